@@ -1,0 +1,65 @@
+package app.assistant
+
+import android.app.role.RoleManager
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.getSystemService
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.shortcuts.TopicFilter
+import app.shortcuts.TopicsRepository
+import app.sync.PreferenceTracker
+import app.sync.TopicsStore
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class AssistantViewModel(
+  val settingsRepository: PreferenceTracker,
+  val assistantState: TopicsStore,
+  topicsRepository: TopicsRepository,
+) : ViewModel() {
+  /**
+   * Topics are discarded; combining with them only re-emits settings whenever topics change, and
+   * nothing emits until both flows produce a value.
+   */
+  private val configFlow = combine(settingsRepository.preferences, topicsRepository.getTopics(TopicFilter.NONE)) { settings, _ ->
+    UserEditableSettings(settings.appTheme, settings.useDynamicColor, settings.darkThemeConfig,
+      settings.floatingButton, settings.circleToSearch, settings.instantLaunch,
+      settings.gestureMatchScore)
+  }
+
+  var exportText: String? = null
+
+  /**
+   * Collection stops 5000 ms after the last subscriber leaves, so brief gaps like rotation keep it
+   * running; OnboardingGuidanceHelper is the value before the first emission.
+   */
+  val settingsState = configFlow.stateIn(
+    viewModelScope, SharingStarted.WhileSubscribed(5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds), OnboardingGuidanceHelper,
+  )
+
+  fun exportTopics(context: Context, uri: Uri, list: List<Topic>) {
+    // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+    viewModelScope.launch { ImportTopicsCoroutine(context, uri, this@AssistantViewModel, list)() }
+  }
+
+  companion object {
+    fun isDefaultAssistant(context: Context): Boolean {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // Without a RoleManager service, the app counts as not being the assistant.
+        val roleManager = context.getSystemService<RoleManager>() ?: return false
+        return roleManager.isRoleAvailable(RoleManager.ROLE_ASSISTANT) && roleManager.isRoleHeld(RoleManager.ROLE_ASSISTANT)
+      }
+      // Before Android 10 the selected assistant is stored as a component name in secure settings.
+      val component = Settings.Secure.getString(context.contentResolver, "assistant")
+      // Substring match, so any stored component containing the package name counts.
+      return component != null && component.contains(context.packageName)
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.assistant
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.withContext
+
+internal class ImportTopicsCoroutine(
+    private val context: Context,
+    private val uri: Uri,
+    private val viewModel: AssistantViewModel,
+    private val topics: List<Any?>
+) {
+    suspend operator fun invoke() {
+        // The file read runs on Z_2.b; this suspends until the restore finishes.
+        withContext(app.coroutines.Z_2.b) { ReadTopicsFileCoroutine(context, uri, viewModel, topics)() }
+    }
+}

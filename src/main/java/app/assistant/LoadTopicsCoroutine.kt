@@ -1,0 +1,18 @@
+package app.assistant
+
+import kotlinx.coroutines.withContext
+
+internal class LoadTopicsCoroutine(
+    private val targetModel: AssistantViewModel,
+    private val onLoaded: (String) -> Unit
+) {
+    suspend operator fun invoke() {
+        // Runs on Z_2.b, and the result is cast to String?; onLoaded fires only for non-null.
+        val result = withContext(app.coroutines.Z_2.b) { FetchTopicsCoroutine(targetModel)() } as String?
+        targetModel.snapshot = result
+        val data = targetModel.snapshot
+        if (data != null) {
+            onLoaded(data)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.assistant
+
+/**
+ * Behaves exactly like NoOpBooleanLambda: the flag is always ignored.
+ */
+object NoOpBooleanLambdaAlt : (Boolean) -> Unit {
+    override fun invoke(p: Boolean) {}
+}

@@ -1,0 +1,28 @@
+package app.assistant
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+
+internal class ObserveLifecycleCoroutine(
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModel: AssistantViewModel,
+    private val context: Context,
+    private val onResult: (Any?) -> Unit,
+    private val stateA: MutableState<Boolean>,
+    private val stateB: MutableState<Boolean>,
+    private val stateC: MutableState<Boolean>,
+    private val stateD: MutableState<Boolean>
+) {
+    /**
+     * Each call hands a new PermissionStateObserver over the four states to the owner's lifecycle;
+     * scope is not used.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val lifecycle = lifecycleOwner.lifecycle
+        lifecycle.a(
+            PermissionStateObserver(viewModel, context, onResult, stateA, stateB, stateC, stateD)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.assistant
+
+import app.platform.UriOpener
+
+class OpenLinkLambda(
+    private val linkOpener: UriOpener,
+    private val variant: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Only variant 0 opens the first link; every other value opens the second.
+        if (variant == 0) {
+            linkOpener.open("https://vendor.example/privacy.html")
+        } else {
+            linkOpener.open("https://www.reddit.com/r/ExampleAppCommunity/")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.assistant
+
+import androidx.compose.runtime.Composable
+import app.feature.screens.ScreenScaffold
+
+/**
+ * Passes its flags straight through; has no showDismiss, and only confirmation carries a Boolean.
+ */
+class SettingsDialogWrapper(
+    private val visible: Boolean,
+    private val onDismiss: () -> Unit,
+    private val onConfirm: (Boolean) -> Unit,
+    private val showAccept: Boolean,
+    private val showReject: Boolean,
+    private val showDetails: Boolean
+) {
+    @Composable
+    fun Content() {
+        ScreenScaffold.SettingsDialog(
+            visible = visible,
+            onDismiss = onDismiss,
+            onConfirm = onConfirm,
+            showAccept = showAccept,
+            showReject = showReject,
+            showDetails = showDetails
+        )
+    }
+}

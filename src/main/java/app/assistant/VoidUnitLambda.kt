@@ -1,0 +1,8 @@
+package app.assistant
+
+/**
+ * Same behaviour as EmptyUnitLambda: invoking it has no effect.
+ */
+object VoidUnitLambda : () -> Unit {
+    override fun invoke() {}
+}

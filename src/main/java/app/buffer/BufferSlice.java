@@ -1,0 +1,29 @@
+package app.buffer;
+
+import fonts.FontRegistry;
+
+import java.nio.ByteBuffer;
+
+public abstract class BufferSlice {
+    public int version;
+    public ByteBuffer buffer;
+    public int start;
+    public int limit;
+
+    public BufferSlice() {
+        // Lazily creates the shared instance
+        if (FontRegistry.instance == null) {
+            FontRegistry.instance = new FontRegistry();
+        }
+    }
+
+    /** Reads 16-bit value at relative offset (0 outside limit). */
+    public final int readShort(int offset) {
+        // Only offset is checked against limit. start is added afterwards to give the absolute
+        // index into buffer.
+        if (offset < limit) {
+            return buffer.getShort(start + offset);
+        }
+        return 0;
+    }
+}

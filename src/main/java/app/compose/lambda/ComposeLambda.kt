@@ -1,0 +1,766 @@
+package app.compose.lambda
+
+import T.A4_2
+import T.D4_2
+import T.E4_2
+import T.v3_2
+import X3.n5_2
+import Z.z1_2
+import analytics.AnalyticsLocals
+import android.content.Context
+import appsetup.AppStateFactory
+import appstate.AppState
+import appui.AppComposables
+import bookmarks.ChooseActionComposables
+import bookmarks.ChooseActionViewModel
+import bookmarks.ContactPickerClick
+import bookmarks.ContactPickerComposables
+import callbacks.ActivityCallback
+import drawgesture.DrawGestureContent
+import interests.InterestsIcons
+import launcher.LauncherInfo
+import locals.TimeZoneLocals
+import mainui.MainActivityContent
+import mainui.MainUiState
+import mainui.MainUiStateLoading
+import mainui.MainUiStateSuccess
+import model.DarkThemeConfig
+import navigation.NavigateReference
+import search.SearchComposables
+import sg.telletia.gesturego.app.MainActivity
+import sg.telletia.gesturego.app.core.designsystem.component.scrollbar.ScrollbarOffsets
+import sg.telletia.gesturego.app.ui.DrawGestureActivity
+import theme.AppType
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One class backing several Compose lambdas; [caseId] selects which body runs,
+ * with [firstArg] and [secondArg] as its captured values.
+ */
+@Suppress("UNCHECKED_CAST")
+class ComposeLambda(
+    val caseId: Int,
+    val firstArg: Any?,
+    val secondArg: Any?,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Argument order differs from the primary constructor: content becomes firstArg and caseId
+     * comes last. For example, ComposeLambda(x, f, 3) builds the same object as ComposeLambda(3,
+     * f, x).
+     */
+    constructor(secondArg: Any?, content: Function3<*, *, *, *>, caseId: Int) : this(caseId, content, secondArg)
+
+    /**
+     * Cases 1 and 2 go to measure, with the packed constraints taken from the f1.a_2 wrapper's a.
+     * Case 12 takes a Number delta. Every other id is cast to a composer and an Int changed value,
+     * and a wrong argument type fails with ClassCastException.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (caseId) {
+            1, 2 -> return measure(first as I0.s0_2, (second as f1.a_2).a)
+            // Moves the dragged scrollbar offset along the orientation by the delta.
+            12 -> {
+                first as F0.x_2
+                val delta = (second as Number).toFloat()
+                val offsetState = secondArg as Z.r0_2<Any?>
+                // The offset state is written only when s0.c_2.b returns false for the dragged
+                // offset and the fixed constant. Otherwise the call returns Unit and leaves the
+                // state unchanged.
+                if (!s0.c_2.b(ScrollbarOffsets.draggedOffset(offsetState), 9205357640488583168L)) {
+                    // Only ordinals 0 and 1 are handled. With ordinal 1, the delta is added to the
+                    // s0.c_2.d component and the other coordinate is set to 0f. With ordinal 0,
+                    // the first coordinate is 0f and the delta is added to the s0.c_2.e component.
+                    // For example, with s0.c_2.d at 10f and a delta of 2.5f, ordinal 1 packs 12.5f
+                    // and 0f.
+                    val ordinal = (firstArg as x.q0_2).ordinal
+                    val offset: Long
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            // Any ordinal other than 0 or 1 throws here, so offset is never read
+                            // while unassigned.
+                            throw NoWhenBranchMatchedException()
+                        }
+                        offset = s0.c_2.a(
+                            (offsetState.value as s0.c_2).a,
+                            s0.c_2.d((offsetState.value as s0.c_2).a) + delta,
+                            0.0f,
+                            2,
+                        )
+                    } else {
+                        offset = s0.c_2.a(
+                            (offsetState.value as s0.c_2).a,
+                            0.0f,
+                            s0.c_2.e((offsetState.value as s0.c_2).a) + delta,
+                            1,
+                        )
+                    }
+                    // A new s0.c_2 is assigned instead of the old one being mutated, so the state
+                    // always receives a new value object.
+                    offsetState.value = s0.c_2(offset)
+                }
+                // Returns Unit whether or not the offset was written.
+                return Unit
+            }
+            else -> {
+                invokeComposable(first as Z.o_2, (second as Number).toInt())
+                return Unit
+            }
+        }
+    }
+
+    fun invokeComposable(composer: Z.o_2, changed: Int) {
+        when (caseId) {
+            0 -> {
+                // Shared early exit. When the low two bits of changed equal 2 and composerImpl.F()
+                // is true, U() runs and the body is skipped. For example, changed = 6 gives 6 and
+                // 3 = 2, so the check applies, while changed = 7 gives 3 and the body runs. The
+                // early return comes before any trace call, so no k() is left without its j().
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                // A k() call happens only when g() is true, and each such call is followed by one
+                // j() at the end of the same path. Nested pairs, as in cases 11 and 16, must close
+                // in reverse order.
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.foundation.layout.BoxWithConstraints.<anonymous>.<anonymous>.<anonymous> (BoxWithConstraints.kt:68)")
+                }
+                (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(
+                    secondArg as androidx.compose.foundation.layout.c_2,
+                    composer,
+                    0,
+                )
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            3 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
+                }
+                val holder = secondArg as C.h0_2
+                // The state holder is stored in holder.b.value before content runs, so content
+                // always receives a holder that has already been updated.
+                val stateHolder: i0.j_2 = O3.a_2.A(composer)
+                holder.b.value = stateHolder
+                (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(holder, composer, 0)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            4 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.material3.adaptive.layout.ThreePaneScaffold.<anonymous>.<anonymous> (ThreePaneScaffold.kt:224)")
+                }
+                // firstArg may be null. In that case nothing is invoked and only the trace calls
+                // run.
+                val content = firstArg as Function3<Any?, Any?, Any?, Any?>?
+                content?.invoke(secondArg as V.i_2, composer, 0)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            5 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.runtime.ComposerImpl.invokeMovableContentLambda.<anonymous> (Composer.kt:3291)")
+                }
+                Z.p_2.t(firstArg)
+                throw NullPointerException()
+            }
+            6 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.ui.layout.LayoutNodeSubcompositionsState.subcompose.<anonymous>.<anonymous>.<anonymous> (SubcomposeLayout.kt:493)")
+                }
+                // isActive is read once and used for both d0 and the change check. The group
+                // opened by a0 is closed by r(false) on both branches. When inactive, content is
+                // not invoked and o(activeChanged) runs instead.
+                val isActive = (firstArg as I0.C_2).f.value as Boolean
+                val content = secondArg as Function2<Any?, Any?, Any?>
+                val composerImpl = composer as Z.t_2
+                composerImpl.d0(isActive)
+                val activeChanged = composerImpl.h(isActive)
+                composerImpl.a0(-869707859)
+                if (isActive) {
+                    content.invoke(composerImpl, 0)
+                } else {
+                    composerImpl.o(activeChanged)
+                }
+                composerImpl.r(false)
+                composerImpl.w()
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            7 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:321)")
+                }
+                val modifier: m0.r_2 = R0.l_2.a(m0.o_2.b, false, j1.c_2.y)
+                val popupLayout = firstArg as j1.u_2
+                val composerImpl = composer as Z.t_2
+                val popupChanged = composerImpl.i(popupLayout)
+                // P() returns the cached value for this position. A new j1.k_2 is built and stored
+                // with k0 only when i(popupLayout) reports a change or the slot holds the Z.n_2.a
+                // marker.
+                var onPositioned: Any? = composerImpl.P()
+                if (popupChanged || onPositioned === Z.n_2.a) {
+                    onPositioned = j1.k_2(popupLayout, 1)
+                    composerImpl.k0(onPositioned)
+                }
+                // The popup stays invisible until its position can be calculated.
+                val visibleModifier: m0.r_2 = androidx.compose.ui.draw.a_2.a(
+                    androidx.compose.ui.layout.a_2.k(modifier, onPositioned as Function1<Any?, Unit>),
+                    if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
+                )
+                val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as z1_2<*>, 2), composerImpl)
+                val measurePolicy = j1.f_2.c
+                val keyHash = n5_2.m(composerImpl)
+                val localMap: Z.C0_2 = composerImpl.n()
+                val materialized: m0.r_2 = AppComposables.materialize(composerImpl, visibleModifier)
+                val nodeFactory: K0.k_2 = K0.l_2.b
+                if (composerImpl.a !is Z.f_2) {
+                    n5_2.o()
+                    throw NullPointerException()
+                }
+                // Node writes must stay between e0() and the closing r(true). When O is true a
+                // node is built from nodeFactory, otherwise n0() runs. In both cases the measure
+                // policy, local map, key hash and modifier are set before content runs.
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
+                } else {
+                    composerImpl.n0()
+                }
+                app.coroutines.M_2.P(composerImpl, measurePolicy, K0.l_2.f)
+                app.coroutines.M_2.P(composerImpl, localMap, K0.l_2.e)
+                val setKeyHash: K0.j_2 = K0.l_2.g
+                // The key hash is written only for a new node or when the stored value differs, so
+                // an unchanged hash causes no write.
+                if (composerImpl.O || composerImpl.P() != keyHash) {
+                    j.I_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                app.coroutines.M_2.P(composerImpl, materialized, K0.l_2.d)
+                content.invoke(composerImpl, 6)
+                composerImpl.r(true)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            8 -> {
+                // Cases 8 and 9 mask with 0xb (bits 0, 1 and 3) instead of 3. For example, changed
+                // = 10 gives 10 and 11 = 10, so the body runs, while changed = 6 gives 2 and the
+                // skip check applies.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:60)")
+                }
+                (firstArg as d2.k_2).D.invoke(secondArg as c2.l_2, composer, 8)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            9 -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:318)")
+                }
+                val entry = firstArg as c2.l_2
+                val destination = entry.u as d2.h_2
+                val scope = secondArg as t.r_2
+                destination.C.invoke(scope, entry, composer, 72)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            10 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:173)")
+                }
+                val appState = firstArg as AppState
+                val composerImpl = composer as Z.t_2
+                composerImpl.b0(-1582901967)
+                val mainActivity = secondArg as MainActivity
+                val activityChanged = composerImpl.i(mainActivity)
+                var callback: Any? = composerImpl.P()
+                if (activityChanged || callback === Z.n_2.a) {
+                    callback = ActivityCallback(mainActivity, 5)
+                    composerImpl.k0(callback)
+                }
+                val onCallback = callback as Function1<Any?, Unit>
+                // Closes the b0(-1582901967) group opened above, so App composes outside it.
+                composerImpl.r(false)
+                AppComposables.App(appState, null, onCallback, composerImpl, 0, 2)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            11 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.MainActivity.onCreate.<anonymous> (MainActivity.kt:135)")
+                }
+                val stateHolder = secondArg as Z.r0_2<*>
+                val uiState = stateHolder.value as MainUiState
+                val composerImpl = composer as Z.t_2
+                composerImpl.b0(-1293480244)
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.shouldUseDarkTheme (MainActivity.kt:305)")
+                }
+                // Theme rule: MainUiStateLoading uses the value from
+                // androidx.compose.foundation.a_2.g. MainUiStateSuccess maps FOLLOW_SYSTEM to that
+                // same value, LIGHT to false and DARK to true. Each branch opens its own b0 group
+                // and closes it with r(false) before yielding. Any other state closes its group
+                // and then throws.
+                val useDarkTheme = when (uiState) {
+                    MainUiStateLoading -> {
+                        composerImpl.b0(218985254)
+                        val isSystemInDarkTheme = androidx.compose.foundation.a_2.g(composerImpl)
+                        composerImpl.r(false)
+                        isSystemInDarkTheme
+                    }
+                    is MainUiStateSuccess -> {
+                        composerImpl.b0(218985294)
+                        val darkTheme = when (uiState.userData.darkThemeConfig) {
+                            DarkThemeConfig.FOLLOW_SYSTEM -> androidx.compose.foundation.a_2.g(composerImpl)
+                            DarkThemeConfig.LIGHT -> false
+                            DarkThemeConfig.DARK -> true
+                        }
+                        composerImpl.r(false)
+                        darkTheme
+                    }
+                    else -> {
+                        composerImpl.b0(218973994)
+                        composerImpl.r(false)
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                // Closes the b0(-1293480244) group opened before the theme choice, after the
+                // nested trace pair has ended.
+                composerImpl.r(false)
+                composerImpl.b0(-2090363149)
+                val mainActivity = firstArg as MainActivity
+                // `or` is used instead of `||`, so both i(mainActivity) and h(useDarkTheme) are
+                // always called, even when the first already reports a change. Short-circuiting
+                // would drop the second call on some passes.
+                val themeChanged = composerImpl.i(mainActivity) or composerImpl.h(useDarkTheme)
+                // The cached effect is reused until the activity or useDarkTheme changes, or until
+                // the slot still holds the Z.n_2.a marker. Then a new v3_2 is built and stored
+                // with k0.
+                var themeEffect: Any? = composerImpl.P()
+                if (themeChanged || themeEffect === Z.n_2.a) {
+                    themeEffect = v3_2(mainActivity, useDarkTheme)
+                    composerImpl.k0(themeEffect)
+                }
+                val onThemeEffect = themeEffect as Function1<Any?, Any?>
+                composerImpl.r(false)
+                Z.X_2.c(useDarkTheme, onThemeEffect, composerImpl, 0)
+                val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(mainActivity, composerImpl)
+                val appState = AppStateFactory.rememberAppState(
+                    windowSizeClass,
+                    mainActivity.networkMonitor,
+                    mainActivity.userNewsResourceRepository,
+                    mainActivity.timeZoneMonitor,
+                    composerImpl,
+                )
+                // The current time zone is read from appState here and provided together with the
+                // analytics helper. Content built inside the providing call sees both values.
+                val currentTimeZone = X3.c0_2.p(appState.currentTimeZone, composerImpl)
+                val providedValues = arrayOf(
+                    AnalyticsLocals.LocalAnalyticsHelper.c(mainActivity.analyticsHelper),
+                    TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as B6.i_2),
+                )
+                app.coroutines.M_2.d(
+                    providedValues,
+                    h0.b_2.b(composerImpl, 1334775840, MainActivityContent(useDarkTheme, stateHolder, appState, mainActivity)),
+                    composerImpl,
+                    56,
+                )
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            13 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.core.designsystem.theme.NiaTheme.<anonymous> (Theme.kt:240)")
+                }
+                T.J0_2.a(
+                    firstArg as T.x0_2,
+                    null,
+                    AppType.typography,
+                    secondArg as Function2<Any?, Any?, Unit>,
+                    composer,
+                    384,
+                    2,
+                )
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            14 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.core.ui.InterestsItem.<anonymous> (InterestsItem.kt:56)")
+                }
+                InterestsIcons.InterestsIcon(
+                    firstArg as String,
+                    androidx.compose.foundation.layout.d_2.k(secondArg as m0.r_2, 64),
+                    composer,
+                    0,
+                    0,
+                )
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            15 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.ChooseActionScreen.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:119)")
+                }
+                // The trailing button only shows while the text is not empty.
+                if (((secondArg as z1_2<*>).value as String).length > 0) {
+                    val composerImpl = composer as Z.t_2
+                    composerImpl.b0(-1999385099)
+                    val viewModel = firstArg as ChooseActionViewModel
+                    val viewModelChanged = composerImpl.i(viewModel)
+                    var onClick: Any? = composerImpl.P()
+                    if (viewModelChanged || onClick === Z.n_2.a) {
+                        onClick = K0.U_2(viewModel, 29)
+                        composerImpl.k0(onClick)
+                    }
+                    val onClear = onClick as Function0<Unit>
+                    composerImpl.r(false)
+                    O3.a_2.d(onClear, null, false, null, null, ChooseActionComposables.clearIcon, composerImpl, 196608, 30)
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            16 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.LauncherInfoDropDown.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:321)")
+                }
+                val displayNames = firstArg as Map<String, String>
+                val info = secondArg as LauncherInfo
+                // A missing id falls back to the id itself. For example, with {"a" to "Alpha"}, id
+                // "a" shows "Alpha" and id "b" shows "b". A mapped empty string is shown as is.
+                val label = displayNames[info.id] ?: info.id
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
+                }
+                val typography = (composer as Z.t_2).l(E4_2.a) as D4_2
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                A4_2.b(
+                    label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    typography.h, composer, 0, 0, 65534,
+                )
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            17 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:118)")
+                }
+                val composerImpl = composer as Z.t_2
+                composerImpl.b0(-1160658564)
+                val context = firstArg as Context
+                val contextChanged = composerImpl.i(context)
+                val pickerState = secondArg as Z.r0_2<*>
+                // Only a change in context rebuilds onClick. A different pickerState with the same
+                // context keeps the cached ContactPickerClick.
+                var onClick: Any? = composerImpl.P()
+                if (contextChanged || onClick === Z.n_2.a) {
+                    onClick = ContactPickerClick(pickerState, context)
+                    composerImpl.k0(onClick)
+                }
+                val onPick = onClick as Function0<Unit>
+                composerImpl.r(false)
+                X3.O.i(onPick, null, false, ContactPickerComposables.buttonContent, composerImpl, 3072, 6)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            18 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.feature.search.SearchTextField.<anonymous> (SearchScreen.kt:501)")
+                }
+                // The clear button only shows while a query is entered.
+                if ((firstArg as String).length > 0) {
+                    val composerImpl = composer as Z.t_2
+                    composerImpl.b0(-395852486)
+                    val onQueryChanged = secondArg as Function1<String, Unit>
+                    // The clear action is rebuilt only when onQueryChanged changes. A new query
+                    // string alone reuses the cached K0.n0_2.
+                    val callbackChanged = composerImpl.i(onQueryChanged)
+                    var onClick: Any? = composerImpl.P()
+                    if (callbackChanged || onClick === Z.n_2.a) {
+                        onClick = K0.n0_2(1, onQueryChanged)
+                        composerImpl.k0(onClick)
+                    }
+                    val onClear = onClick as Function0<Unit>
+                    composerImpl.r(false)
+                    O3.a_2.d(onClear, null, false, null, null, SearchComposables.clearIcon, composerImpl, 196608, 30)
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            19 -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.ui.DrawGestureActivity.onCreate.<anonymous> (DrawGestureActivity.kt:122)")
+                }
+                val gestureActivity = firstArg as DrawGestureActivity
+                // Unlike case 11, this body calls no Z.X_2.c theme effect. The app state and time
+                // zone are also gathered before the b0(343377126) group opens.
+                val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(gestureActivity, composer)
+                val currentTimeZone = X3.c0_2.p(
+                    AppStateFactory.rememberAppState(
+                        windowSizeClass,
+                        gestureActivity.networkMonitor,
+                        gestureActivity.userNewsResourceRepository,
+                        gestureActivity.timeZoneMonitor,
+                        composer,
+                    ).currentTimeZone,
+                    composer,
+                )
+                val stateHolder = secondArg as Z.r0_2<*>
+                val uiState = stateHolder.value as MainUiState
+                val composerImpl = composer as Z.t_2
+                composerImpl.b0(343377126)
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.ui.shouldUseDarkTheme (DrawGestureActivity.kt:180)")
+                }
+                val useDarkTheme = when (uiState) {
+                    MainUiStateLoading -> {
+                        composerImpl.b0(243759559)
+                        val isSystemInDarkTheme = androidx.compose.foundation.a_2.g(composerImpl)
+                        composerImpl.r(false)
+                        isSystemInDarkTheme
+                    }
+                    is MainUiStateSuccess -> {
+                        composerImpl.b0(243759599)
+                        val darkTheme = when (uiState.userData.darkThemeConfig) {
+                            DarkThemeConfig.FOLLOW_SYSTEM -> androidx.compose.foundation.a_2.g(composerImpl)
+                            DarkThemeConfig.LIGHT -> false
+                            DarkThemeConfig.DARK -> true
+                        }
+                        composerImpl.r(false)
+                        darkTheme
+                    }
+                    else -> {
+                        composerImpl.b0(243752700)
+                        composerImpl.r(false)
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                // Closes the b0(343377126) group, so the providing call below runs outside it.
+                composerImpl.r(false)
+                val providedValues = arrayOf(
+                    AnalyticsLocals.LocalAnalyticsHelper.c(gestureActivity.analyticsHelper),
+                    TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as B6.i_2),
+                )
+                app.coroutines.M_2.d(
+                    providedValues,
+                    h0.b_2.b(composer, -1494391384, DrawGestureContent(1, stateHolder, gestureActivity, useDarkTheme)),
+                    composer,
+                    56,
+                )
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            else -> {
+                if ((changed and 3) == 2) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("sg.telletia.gesturego.app.ui.NiaApp.<anonymous> (NiaApp.kt:156)")
+                }
+                val appState = firstArg as AppState
+                // The bottom bar is only shown for the compact width size class.
+                if (Y.e_2.a(appState.windowSizeClass.a, 0)) {
+                    val destinations = (secondArg as z1_2<*>).value as Set<*>
+                    val composerImpl = composer as Z.t_2
+                    composerImpl.b0(731783500)
+                    // This case checks appState with g() instead of i(). The cached
+                    // NavigateReference is rebuilt only when that call reports a change or the
+                    // slot holds the Z.n_2.a marker.
+                    val appStateChanged = composerImpl.g(appState)
+                    var navigate: Any? = composerImpl.P()
+                    if (appStateChanged || navigate === Z.n_2.a) {
+                        navigate = NavigateReference(appState, 17)
+                        composerImpl.k0(navigate)
+                    }
+                    // The group is closed before currentDestination and BottomBar run, so only the
+                    // cached callback lives inside it.
+                    composerImpl.r(false)
+                    val onNavigateToDestination = navigate as Function1<Any?, Unit>
+                    val currentDestination: c2.C_2 = appState.currentDestination(composerImpl, 0)
+                    val modifier: m0.r_2 = androidx.compose.ui.platform.a_2.k(m0.o_2.b, "NiaBottomBar")
+                    AppComposables.BottomBar(
+                        appState.topLevelDestinations,
+                        destinations,
+                        onNavigateToDestination,
+                        currentDestination,
+                        modifier,
+                        composerImpl,
+                        24576,
+                        0,
+                    )
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+        }
+    }
+
+    /**
+     * Case 1 builds a box scope and composes case 0 inside it. Case 2, and any other id that
+     * reaches measure, goes through the item provider path.
+     */
+    fun measure(scope: I0.s0_2, constraints: Long): I0.U_2 {
+        when (caseId) {
+            1 -> {
+                val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints)
+                // A new case-0 lambda is created on every measure pass. It invokes the stored
+                // content with this pass's box scope.
+                val content = ComposeLambda(0, firstArg as Function3<*, *, *, *>, boxScope)
+                val measurables = scope.p(Unit, h0.a_2(-1945019079, content, true))
+                // Measuring happens after subcomposition, using the measurables returned for the
+                // same scope and constraints.
+                return (secondArg as I0.T_2).d(scope, measurables, constraints)
+            }
+            else -> {
+                // invoke unwrapped the constraints from f1.a_2, so they are wrapped again before
+                // the secondArg function is called with the item provider.
+                val itemProvider = C.P(firstArg as C.I_2, scope)
+                return (secondArg as Function2<Any?, Any?, Any?>).invoke(itemProvider, f1.a_2(constraints)) as I0.U_2
+            }
+        }
+    }
+}

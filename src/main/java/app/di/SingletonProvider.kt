@@ -1,0 +1,250 @@
+package app.di
+
+import android.os.Trace
+import androidx.lifecycle.d0_2
+import appcore.CoreApp
+import callbacks.SharedLambda
+import checks.ProvidedChecks
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import common.DatabaseBuilders
+import common.Factories
+import app.feature.screens.ListUtils
+import coroutines.DispatcherPool
+import coroutines.Scope
+import coroutines.Scopes
+import datastore.PreferencesMigration
+import datastore.PreferencesSerializer
+import decoders.DecoderFactory
+import files.FileProducer
+import handlers.DefaultHandler
+import helpers.TraceNames
+import http.HttpClient
+import http.HttpClientBuilder
+import images.Components
+import images.ImageLoaderBuilder
+import inject.CachingProvider
+import inject.InstanceProvider
+import json.DiscriminatorMode
+import json.JsonFormat
+import json.JsonFormatImpl
+import json.JsonSettings
+import lazies.SynchronizedLazy
+import logging.LoggingInterceptor
+import monitor.BroadcastMonitor
+import notifications.Notifier
+import options.LoaderOptions
+import sg.telletia.gesturego.app.core.database.NiaDatabase
+import sg.telletia.gesturego.app.core.network.retrofit.RetrofitBackendDataSource
+import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
+import store.MigrationStep
+import store.SingleProcessStore
+import tracking.AnalyticsHolder
+
+/**
+ * Keeps no state, so every get() builds a new object. AppComponent wraps each id for reuse, and
+ * each id must match a branch here.
+ */
+internal class SingletonProvider(
+  private val component: AppComponent,
+  private val providerId: Int,
+) : InstanceProvider<Any> {
+
+  override fun get(): Any {
+    when (providerId) {
+      0 -> {
+        // Passed as a handle rather than a built client, so the HTTP client (id 1) is resolved
+        // through its own provider.
+        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        val context = component.appModule.context
+        ProvidedChecks.requireNonNull(context)
+        // The section is ended in finally, so a failing build() still closes it on this thread.
+        Trace.beginSection(TraceNames.truncate("NiaImageLoader"))
+        try {
+          val builder = ImageLoaderBuilder(context)
+          val callFactorySupplier = SharedLambda(callFactory, 27)
+          // The client is fetched on first use under a lock, not while the loader is built.
+          builder.callFactory = SynchronizedLazy(callFactorySupplier)
+          val interceptors = ArrayList<Any?>()
+          val mappers = ArrayList<Any?>()
+          val keyers = ArrayList<Any?>()
+          val fetchers = ArrayList<Any?>()
+          val decoders = ArrayList<Any?>()
+          // Only the decoder list gets an entry; the other four component lists stay empty.
+          decoders.add(DecoderFactory())
+          val interceptorList = d0_2.w(interceptors)
+          val mapperList = d0_2.w(mappers)
+          val keyerList = d0_2.w(keyers)
+          val fetcherList = d0_2.w(fetchers)
+          val decoderList = d0_2.w(decoders)
+          builder.components = Components(interceptorList, mapperList, keyerList, fetcherList, decoderList)
+          // Copies the current options with the third flag turned off
+          val options = builder.options
+          val addLastModified = options.addLastModified
+          val observeNetwork = options.observeNetwork
+          val maxParallelism = options.maxParallelism
+          val orientationPolicy = options.orientationPolicy
+          // The other four fields are carried over unchanged, so any field added to LoaderOptions
+          // must be copied here too.
+          builder.options = LoaderOptions(addLastModified, observeNetwork, false, maxParallelism, orientationPolicy)
+          return builder.build()
+        } finally {
+          Trace.endSection()
+        }
+      }
+      1 -> {
+        Trace.beginSection(TraceNames.truncate("NiaOkHttpClient"))
+        try {
+          val builder = HttpClientBuilder()
+          val interceptor = LoggingInterceptor()
+          builder.interceptors.add(interceptor)
+          return HttpClient(builder)
+        } finally {
+          Trace.endSection()
+        }
+      }
+      2 -> {
+        val dispatcher = DispatcherPool.defaultDispatcher
+        ProvidedChecks.requireNonNull(dispatcher)
+        return Scopes.create(Factories.supervisorJob().plus(dispatcher))
+      }
+      3 -> {
+        return ProviderBackedFactory(this)
+      }
+      4 -> {
+        val context = component.appModule.context
+        ProvidedChecks.requireNonNull(context)
+        val ioDispatcher = DispatcherPool.ioDispatcher
+        ProvidedChecks.requireNonNull(ioDispatcher)
+        val scope = component.appScopeProvider.get() as Scope
+        val serializer = PreferencesSerializer()
+        // Inherits the app scope's context with the IO dispatcher added, so store work runs on IO
+        // within the app scope.
+        val storeScope = Scopes.create(scope.context().plus(ioDispatcher))
+        val migrations = ListUtils.of(PreferencesMigration.INSTANCE)
+        val fileProducer = FileProducer(context, 3)
+        val handler = DefaultHandler(0)
+        val initializers = ListUtils.of(MigrationStep(migrations, null))
+        return SingleProcessStore(fileProducer, serializer, initializers, handler, storeScope)
+      }
+      5 -> {
+        val context = component.appModule.context
+        ProvidedChecks.requireNonNull(context)
+        // The name selects the stored database; changing it points the app at different storage.
+        return DatabaseBuilders.create(context, NiaDatabase::class.java, "nia-database").build() as NiaDatabase
+      }
+      6 -> {
+        val json = component.jsonProvider.get() as JsonFormat
+        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        return RetrofitNetworkDataSource(json, callFactory)
+      }
+      7 -> {
+        // Default settings with unknown keys ignored
+        val defaults = JsonFormat.DEFAULT
+        val settings = defaults.settings
+        val encodeDefaults = settings.encodeDefaults
+        val useArrayPolymorphism = settings.useArrayPolymorphism
+        val classDiscriminator = settings.classDiscriminator
+        val discriminatorMode = settings.classDiscriminatorMode
+        // Validation runs before JsonSettings is built, so a bad combination fails when this
+        // provider runs, not during parsing.
+        if (useArrayPolymorphism) {
+          if (classDiscriminator != "type") {
+            throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
+          }
+          if (discriminatorMode != DiscriminatorMode.POLYMORPHIC) {
+            throw IllegalArgumentException(
+              "useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.",
+            )
+          }
+        }
+        val prettyPrint = settings.prettyPrint
+        val indent = settings.prettyPrintIndent
+        // Four spaces is the default indent. A custom indent is accepted only with pretty printing
+        // on, and then only with space, tab, CR or LF characters.
+        if (!prettyPrint) {
+          if (indent != "    ") {
+            throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
+          }
+        } else if (indent != "    ") {
+          for (symbol in indent) {
+            if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
+              throw IllegalArgumentException(
+                "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $indent",
+              )
+            }
+          }
+        }
+        val decodeEnumsCaseInsensitive = settings.decodeEnumsCaseInsensitive
+        val allowTrailingComma = settings.allowTrailingComma
+        val isLenient = settings.isLenient
+        val allowStructuredMapKeys = settings.allowStructuredMapKeys
+        val explicitNulls = settings.explicitNulls
+        val coerceInputValues = settings.coerceInputValues
+        val allowSpecialFloatingPointValues = settings.allowSpecialFloatingPointValues
+        val useAlternativeNames = settings.useAlternativeNames
+        // Arguments are positional and must follow the constructor's order. Only the second is
+        // forced to true; the rest keep the default values.
+        val configured = JsonSettings(
+          encodeDefaults,
+          true,
+          isLenient,
+          allowStructuredMapKeys,
+          prettyPrint,
+          explicitNulls,
+          indent,
+          coerceInputValues,
+          useArrayPolymorphism,
+          classDiscriminator,
+          allowSpecialFloatingPointValues,
+          useAlternativeNames,
+          decodeEnumsCaseInsensitive,
+          allowTrailingComma,
+          discriminatorMode,
+        )
+        val module = defaults.module
+        return JsonFormatImpl(configured, module)
+      }
+      8 -> {
+        val context = component.appModule.context
+        ProvidedChecks.requireNonNull(context)
+        return Notifier(context)
+      }
+      9 -> {
+        // Double-checked: the outer test skips locking once set, and the inner test stops two
+        // threads both creating the instance.
+        if (AnalyticsHolder.instance == null) {
+          synchronized(AnalyticsHolder.lock) {
+            if (AnalyticsHolder.instance == null) {
+              val app = CoreApp.getDefault()
+              app.ensureAlive()
+              AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.context)
+            }
+          }
+        }
+        val analytics = AnalyticsHolder.instance
+        return analytics!!
+      }
+      10 -> {
+        val instance = synchronized(FirebaseMessaging::class.java) {
+          FirebaseMessaging.getInstance(CoreApp.getDefault())
+        }
+        return instance
+      }
+      11 -> {
+        val context = component.appModule.context
+        ProvidedChecks.requireNonNull(context)
+        val scope = component.appScopeProvider.get() as Scope
+        val ioDispatcher = DispatcherPool.ioDispatcher
+        ProvidedChecks.requireNonNull(ioDispatcher)
+        return BroadcastMonitor(context, scope, ioDispatcher)
+      }
+      12 -> {
+        val json = component.jsonProvider.get() as JsonFormat
+        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        return RetrofitBackendDataSource(json, callFactory)
+      }
+      else -> throw AssertionError(providerId)
+    }
+  }
+}

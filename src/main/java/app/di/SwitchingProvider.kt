@@ -1,0 +1,164 @@
+package app.di
+
+import api.BackendDataSource
+import checks.ProvidedChecks
+import com.google.android.gms.internal.measurement.L1_2
+import common.ContextUtils
+import components.GeneratedComponent
+import data.OnlineRepository
+import detail.DetailViewModel
+import helpers.ContentSession
+import inject.InstanceProvider
+import lesson.LessonViewModel
+import navigation.NavigationViewModel
+import overview.OverviewViewModel
+import practice.PracticeViewModel
+import progress.ProgressViewModel
+import records.HistoryRepository
+import sg.telletia.gesturego.app.core.database.NiaDatabase
+import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
+import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
+import support.WindowOptions
+import tracking.HistoryStore
+import usecases.ContentUseCase
+import windows.WindowAdapter
+
+/**
+ * providerId 0 builds the activity-scoped window adapter. Any other providerId builds a view model
+ * chosen by index. An unknown index throws AssertionError.
+ */
+internal class SwitchingProvider(
+  private val appComponent: AppComponent,
+  private val holder: GeneratedComponent,
+  private val index: Int,
+  private val providerId: Int,
+) : InstanceProvider<Any> {
+  override fun get(): Any {
+    if (providerId == 0) {
+      if (index == 0) {
+        // Requires the holder to be an ActivityHolder; any other holder throws ClassCastException.
+        val activityWindow = (holder as ActivityHolder).activity.window
+        val options = WindowOptions()
+        return WindowAdapter(activityWindow, options)
+      } else {
+        throw AssertionError(index)
+      }
+    } else {
+      val component = appComponent
+      when (index) {
+        0 -> {
+          val userData = component.createAppDependencies()
+          val userContent = AppComponent.createUserContentRepository(component)
+          val application = ContextUtils.application(component.appModule.context)
+          // Fails before the view model is constructed if no application can be derived from the
+          // context.
+          ProvidedChecks.requireNonNull(application)
+          return OverviewViewModel(userData, userContent, application)
+        }
+        1 -> {
+          // Indices 1, 2, 3, 5, 6 and 7 require a ViewModelHolder; indices 0 and 4 never touch the
+          // holder.
+          val viewModelHolder = holder as ViewModelHolder
+          val savedStateHandle = viewModelHolder.savedStateHandle
+          val context = component.appModule.context
+          ProvidedChecks.requireNonNull(context)
+          val measurement = L1_2(context, 21)
+          val analytics = component.createAnalyticsTracker()
+          val userData = component.createAppDependencies()
+          // Provider results are untyped, so a provider id wired to the wrong type fails here with
+          // ClassCastException.
+          val backend = component.backendProvider.get() as BackendDataSource
+          val userContent = AppComponent.createUserContentRepository(component)
+          // The content use case is built from the holder's component, while the other
+          // dependencies come from this provider's component.
+          val owner = viewModelHolder.appComponent
+          val topicDao = owner.provideTopicDao()
+          val network = owner.networkProvider.get() as RetrofitNetworkDataSource
+          val onlineRepository = OnlineRepository(topicDao, network)
+          val ownerUserData = owner.createAppDependencies()
+          val useCase = ContentUseCase(onlineRepository, ownerUserData)
+          val application = ContextUtils.application(component.appModule.context)
+          ProvidedChecks.requireNonNull(application)
+          return ForYouViewModel(savedStateHandle, measurement, analytics, userData, backend, userContent, useCase, application)
+        }
+        2 -> {
+          val savedStateHandle = (holder as ViewModelHolder).savedStateHandle
+          return NavigationViewModel(savedStateHandle)
+        }
+        3 -> {
+          val viewModelHolder = holder as ViewModelHolder
+          val savedStateHandle = viewModelHolder.savedStateHandle
+          val userData = component.createAppDependencies()
+          val userContent = AppComponent.createUserContentRepository(component)
+          val owner = viewModelHolder.appComponent
+          val topicDao = owner.provideTopicDao()
+          val network = owner.networkProvider.get() as RetrofitNetworkDataSource
+          val onlineRepository = OnlineRepository(topicDao, network)
+          val ownerUserData = owner.createAppDependencies()
+          val useCase = ContentUseCase(onlineRepository, ownerUserData)
+          return DetailViewModel(savedStateHandle, userData, userContent, useCase)
+        }
+        4 -> {
+          val userData = component.createAppDependencies()
+          return MainActivityViewModel(userData)
+        }
+        5 -> {
+          val viewModelHolder = holder as ViewModelHolder
+          val owner = viewModelHolder.appComponent
+          // Session and history use the holder's component; contentSource and historyStore below
+          // use this provider's component. Two separate HistoryStore objects are built.
+          val ownerSource = AppComponent.createContentSource(owner)
+          val ownerUserData = owner.createAppDependencies()
+          val session = ContentSession()
+          session.source = ownerSource
+          session.repository = ownerUserData
+          val ownerDatabase = viewModelHolder.appComponent.databaseProvider.get() as NiaDatabase
+          val ownerHistoryDao = ownerDatabase.historyDao()
+          ProvidedChecks.requireNonNull(ownerHistoryDao)
+          val ownerHistoryStore = HistoryStore(ownerHistoryDao)
+          val history = HistoryRepository(ownerHistoryStore)
+          val contentSource = AppComponent.createContentSource(component)
+          val database = component.databaseProvider.get() as NiaDatabase
+          val historyDao = database.historyDao()
+          ProvidedChecks.requireNonNull(historyDao)
+          val historyStore = HistoryStore(historyDao)
+          val userData = component.createAppDependencies()
+          val analytics = component.createAnalyticsTracker()
+          val savedStateHandle = viewModelHolder.savedStateHandle
+          return PracticeViewModel(
+            session,
+            history,
+            contentSource,
+            historyStore,
+            userData,
+            savedStateHandle,
+            analytics,
+          )
+        }
+        6 -> {
+          val userData = component.createAppDependencies()
+          val userContent = AppComponent.createUserContentRepository(component)
+          val owner = (holder as ViewModelHolder).appComponent
+          val topicDao = owner.provideTopicDao()
+          val network = owner.networkProvider.get() as RetrofitNetworkDataSource
+          val onlineRepository = OnlineRepository(topicDao, network)
+          val ownerUserData = owner.createAppDependencies()
+          val useCase = ContentUseCase(onlineRepository, ownerUserData)
+          return ProgressViewModel(userData, userContent, useCase)
+        }
+        7 -> {
+          val savedStateHandle = (holder as ViewModelHolder).savedStateHandle
+          val userData = component.createAppDependencies()
+          // Unlike indices 1, 3 and 6, this online repository is built from this provider's own
+          // component, not the holder's.
+          val topicDao = component.provideTopicDao()
+          val network = component.networkProvider.get() as RetrofitNetworkDataSource
+          val onlineRepository = OnlineRepository(topicDao, network)
+          val userContent = AppComponent.createUserContentRepository(component)
+          return LessonViewModel(savedStateHandle, userData, onlineRepository, userContent)
+        }
+        else -> throw AssertionError(index)
+      }
+    }
+  }
+}

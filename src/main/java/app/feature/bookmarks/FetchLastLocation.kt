@@ -1,0 +1,32 @@
+package app.feature.bookmarks
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
+import app.screen.PermissionLauncher
+import app.ui.ViewModelSetterLambda
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
+
+class FetchLastLocation(
+    val context: Context,
+    val permissionRequester: PermissionLauncher,
+    val locationClient: FusedLocationProviderClient,
+    val successState: MutableState<LatLng>,
+    val errorState: MutableState<LatLng>
+) : suspend (CoroutineScope) -> Unit {
+    // Asks for the fine location permission, or reads the last known location once it is granted
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 0 is PackageManager.PERMISSION_GRANTED; any other result, including a denial, goes down
+        // the request path.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            // Only shows the prompt; no location is read in this call.
+            permissionRequester.launch("android.permission.ACCESS_FINE_LOCATION")
+        } else {
+            // Only a success listener is attached, so a failed task writes neither state here.
+            locationClient.lastLocation
+                .addOnSuccessListener(ViewModelSetterLambda(successState, errorState, 2))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.feature.bookmarks
+
+import android.content.Context
+import android.gesture.Gesture
+import android.gesture.GestureLibrary
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import ink.gesture.InkGestureView
+import ink.gesture.RecognitionResult
+import ink.gesture.StrokeManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import sg.telletia.gesturego.app.core.ui.NewsFeedUiState
+
+class GestureDrawViewFactory(
+    private val strokeManagerState: MutableState<StrokeManager?>,
+    private val singleStrokeDetectedFlow: MutableSharedFlow<Gesture>,
+    private val multiStrokeDetectedFlow: MutableSharedFlow<List<RecognitionResult>>,
+    private val drawState: GestureEditorViewModel,
+    private val onSaved: () -> Unit,
+    private val newsFeedState: MutableState<NewsFeedUiState>,
+    private val label: String,
+    private val showDialog: MutableState<Boolean>,
+    private val gestureLibraryState: MutableState<GestureLibrary?>
+) : (Context) -> InkGestureView {
+    /**
+     * Builds the drawing view and starts a collector for its recognitions on every call.
+     */
+    override fun invoke(context: Context): InkGestureView {
+        val drawView = InkGestureView(context)
+        // Set the StrokeManager for the drawing view
+        val strokeManager = strokeManagerState.value
+        // Without a stroke manager the view is still returned; the error is only logged.
+        if (strokeManager != null) {
+            drawView.setStrokeManager(strokeManager)
+        } else {
+            Log.e("GestureDrawPopup", "StrokeManager is null")
+        }
+        drawView.addOnGesturePerformedListener(SingleStrokeListener(singleStrokeDetectedFlow, 0))
+        drawView.registerListeners()
+        // Clearing before adding leaves exactly one ink listener and one status listener.
+        drawView.inkListeners.clear()
+        drawView.inkListeners.add(MultiStrokeListener(multiStrokeDetectedFlow, 0))
+        drawView.statusListeners.clear()
+        drawView.statusListeners.add(ModelNotReadyListener(context, 0))
+
+        // Collect recognized results from the drawing view
+        CoroutineScope(Dispatchers.Main).launch {
+            // combine waits until both flows have emitted once, then pairs each new value with the
+            // latest from the other flow. The same single gesture can therefore be handled again
+            // on a later ink result.
+            combine(multiStrokeDetectedFlow, singleStrokeDetectedFlow) { inks, gesture -> Pair(inks, gesture) }
+                .collect(
+                    GestureRecognitionHandler(drawView, this, context, drawState, onSaved, newsFeedState, label, showDialog, gestureLibraryState, 10.0)
+                )
+        }
+
+        return drawView
+    }
+}

@@ -1,0 +1,41 @@
+package app.feature.bookmarks
+
+import androidx.compose.runtime.MutableState
+import app.map.MapCameraState
+import app.platform.InputController
+import app.focus.MainLambda
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.PlacesClient
+
+class PredictionSelected(
+    val prediction: AutocompletePrediction,
+    val onSelected: (String) -> Unit,
+    val placesClient: PlacesClient,
+    val query: MutableState<String>,
+    val predictions: MutableState<List<AutocompletePrediction>>,
+    val scope: InputController,
+    val mapState: MapCameraState,
+    val onPlace: (Place) -> Unit
+) : () -> Unit {
+    // Takes over the chosen prediction as query, clears the list and fetches the place's coordinates
+    override fun invoke() {
+        // getFullText(null) applies no highlight style, so the query holds the plain full
+        // description.
+        query.value = prediction.getFullText(null).toString()
+        onSelected(query.value)
+        // An empty list leaves PredictionDropdownContent with no items to draw.
+        predictions.value = emptyList()
+        // Only LAT_LNG is requested, so other Place fields are not filled in; no failure listener
+        // is attached.
+        placesClient.fetchPlace(
+            FetchPlaceRequest.newInstance(
+                prediction.placeId,
+                listOf(Place.Field.LAT_LNG)
+            )
+        ).addOnSuccessListener(
+            MainLambda(scope, mapState, onPlace, 24)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.feature.foryou
+
+class ShownTopics(val topics: List<*>) : TopicsUiState {
+    
+
+  /**
+   * Equality and hash depend only on topics, so instances with equal lists compare equal.
+   */
+  override fun equals(`other`: Any?): Boolean {
+      if (this === `other`) return true
+      if (`other` !is ShownTopics) return false
+      val h0 = `other`
+      if (topics != h0.topics) return false
+      return true
+  }
+
+  override fun hashCode(): Int {
+      return topics.hashCode()
+  }
+
+  override fun toString(): String {
+      return "Shown(topics=$topics)"
+  }
+}

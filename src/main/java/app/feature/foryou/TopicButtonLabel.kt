@@ -1,0 +1,25 @@
+package app.feature.foryou
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.feature.screens.ToggleChip
+import app.ui.TextContentLambda
+
+@Composable private fun TopicButtonLabel(title: String, text: String, selected: Boolean, content: (String, Boolean) -> Unit, singular: String) {
+    Row(modifier = Modifier.padding(start = 12.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        TopicTitle(title)
+        Text(text, Modifier.padding(12.dp, 0.dp).weight(1f), color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.titleSmall)
+        // Remembered on content and singular so the chip keeps the same lambda across
+        // recompositions until either changes. The checked state is forwarded with singular as the
+        // key.
+        val onClick = remember(content, singular) { { checked: Boolean -> content(singular, checked) } }
+        ToggleChip(selected = selected, onClick = onClick, label = { TextContentLambda(text) }, leadingIcon = { TextContentLambda(text) })
+    }
+}

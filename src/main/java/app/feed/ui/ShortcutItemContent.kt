@@ -1,0 +1,52 @@
+package app.feed.ui
+
+import android.net.Uri
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.analytics.EventLoggerLocal
+import app.callbacks.DefaultCallbacks
+import app.data.UserNewsResource
+import app.layout.DispatchLambda
+import app.motion.ResultCardLambda
+import app.motion.TextStyleRef
+import app.scaffold.ScreenScaffold
+
+class ShortcutItemContent(
+    val items: List<UserNewsResource>,
+    val onItemClick: TextStyleRef,
+    val modifier: Modifier
+) {
+    val onItemEdit: (UserNewsResource) -> Unit = DefaultCallbacks.onEdit
+    val onItemLongClick: (UserNewsResource) -> Unit = DefaultCallbacks.onLongClick
+
+  @Composable
+    operator fun LazyItemScope.invoke(ordinal: Int) {
+        // Throws if ordinal is outside items, so the caller must pass an index below items.size.
+        val item = items[ordinal]
+        val uri = Uri.parse(item.imageUrl)
+        val container = MaterialTheme.colorScheme.surface
+        val iconFile = androidx.compose.ui.graphics.a_2.A(container)
+        val ctx = LocalContext.current
+        val logger = EventLoggerLocal.compositionLocal.current
+
+        // Keyed on the handler and item so the same DispatchLambda instance survives recomposition
+        // until either changes.
+        val onClick = remember(onItemClick, item) { DispatchLambda(27, onItemClick, item) }
+        // Rebuilt when the logger, item or edit handler changes; 11 is passed through unchanged.
+        val bookmark = remember(logger, item, onItemEdit) { ResultCardLambda(logger, item, onItemEdit, 11) }
+        ScreenScaffold.NewsResourceCard(
+            userNewsResource = item,
+            followableTopics = item.userData,
+            isBookmarked = item.details,
+            onTopicClick = onClick,
+            onToggleBookmark = bookmark,
+            onLongClick = onItemLongClick,
+            modifier = modifier,
+        )
+    }
+
+}

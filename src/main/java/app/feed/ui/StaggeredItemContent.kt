@@ -1,0 +1,81 @@
+package app.feed.ui
+
+import android.content.Context
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import app.analytics.LocalEventLogger
+import app.feature.screens.NewsResourceCard
+import app.model.UserNewsResource
+
+/**
+ * Content of one item of the staggered news grid.
+ */
+class StaggeredItemContent(
+    private val items: List<UserNewsResource>,
+    private val itemsByKey: Map<String, *>?,
+    private val itemKeyFunction: (UserNewsResource, Boolean) -> Unit,
+    private val placeholder: () -> Unit,
+    private val contentFunction: (Context, UserNewsResource) -> Unit,
+    private val onClick: (String) -> Unit,
+    private val onLongClick: (String) -> Unit,
+    private val onVisible: (String) -> Unit,
+) {
+    @Composable
+    fun LazyStaggeredGridItemScope.Content(index: Int) {
+        // index must be within items, or this throws IndexOutOfBoundsException.
+        val item = items[index]
+        val context = LocalContext.current
+        val eventLogger = LocalEventLogger.current
+        val isBookmarked = item.isBookmarked
+        val modifier = Modifier
+            .padding(horizontal = 8.dp)
+            .animateItem(
+                fadeInSpec = null,
+                placementSpec = spring(
+                    stiffness = Spring.StiffnessMediumLow,
+                    visibilityThreshold = IntOffset.VisibilityThreshold,
+                ),
+                fadeOutSpec = null,
+            )
+        // Items whose id is in the map are shown expanded
+        val isExpanded = itemsByKey != null && itemsByKey.containsKey(item.id)
+        // One lambda instance is kept until the function or item changes; it passes the opposite
+        // of the current bookmark state.
+        val onToggleBookmark = remember(itemKeyFunction, item) {
+            { itemKeyFunction(item, !item.isBookmarked) }
+        }
+        // Every captured value is a key, so a change to any of them builds a new lambda rather
+        // than one holding stale values.
+        val onItemClick = remember(placeholder, eventLogger, item, contentFunction, context, onClick) {
+            {
+                // The id is logged before contentFunction runs, so it is recorded even if
+                // contentFunction throws and onClick is skipped.
+                placeholder()
+                eventLogger.logNewsResourceOpened(item.id)
+                contentFunction(context, item)
+                onClick(item.id)
+            }
+        }
+        // The arguments are positional, so their order must follow NewsResourceCard's parameters.
+        NewsResourceCard(
+            item,
+            isBookmarked,
+            item.hasBeenViewed,
+            onToggleBookmark,
+            onItemClick,
+            onLongClick,
+            modifier,
+            onVisible,
+            isExpanded,
+        )
+    }
+}

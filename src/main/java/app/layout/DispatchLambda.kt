@@ -1,0 +1,471 @@
+package app.layout
+
+import B.Q
+import B.j_2
+import C.k0_2
+import H.Y0_2
+import H.Z_2
+import H.p0_2
+import H.x0_2
+import H6.W_2
+import I0.h0_2
+import I0.i0_2
+import K0.C0_2
+import K0.V_2
+import K0.X_2
+import L.a0_2
+import L0.c1_2
+import L0.e1_2
+import X3.v4_2
+import Z.m0_2
+import Z.r0_2
+import Z.z1_2
+import android.content.Context
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import java.io.File
+import r.Y_2
+
+/** Zero-argument lambda shared by several call sites; [kind] selects the body. */
+class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
+
+    /**
+     * Kind 19 reuses serializer.d when it is set; otherwise it builds an enum descriptor with one
+     * element per constant name, in array order.
+     */
+    fun resolveDescriptor(): F6.g_2 {
+        when (kind) {
+            19 -> {
+                val serializer = first as H6.x_2
+                var descriptor = serializer.d as F6.g_2?
+                if (descriptor == null) {
+                    val serialName = second as String
+                    val values = serializer.c as Array<Enum<*>>
+                    val enumDescriptor = H6.w_2(serialName, values.size)
+                    descriptor = enumDescriptor
+                    for (value in values) {
+                        enumDescriptor.m(value.name, false)
+                    }
+                }
+                return descriptor
+            }
+            else -> {
+                // Every kind other than 19 takes this branch.
+                return X3.N.j(first as String, F6.n_2.d, arrayOf<F6.g_2>(), W_2(second as H6.x_2, 0))
+            }
+        }
+    }
+
+    fun runEffect() {
+        when (kind) {
+            3 -> {
+                val value = first as Z0.E_2
+                val selection = value.b
+                val state = second as r0_2
+                // State is written only when the selection or c differs, so an equal value is
+                // never stored.
+                if (!T0.J_2.a(selection, (state.value as Z0.E_2).b) || value.c != (state.value as Z0.E_2).c) {
+                    state.value = value
+                }
+            }
+            7 -> {
+                val composer = first as Z.t_2
+                second as m0_2
+                Z.t_2.b(composer, null, null)
+            }
+            8 -> {
+                val set: Y_2 = first as r.L_2
+                val composition = second as Z.J_2
+                val elements = set.b
+                val metadata = set.a
+                val lastIndex = metadata.size - 2
+                // lastIndex is below zero when metadata has fewer than two words, and then nothing
+                // is visited.
+                if (lastIndex >= 0) {
+                    var i = 0
+                    // Walk the occupied slots of the set, eight per metadata word
+                    while (true) {
+                        var slot = metadata[i]
+                        // The mask has bit 7 of each byte set; a word is skipped whole when every
+                        // byte has bit 7 set and bit 0 clear.
+                        if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
+                            // Eight slots per word, except the last word (i == lastIndex), where
+                            // the shift yields 1 and count is 7; after that word the walk returns.
+                            val count = 8 - ((i - lastIndex).inv() ushr 31)
+                            for (j in 0 until count) {
+                                // Only slots whose byte is below 128 are passed on; element index
+                                // is i * 8 + j, e.g. word 2, slot 3 gives 19.
+                                if ((slot and 0xffL) < 128L) {
+                                    val element = elements[(i shl 3) + j]
+                                    (composition as Z.A_2).A(element)
+                                }
+                                slot = slot shr 8
+                            }
+                            if (count != 8) {
+                                return
+                            }
+                        }
+                        if (i == lastIndex) {
+                            return
+                        }
+                        i++
+                    }
+                }
+            }
+            9 -> {
+                (first as q0.c_2).J.n(second as q0.d_2)
+            }
+            11 -> {
+                val receiver = first as V_2
+                // Falls back to the owner's placementScope when the placeable's chain gives no
+                // scope.
+                val scope: h0_2 = receiver.a().H?.B ?: (K0.O.a(receiver.a) as L0.z_2).placementScope
+                val measureResult = second as K0.S_2
+                val layerBlock = measureResult.U
+                val layer = measureResult.V
+                // An explicit layer wins over layerBlock; with neither, p0 is called with null.
+                // Each branch calls h0_2.c before placing.
+                if (layer != null) {
+                    val placeable = receiver.a()
+                    val position = measureResult.W
+                    val zIndex = measureResult.X
+                    h0_2.c(scope, placeable)
+                    placeable.q0(f1.h_2.d(position, placeable.x), zIndex, layer)
+                } else if (layerBlock == null) {
+                    val placeable: i0_2 = receiver.a()
+                    val position = measureResult.W
+                    val zIndex = measureResult.X
+                    h0_2.c(scope, placeable)
+                    placeable.p0(f1.h_2.d(position, placeable.x), zIndex, null)
+                } else {
+                    val placeable: i0_2 = receiver.a()
+                    val position = measureResult.W
+                    val zIndex = measureResult.X
+                    h0_2.c(scope, placeable)
+                    placeable.p0(f1.h_2.d(position, placeable.x), zIndex, layerBlock)
+                }
+            }
+            12 -> {
+                val callback = (first as C0_2).t.o()
+                if (callback != null) {
+                    val coordinator = second as K0.Y_2
+                    callback.invoke(X_2(coordinator))
+                }
+            }
+            14 -> {
+                val view = first as L0.z_2
+                val group: ViewGroup = view.`getAndroidViewsHandler$ui_release`()
+                val holder: View = second as i1.h_2
+                group.removeViewInLayout(holder)
+                val layoutNodeToHolder: HashMap<K0.L_2, i1.h_2> =
+                    view.`getAndroidViewsHandler$ui_release`().layoutNodeToHolder
+                // Removing from holderToLayoutNode yields the node used to drop the reverse entry,
+                // keeping both maps in step.
+                val layoutNode = view.`getAndroidViewsHandler$ui_release`().holderToLayoutNode.remove(holder)
+                layoutNodeToHolder.remove(layoutNode)
+                holder.setImportantForAccessibility(0)
+            }
+            15 -> {
+                val scrollState = first as c1_2
+                val horizontal = scrollState.x
+                val vertical = scrollState.y
+                val oldX = scrollState.v
+                val oldY = scrollState.w
+                // A delta is 0 while either side is null, so the first pass only records positions
+                // below and sends nothing.
+                val deltaX = if (horizontal != null && oldX != null) {
+                    (horizontal.a.invoke() as Number).toFloat() - oldX
+                } else {
+                    0f
+                }
+                val deltaY = if (vertical != null && oldY != null) {
+                    (vertical.a.invoke() as Number).toFloat() - oldY
+                } else {
+                    0f
+                }
+                if (deltaX != 0f || deltaY != 0f) {
+                    val delegate = second as L0.Q
+                    val virtualId = delegate.B(scrollState.t)
+                    val focused = delegate.p().c(delegate.n) as e1_2?
+                    if (focused != null) {
+                        // An IllegalStateException while updating bounds is swallowed so that
+                        // invalidate still runs.
+                        try {
+                            val node = delegate.o
+                            if (node != null) {
+                                val rect: Rect = delegate.g(focused)
+                                node.a.setBoundsInScreen(rect)
+                            }
+                        } catch (e: IllegalStateException) {
+                            // ignored
+                        }
+                    }
+                    delegate.d.invalidate()
+                    val info = delegate.p().c(virtualId) as e1_2?
+                    if (info != null) {
+                        val semanticsNode = info.a
+                        if (semanticsNode != null) {
+                            val layoutNode = semanticsNode.c
+                            if (layoutNode != null) {
+                                if (horizontal != null) {
+                                    delegate.q.i(virtualId, horizontal)
+                                }
+                                if (vertical != null) {
+                                    delegate.r_3.i(virtualId, vertical)
+                                }
+                                delegate.w(layoutNode)
+                            }
+                        }
+                    }
+                }
+                // Old positions are refreshed on every call, whether or not anything moved.
+                if (horizontal != null) {
+                    scrollState.v = horizontal.a.invoke() as Float
+                }
+                if (vertical != null) {
+                    scrollState.w = vertical.a.invoke() as Float
+                }
+            }
+            17 -> {
+                (first as d2.l_2).e(second as c2.l_2, false)
+            }
+            18 -> {
+                val tracker = (first as N2.d_2).a
+                val listener = second as N2.b_2
+                synchronized(tracker.c) {
+                    // tracker.d() runs only when this removal actually took the listener out and
+                    // left the set empty; it is done under the tracker.c lock.
+                    if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
+                        tracker.d()
+                    }
+                }
+            }
+            23 -> {
+                (first as ConnectivityManager).unregisterNetworkCallback(second as m7.a_2)
+            }
+            24 -> {
+                (first as m7.e_2).a.unregisterReceiver(second as g.D_2)
+            }
+            25 -> {
+                val callback = first as Function2<Any?, Any?, Any?>
+                val item = second as x7.j_2
+                callback.invoke(item.a, !item.i)
+            }
+            26 -> {
+                (first as Function1<Any?, Any?>).invoke((second as x7.c_2).a.a)
+            }
+            27 -> {
+                (first as Function1<Any?, Any?>).invoke(second as x7.j_2)
+            }
+            28 -> {
+                (second as r0_2).value = emptyList<Any?>()
+                (first as r0.o_2).b()
+            }
+            else -> {
+                w7.f_2.a(first as Context, second as x7.j_2, true)
+            }
+        }
+    }
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val value = (first as z1_2).value as j_2
+                val state = second as Q
+                val keyIndexMap = k0_2(state.b.e.value as IntRange, value)
+                return LazyGridItemProviderImpl(state, value, keyIndexMap)
+            }
+            1 -> {
+                val value = (first as z1_2).value as D.d_2
+                val provider = second as D.F_2
+                val keyIndexMap = k0_2(provider.a.h.value as IntRange, value)
+                return D.f_2(provider, value, keyIndexMap)
+            }
+            2 -> {
+                // A non-null rect is returned as given; otherwise a value is computed only when
+                // coordinates.L() is true, else null.
+                val rect = first as s0.d_2?
+                if (rect != null) {
+                    return rect
+                }
+                val coordinates = second as I0.w_2
+                return if (coordinates.L()) O3.a_2.B(v4_2.v(coordinates.S())) else null
+            }
+            4 -> {
+                val annotated = first as Y0_2?
+                if (annotated != null) {
+                    val transforms = annotated.d
+                    val text: T0.e_2?
+                    if (transforms.isEmpty()) {
+                        text = annotated.c
+                    } else {
+                        val builder = T0.c_2()
+                        builder.b(annotated.a)
+                        val blockBuilder = x0_2(builder)
+                        val size = transforms.size
+                        for (i in 0 until size) {
+                            (transforms[i] as Function1<Any?, Any?>).invoke(blockBuilder)
+                        }
+                        text = builder.f()
+                    }
+                    annotated.c = text
+                    if (text != null) {
+                        return text
+                    }
+                }
+                // Reached when annotated is null or the resulting text is null.
+                return second as T0.e_2?
+            }
+            5 -> {
+                return handleEvent()
+            }
+            6 -> {
+                val manager = first as L.X_2
+                val size = ((second as r0_2).value as f1.j_2).a
+                val position = manager.i()
+                // Packed offset with NaN coordinates
+                var offset = 9205357640488583168L
+                if (position != null) {
+                    var text: T0.e_2? = null
+                    val layoutState = manager.d
+                    if (layoutState != null) {
+                        val textDelegate = layoutState.a
+                        if (textDelegate != null) {
+                            text = textDelegate.a
+                        }
+                    }
+                    if (text != null && text.t.length != 0) {
+                        val handle = manager.p.value as Z_2?
+                        val mapping = if (handle == null) -1 else a0_2.`$SwitchMap$H$Z_2`[handle.ordinal]
+                        if (mapping != -1) {
+                            // Mappings 1 and 2 take the high 32 bits of l().b, mapping 3 the low
+                            // 32; e.g. 0x0000000500000009 gives 5 or 9. Any other mapping throws.
+                            val rawOffset: Long = if (mapping != 1 && mapping != 2) {
+                                if (mapping != 3) {
+                                    throw NoWhenBranchMatchedException()
+                                }
+                                manager.l().b and 0xffffffffL
+                            } else {
+                                manager.l().b shr 32
+                            }
+                            val offsetInText = rawOffset.toInt()
+                            val layoutResult = manager.d?.d()
+                            if (layoutResult != null) {
+                                val annotated = manager.d?.a?.a
+                                if (annotated != null) {
+                                    // The mapped offset is clamped to 0..length so an out-of-range
+                                    // result cannot index past the text.
+                                    val transformed = manager.b.b(offsetInText).coerceIn(0, annotated.t.length)
+                                    val x = s0.c_2.d(layoutResult.d(position.a))
+                                    val textLayout = layoutResult.a
+                                    val line = textLayout.e(transformed)
+                                    val lineLeft = textLayout.f(line)
+                                    val lineRight = textLayout.g(line)
+                                    // min and max keep the range valid whichever of lineLeft and
+                                    // lineRight is larger.
+                                    val clampedX = x.coerceIn(Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight))
+                                    // The offset is set when size is zero or x lies within half
+                                    // the width (high 32 bits of size) of clampedX; width 40 and a
+                                    // gap of 30 exceed 20, so it stays unset.
+                                    if (f1.j_2.a(size, 0L) || !(Math.abs(x - clampedX) > (size shr 32).toInt() / 2)) {
+                                        val paragraph = textLayout.b
+                                        val top = paragraph.d(line)
+                                        // y is the midpoint between paragraph.d(line) and
+                                        // paragraph.b(line).
+                                        offset = app.coroutines.M_2.g(clampedX, (paragraph.b(line) - top) / 2 + top)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return s0.c_2(offset)
+            }
+            13 -> {
+                return handleEvent()
+            }
+            16 -> {
+                val context = first as Context
+                val name = (second as K1.b_2).a
+                // e.g. name "settings" gives filesDir/datastore/settings.preferences_pb.
+                val fileName = name + ".preferences_pb"
+                return File(context.applicationContext.filesDir, "datastore/" + fileName)
+            }
+            19 -> {
+                return resolveDescriptor()
+            }
+            20 -> {
+                return resolveDescriptor()
+            }
+            21 -> {
+                val descriptor = first as F6.g_2
+                val json = second as I6.c_2
+                val map = LinkedHashMap<String, Int>()
+                // Names are lowercased only when json.a.m is set and the descriptor kind is
+                // F6.l_2.b.
+                val useLowercase = json.a.m && descriptor.c() == F6.l_2.b
+                J6.n_2.d(descriptor, json)
+                val count = descriptor.e()
+                for (i in 0 until count) {
+                    val annotations = descriptor.j(i) as Iterable<*>
+                    val matching = ArrayList<Any?>()
+                    for (annotation in annotations) {
+                        if (annotation is I6.u_2) {
+                            matching.add(annotation)
+                        }
+                    }
+                    // Aliases are used only when exactly one I6.u_2 annotation is present; none or
+                    // several are ignored.
+                    val jsonNames = (if (matching.size == 1) matching[0] else null) as I6.u_2?
+                    if (jsonNames != null) {
+                        val aliases = jsonNames.names
+                        if (aliases != null) {
+                            for (alias in aliases) {
+                                val key = if (useLowercase) alias.lowercase() else alias
+                                J6.n_2.a(map, descriptor, key, i)
+                            }
+                        }
+                    }
+                    // The element's own name is added to the map only in lowercase mode.
+                    val elementName = if (useLowercase) descriptor.f(i).lowercase() else null
+                    if (elementName != null) {
+                        J6.n_2.a(map, descriptor, elementName, i)
+                    }
+                }
+                // An empty result returns c6.h_2.t rather than the empty map.
+                return if (map.isEmpty()) c6.h_2.t else map
+            }
+            22 -> {
+                val descriptor = first as F6.g_2
+                val count = descriptor.e()
+                val names = arrayOfNulls<String>(count)
+                if (count > 0) {
+                    descriptor.f(0)
+                    Z.p_2.t(second)
+                    throw NullPointerException()
+                }
+                return names
+            }
+            else -> {
+                runEffect()
+                return Unit
+            }
+        }
+    }
+
+    fun handleEvent(): Boolean {
+        return when (kind) {
+            5 -> {
+                val onImeAction = (first as p0_2).u
+                val imeAction = (second as Z0.n_2).e
+                // Always reports the event as handled.
+                onImeAction.n(Z0.m_2(imeAction))
+                true
+            }
+            else -> L0.z_2.d(first as L0.z_2, second as KeyEvent)
+        }
+    }
+}

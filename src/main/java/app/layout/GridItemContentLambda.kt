@@ -1,0 +1,36 @@
+package app.layout
+
+import B.Q
+import B.e_2
+import X3.N3_2
+import app.motion.n0_2
+import app.compose.lambda.i_2
+import app.compose.lambda.k_2
+import app.compose.lambda.r0_2
+
+class GridItemContentLambda(
+    val saveableStateHolder: m0.r_2,
+    val layoutState: Q,
+    val itemProvider: e_2,
+    val lazyListState: r0_2,
+    val reverseLayout: Boolean,
+    val vertical: Boolean,
+    val contentPadding: n0_2,
+    val enabled: Boolean,
+    val interactionSource: k_2,
+    val indicatorState: i_2,
+    val onClick: Function1<Any?, Unit>,
+    val changedFlags: Int,
+    val changedFlags2: Int,
+    val flags: Int
+) : Function2<Z.o_2, Int, Unit> {
+  override fun invoke(composer: Z.o_2, changed: Int) {
+    // Bit 0 is forced on in the first flag word; the incoming changed is not used, only the
+    // captured flags.
+    val updatedFlags = N3_2.a(changedFlags or 1)
+    val updatedFlags2 = N3_2.a(changedFlags2)
+    // All captured arguments are passed through unchanged to O3.a_2.f.
+    O3.a_2.f(saveableStateHolder, layoutState, itemProvider, lazyListState, reverseLayout, vertical, contentPadding, enabled, interactionSource,
+        indicatorState, onClick, composer, updatedFlags, updatedFlags2, flags)
+  }
+}

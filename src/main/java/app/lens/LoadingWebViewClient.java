@@ -1,0 +1,58 @@
+package app.lens;
+
+import runtime.MutableState;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class LoadingWebViewClient extends WebViewClient {
+
+    public final MutableState currentUrl;
+
+    public final MutableState isLoading;
+
+    /**
+     * Reset on every page start. While it is false, onPageFinished runs the header-removal script
+     * instead of clearing isLoading.
+     */
+    public boolean headerRemoved;
+
+    public LoadingWebViewClient(MutableState mutableState, MutableState mutableState2) {
+        this.currentUrl = mutableState;
+        this.isLoading = mutableState2;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        // Every navigation stays inside this WebView.
+        return false;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        if (str != null) {
+            this.currentUrl.setValue(str);
+        }
+        this.isLoading.setValue(Boolean.TRUE);
+        this.headerRemoved = false;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        MutableState mutableState = this.isLoading;
+        if (!this.headerRemoved) {
+            if (webView != null) {
+                // isLoading is not cleared on this path; it goes with this client to the script
+                // callback. With a null WebView it stays true.
+                webView.evaluateJavascript("(function() { \n                                    document.querySelector(\"header\")?.remove();\n                                })();", new LensResultCallback(1, this, mutableState));
+                return;
+            }
+            return;
+        }
+        mutableState.setValue(Boolean.FALSE);
+    }
+}

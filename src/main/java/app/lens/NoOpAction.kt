@@ -1,0 +1,6 @@
+package app.lens
+
+/**
+ * An action of type () -> Unit that does nothing.
+ */
+val NoOpAction = {}

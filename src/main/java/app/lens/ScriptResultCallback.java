@@ -1,0 +1,15 @@
+package app.lens;
+
+import android.util.Log;
+import android.webkit.ValueCallback;
+
+/**
+ * Logs a fixed message whatever value the script returns.
+ */
+public final class ScriptResultCallback implements ValueCallback {
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        String str = (String) obj;
+        Log.d("WebViewScreen", "Script 1 executed");
+    }
+}

@@ -1,0 +1,175 @@
+package app.lens
+
+import android.util.Log
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.zIndex
+import app.focus.WebViewSetupLambda
+import org.json.JSONObject
+import org.jsoup.Jsoup
+import sg.telletia.gesturego.R
+
+@Composable
+fun EmptySearchResult() {
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                stringResource(R.string.feature_webview_no_results),
+                style = MaterialTheme.typography.titleMedium,
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+                    .padding(top = 24.dp),
+            )
+        }
+    }
+}
+
+@Composable
+fun SearchResultScreenServerless(
+    searchResults: List<SearchResultItem>,
+    filterPrice: Boolean = false,
+    searchResultsLoaded: MutableState<Boolean>
+) {
+    // Results already parsed are shown at once. The empty state waits until loading reports done,
+    // and the shimmer shows until then.
+    if (searchResults.isNotEmpty()) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            // With filterPrice set, items whose price is null are dropped.
+            val resultsToDisplay =
+                searchResults.filter { item -> !filterPrice || item.price != null }
+            ResultList(resultsToDisplay)
+        }
+    } else {
+        if (searchResultsLoaded.value) {
+            EmptySearchResult()
+        } else {
+            ShimmerSearchResult()
+        }
+    }
+}
+
+// Invisible WebView kept behind the content that loads the search page in the background
+@Composable
+fun TransparentWebview(
+    url: String?,
+    searchResults: MutableList<SearchResultItem>,
+    onFinished: () -> Unit = EmptyAction
+) {
+    val context = LocalContext.current
+    // Null until the loading code sets a value, so "not yet known" differs from true and false.
+    val searchResultsLoaded = remember { mutableStateOf<Boolean?>(null) }
+
+    // A negative zIndex keeps this box behind its siblings. The zero alpha below hides the WebView
+    // while it still loads the page.
+    Box(modifier = Modifier.fillMaxSize().zIndex(-100f)) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Keyed on url, so a new url cancels the running load and starts another.
+            LaunchedEffect(url) {
+                // Failures are logged rather than rethrown, so the screen keeps composing.
+                try {
+                    LensUploadCoroutine(url, searchResults, searchResultsLoaded)
+                } catch (e: Exception) {
+                    Log.e("WebViewScreen", "Error collecting from scannedImageUriFlow: ${e.message}")
+                }
+            }
+
+            AndroidView(
+                factory = WebViewSetupLambda(url, searchResultsLoaded, onFinished, searchResults, context),
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+                    .alpha(0f),
+            )
+        }
+    }
+}
+
+// Parses one result card and adds it to the list when it has the required fields
+fun parseSearchResults(html: String, imgMap: JSONObject, searchResults: MutableList<SearchResultItem>) {
+    // Any exception drops only this card. The list keeps earlier items.
+    try {
+        val document = Jsoup.parse(html)
+
+        // These selectors match the page's nested div layout. A missing node yields null through
+        // first().
+        val title = document.select("div > div > div:nth-child(1) > div > div > div > div").first()?.attr("aria-label")
+
+        val imgRef = document.select("div > div > div:nth-child(1) > div > div > div > a > div > img").first()
+        val imgRefId = imgRef?.attr("id")
+        val img = imgRef?.attr("src")
+        var img2 = imgRef?.attr("data-src")
+
+        val itemLink = document.select("div > div > div:nth-child(2) > a").first()?.attr("href")
+
+        val itemLink1 = document.select("div > div > div:nth-child(1) > div > div > div > a").first()?.attr("href")
+        val shopIconRef = document.select("div > div > div:nth-child(2) > a > div > div:nth-child(1) > div > div > div:nth-child(1) > div > img").first()
+        val shopIcon = shopIconRef?.attr("src")
+        val shopIcon2 = shopIconRef?.attr("data-src")
+        val itemDescription = document.select("div > div > div:nth-child(2) > a > div > div:nth-child(1) > div > div > div:nth-child(2) > div").first()?.text()
+
+        val itemPrice = document.select("div > div > div:nth-child(2) > a > div > div:nth-child(2) > div > div > span").first()?.text()
+        val priceCurrency = document.select("div > div > div:nth-child(1) > div > div:nth-child(2) > span > span:nth-child(2)").first()?.text()
+        if (priceCurrency != null) {
+            Log.d("WebViewScreen", "Price: $priceCurrency")
+        }
+
+        // Query parameters of the image anchor link feed imgrefurl, imgurl, tbnh and tbnw.
+        val params = parseQueryParams(itemLink1 ?: "")
+        val imgRefUrl = params["imgrefurl"] ?: itemLink
+        // Prefers data-src, then imgMap keyed by the img id, then imgurl, then "".
+        val imgUrl = if (img2.isNullOrEmpty()) {
+            imgMap.optString(imgRefId, params["imgurl"] ?: "")
+        } else {
+            img2
+        }
+        // For example, tbnh=194 gives 194 and a missing tbnh gives 0. A non-numeric value throws,
+        // which drops the card.
+        val tbnHeight = params["tbnh"]?.toInt() ?: 0
+        val tbnWidth = params["tbnw"]?.toInt() ?: 0
+
+        // Empty strings become null, so the null checks below also reject blank fields.
+        val item = SearchResultItem(
+            originalImage = img?.ifEmpty { null },
+            originalImageLink = imgUrl?.ifEmpty { null },
+            icon = shopIcon?.ifEmpty { null },
+            icon2 = shopIcon2?.ifEmpty { null },
+            source = itemDescription?.ifEmpty { null },
+            title = title?.ifEmpty { null },
+            link = imgRefUrl?.ifEmpty { null },
+            height = tbnHeight,
+            width = tbnWidth,
+            price = priceCurrency
+        )
+        // Only title and link are required.
+        if (item.title != null && item.link != null) {
+            searchResults.add(item)
+        }
+    } catch (e: Exception) {
+        Log.e("WebViewScreen", "Error parsing search results: ${e.message}")
+    }
+}

@@ -1,0 +1,134 @@
+package app.lens;
+
+import app.compose.lambda.Arrangement;
+import app.compose.lambda.PaddingValues;
+import app.compose.lambda.SpacerSize;
+import app.context.Modifier;
+import app.context.ModifierCompanion;
+import app.feature.screens.BrushFactory;
+import app.feature.screens.ImageComposable;
+import app.layout.ContentLambda;
+import app.menu.ColorScheme;
+import app.menu.ColorSchemeLocal;
+import app.ui.ComposableLambda;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import lambdas.ColorLambda;
+
+import shapes.ShapeFactory;
+
+import feed.FeedScreenKt;
+
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.ComposerImpl;
+import runtime.ComposerTracing;
+import runtime.RecomposeScope;
+
+import graphics.ColorUtils;
+
+import text.StringSlices;
+
+import collections.PairsToMap;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+public abstract class SearchResultScreenKt {
+
+    /**
+     * Draws a shimmer-modified placeholder grid. The body is skipped only when i is 0 and the
+     * composer allows skipping.
+     */
+    public static final void ShimmerImageSearchResult(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2114736055);
+        if (i != 0 || !composerImpl.getSkipping()) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart("sg.telletia.gesturego.app.feature.webview.ShimmerImageSearchResult (SearchResultScreen.kt:197)");
+            }
+            Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
+            // This 8 sets the corner radius, the padding on all four sides and both grid spacings.
+            float f = 8;
+            Modifier clippedModifier = androidx.compose.ui.draw.a_2.b(modifierFillMaxSize, ShapeFactory.rounded(f));
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
+            }
+            ColorScheme colorScheme = (ColorScheme) composerImpl.consume(ColorSchemeLocal.local);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+            // The base color is onPrimaryContainer at 20% alpha. The shimmer brush below uses
+            // primary at 30%.
+            long backgroundColor = ColorUtils.withAlpha(colorScheme.onPrimaryContainer, 0.2f);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
+            }
+            ColorScheme colorScheme2 = (ColorScheme) composerImpl.consume(ColorSchemeLocal.local);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+            Modifier shimmerModifier = ImageComposable.shimmer(clippedModifier, backgroundColor, BrushFactory.fromColor(ColorUtils.withAlpha(colorScheme2.primary, 0.3f)), 52);
+            ContentLambda content = new ContentLambda(2);
+            FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
+            PaddingValues paddingValues = new PaddingValues(f, f, f, f);
+            SpacerSize arrangement = Arrangement.spacedBy(f);
+            SpacerSize arrangement2 = Arrangement.spacedBy(f);
+            // This group must be closed by the end(false) below, before the grid call, or the
+            // composer's groups no longer balance.
+            composerImpl.startReplaceGroup(1487521535);
+            boolean changed = composerImpl.changed(shimmerModifier);
+            Object remembered = composerImpl.rememberedValue();
+            // The lambda is rebuilt only when shimmerModifier changed or nothing is stored yet.
+            // Otherwise the same instance is passed on.
+            if (changed || remembered == ComposerConstants.EMPTY) {
+                remembered = new ColorLambda(shimmerModifier, 14);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            composerImpl.end(false);
+            FeedScreenKt.verticalGrid(1772592, 404, null, arrangement2, arrangement, paddingValues, content, null, composerImpl, fillElement, (Function1) remembered, false, false);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A null scope means there is nothing to restart. Otherwise i is handed to the restart
+        // block.
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposableLambda(i, 8);
+        }
+    }
+
+    /**
+     * Builds a map from the part after "?", split on "&". A pair is kept only when splitting on
+     * "=" gives exactly two parts, and only the value is URL-decoded as UTF-8. Example:
+     * "?q=a%20b&x&y=1=2&k=" gives q -> "a b" and k -> "".
+     */
+    public static final Map parseQueryParams(String query) throws UnsupportedEncodingException {
+        List strings = StringSlices.split(StringSlices.substringAfter(query, "?"), new String[]{"&"});
+        ArrayList arrayList = new ArrayList();
+        Iterator iterator = strings.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            String str = (String) iterator.next();
+            List strings2 = StringSlices.split(str, new String[]{"="});
+            Pair pair = strings2.size() == 2 ? new Pair(strings2.get(0), URLDecoder.decode((String) strings2.get(1), "UTF-8")) : null;
+            if (pair != null) {
+                arrayList.add(pair);
+            }
+        }
+        return PairsToMap.toMap(arrayList);
+    }
+}

@@ -1,0 +1,225 @@
+package app.menu
+
+import T.C4_2
+import T.Y_2
+import T.k0_2
+import T.n0_2
+import T.u1_2
+
+/**
+ * One class backs four composable calls. The constructor fixes kind, which picks the target in
+ * invoke and how each field is cast back. The same field holds different types for different
+ * kinds.
+ */
+class ComposeContentLambda : (Any?, Any?) -> Unit {
+    val kind: Int
+    val primary: Any?
+    val secondary: Any?
+    val enabled: Boolean
+    /**
+     * Declared as Function because its arity depends on kind: Function3 for kind 1 and Function0
+     * for the others.
+     */
+    val callback: Function<*>?
+    val extra: Any?
+    val slot: Any?
+    val action: Any?
+    val handler: Any?
+    val modifier: m0.r_2?
+    val changedFlags: Int
+    val defaultFlags: Int
+
+    constructor(
+        primary: K7.n_2?,
+        secondary: C7.n_2?,
+        enabled: Boolean,
+        callback: Function0<*>?,
+        extra: Function1<*, *>?,
+        slot: Function1<*, *>?,
+        action: Function2<*, *, *>?,
+        handler: Function1<*, *>?,
+        modifier: m0.r_2?,
+        changedFlags: Int,
+        defaultFlags: Int,
+    ) {
+        // Kind 3 reaches the else branch of invoke, as would any kind other than 0, 1 or 2.
+        kind = 3
+        this.primary = primary
+        this.secondary = secondary
+        this.enabled = enabled
+        this.callback = callback
+        this.extra = extra
+        this.slot = slot
+        this.action = action
+        this.handler = handler
+        this.modifier = modifier
+        this.changedFlags = changedFlags
+        this.defaultFlags = defaultFlags
+    }
+
+    constructor(
+        callback: Function0<*>?,
+        modifier: m0.r_2?,
+        enabled: Boolean,
+        action: t0.Y_2?,
+        primary: k0_2?,
+        secondary: n0_2?,
+        extra: v.x_2?,
+        handler: y.n_2?,
+        slot: Function3<*, *, *, *>?,
+        changedFlags: Int,
+        defaultFlags: Int,
+    ) {
+        // Kind 2 forwards to app.coroutines.M_2.a, with slot cast to Function3.
+        kind = 2
+        this.callback = callback
+        this.modifier = modifier
+        this.enabled = enabled
+        this.action = action
+        this.primary = primary
+        this.secondary = secondary
+        this.extra = extra
+        this.handler = handler
+        this.slot = slot
+        this.changedFlags = changedFlags
+        this.defaultFlags = defaultFlags
+    }
+
+    constructor(
+        action: Function2<*, *, *>?,
+        callback: Function0<*>?,
+        modifier: m0.r_2?,
+        primary: Function2<*, *, *>?,
+        secondary: Function2<*, *, *>?,
+        enabled: Boolean,
+        extra: u1_2?,
+        slot: z.r0_2?,
+        handler: y.n_2?,
+        changedFlags: Int,
+        defaultFlags: Int,
+    ) {
+        // Kind 0 forwards to O3.a_2.b, with action, primary and secondary cast to Function2.
+        kind = 0
+        this.action = action
+        this.callback = callback
+        this.modifier = modifier
+        this.primary = primary
+        this.secondary = secondary
+        this.enabled = enabled
+        this.extra = extra
+        this.slot = slot
+        this.handler = handler
+        this.changedFlags = changedFlags
+        this.defaultFlags = defaultFlags
+    }
+
+    constructor(
+        modifier: m0.r_2?,
+        action: Function2<*, *, *>?,
+        secondary: T0.K_2?,
+        enabled: Boolean,
+        primary: Function2<*, *, *>?,
+        callback: Function3<*, *, *, *>?,
+        extra: app.compose.lambda.L0_2?,
+        slot: C4_2?,
+        changedFlags: Int,
+        defaultFlags: Int,
+    ) {
+        // Kind 1 forwards to Y_2.b.
+        kind = 1
+        this.modifier = modifier
+        this.action = action
+        this.secondary = secondary
+        this.enabled = enabled
+        this.primary = primary
+        this.callback = callback
+        this.extra = extra
+        this.slot = slot
+        // Kind 1 takes no handler argument, so handler stays null, and that null is what invoke
+        // passes to Z.p_2.t.
+        this.handler = null
+        this.changedFlags = changedFlags
+        this.defaultFlags = defaultFlags
+    }
+
+    /**
+     * Each cast must match that kind's constructor parameter types, or a ClassCastException is
+     * thrown.
+     */
+    fun invoke(composer: Z.o_2, changed: Int) {
+        when (kind) {
+            // Every branch passes changedFlags with bit 0 set through X3.N3_2.a, and passes
+            // defaultFlags unchanged.
+            0 -> O3.a_2.b(
+                action as Function2<*, *, *>?,
+                callback as Function0<*>?,
+                modifier,
+                primary as Function2<*, *, *>?,
+                secondary as Function2<*, *, *>?,
+                enabled,
+                extra as u1_2?,
+                slot as z.r0_2?,
+                handler as y.n_2?,
+                composer,
+                X3.N3_2.a(changedFlags or 1),
+                defaultFlags,
+            )
+            1 -> {
+                Z.p_2.t(handler)
+                Y_2.b(
+                    modifier,
+                    action as Function2<*, *, *>?,
+                    secondary as T0.K_2?,
+                    enabled,
+                    primary as Function2<*, *, *>?,
+                    callback as Function3<*, *, *, *>?,
+                    extra as app.compose.lambda.L0_2?,
+                    slot as C4_2?,
+                    composer,
+                    X3.N3_2.a(changedFlags or 1),
+                    defaultFlags,
+                )
+            }
+            2 -> app.coroutines.M_2.a(
+                callback as Function0<*>?,
+                modifier,
+                enabled,
+                action as t0.Y_2?,
+                primary as k0_2?,
+                secondary as n0_2?,
+                extra as v.x_2?,
+                handler as y.n_2?,
+                slot as Function3<*, *, *, *>?,
+                composer,
+                X3.N3_2.a(changedFlags or 1),
+                defaultFlags,
+            )
+            else -> I2.I_2.o(
+                primary as K7.n_2?,
+                secondary as C7.n_2?,
+                enabled,
+                callback as Function0<*>?,
+                extra as Function1<*, *>?,
+                slot as Function1<*, *>?,
+                action as Function2<*, *, *>?,
+                handler as Function1<*, *>?,
+                modifier,
+                composer,
+                X3.N3_2.a(changedFlags or 1),
+                defaultFlags,
+            )
+        }
+    }
+
+    /**
+     * p1 must be a Z.o_2 and p2 a Number, whatever the kind.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
+            1 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
+            2 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
+            else -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
+        }
+    }
+}

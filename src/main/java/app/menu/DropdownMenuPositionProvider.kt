@@ -1,0 +1,159 @@
+package app.menu
+
+import T.A1_2
+import T.F4_2
+import T.G4_2
+import T.i_2
+import T.j_2
+import T.y1_2
+import T.z1_2
+
+/**
+ * Picks the menu offset from ordered candidate positions, reports the anchor and menu bounds to
+ * onPositionCalculated, and returns the packed offset.
+ */
+class DropdownMenuPositionProvider(
+    val contentOffset: Long,
+    val density: f1.b_2,
+    onPositionCalculated: OffsetLambda,
+) : j1.w_2 {
+    /**
+     * The margin in pixels that the menu must keep from the top and bottom window edges.
+     */
+    val verticalMargin: Int = density.P(y1_2.a)
+    /**
+     * Equality and hashing compare this stored reference.
+     */
+    val onPositionCalculated: (Any?, Any?) -> Any? = onPositionCalculated
+    val topAnchors: i_2
+    val bottomAnchors: i_2
+    val startAnchor: F4_2
+    val endAnchor: F4_2
+    val xTopAnchors: j_2
+    val xBottomAnchors: j_2
+    val xCenterAnchors: j_2
+    val yStartAnchor: G4_2
+    val yEndAnchor: G4_2
+
+    init {
+        // The offset is packed as two float bit patterns: x in the high half, y in the low half.
+        val offsetX = density.P(Float.fromBits((contentOffset shr 32).toInt()))
+        topAnchors = i_2(m0.b_2.m, m0.b_2.m, offsetX)
+        bottomAnchors = i_2(m0.b_2.o, m0.b_2.o, offsetX)
+        startAnchor = F4_2(m0.a_2.c)
+        endAnchor = F4_2(m0.a_2.d)
+        // The low 32 bits hold y.
+        val offsetY = density.P(Float.fromBits((contentOffset and 0xffffffffL).toInt()))
+        xTopAnchors = j_2(m0.b_2.j, m0.b_2.l, offsetY)
+        xBottomAnchors = j_2(m0.b_2.l, m0.b_2.j, offsetY)
+        xCenterAnchors = j_2(m0.b_2.k, m0.b_2.j, offsetY)
+        yStartAnchor = G4_2(m0.b_2.j, verticalMargin)
+        yEndAnchor = G4_2(m0.b_2.l, verticalMargin)
+    }
+
+    override fun a(
+        anchorBounds: f1.i_2,
+        windowSize: Long,
+        layoutDirection: f1.k_2,
+        popupContentSize: Long,
+    ): Long {
+        val anchorLeft = anchorBounds.a
+        val anchorTop = anchorBounds.b
+        // windowSize and popupContentSize are packed like the offset: width in the high half,
+        // height in the low half.
+        val windowWidth = (windowSize shr 32).toInt()
+        // Candidates are tried in order; the first that fits the window wins, else the last one is used.
+        // The last candidate depends on which half of the window holds the anchor's center.
+        val anchorCenterX =
+            (z0.b_2.b(anchorBounds.c() / 2 + anchorLeft, anchorBounds.b() / 2 + anchorTop) shr 32).toInt()
+        val xCandidates = listOf<z1_2>(
+            topAnchors,
+            bottomAnchors,
+            if (anchorCenterX < windowWidth / 2) {
+                startAnchor
+            } else {
+                endAnchor
+            },
+        ).map { it.a(anchorBounds, windowSize, (popupContentSize shr 32).toInt(), layoutDirection) }
+
+        // Example: a menu 300 wide at x 800 needs 1100 pixels, which does not fit a window 1080
+        // wide.
+        val x = xCandidates.firstOrNull {
+            it >= 0 && it + (popupContentSize shr 32).toInt() <= windowWidth
+        } ?: xCandidates.last()
+
+        val windowHeight = (windowSize and 0xffffffffL).toInt()
+        val anchorCenterY =
+            (z0.b_2.b(anchorBounds.c() / 2 + anchorLeft, anchorBounds.b() / 2 + anchorTop) and 0xffffffffL).toInt()
+        val yCandidates = listOf<A1_2>(
+            xTopAnchors,
+            xBottomAnchors,
+            xCenterAnchors,
+            if (anchorCenterY < windowHeight / 2) {
+                yStartAnchor
+            } else {
+                yEndAnchor
+            },
+        ).map {
+            it.a(
+                anchorBounds,
+                windowSize,
+                (popupContentSize and 0xffffffffL).toInt(),
+            )
+        }
+
+        // Vertically the menu also has to keep the margin to the window edges.
+        val y = yCandidates.firstOrNull {
+            // Example: with a margin of 48, a window height of 2000 and a menu height of 500, y
+            // must lie within 48..1452.
+            it >= verticalMargin && (it + (popupContentSize and 0xffffffffL).toInt() <=
+                windowHeight - verticalMargin)
+        } ?: yCandidates.last()
+
+        // The result is unpacked with x in the high half and y in the low half.
+        val menuOffset = z0.b_2.b(x, y)
+        val menuX = (menuOffset shr 32).toInt()
+        val menuY = (menuOffset and 0xffffffffL).toInt()
+
+        val menuBounds = f1.i_2(
+            menuX,
+            menuY,
+            (popupContentSize shr 32).toInt() + menuX,
+            (popupContentSize and 0xffffffffL).toInt() + menuY,
+        )
+        // Runs on every position calculation, before the offset is returned.
+        onPositionCalculated(
+            anchorBounds, menuBounds,
+        )
+        return menuOffset
+    }
+
+    /**
+     * The anchor fields are built only from contentOffset and density, so they are not compared
+     * separately.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DropdownMenuPositionProvider) return false
+        return contentOffset == other.contentOffset &&
+            density == other.density &&
+            verticalMargin == other.verticalMargin &&
+            onPositionCalculated == other.onPositionCalculated
+    }
+
+    override fun hashCode(): Int {
+        var result = contentOffset.hashCode() * 31
+        result = (density.hashCode() + result) * 31
+        // Hashes the same four fields that equals compares, which keeps both consistent.
+        result = u.l_2.c(verticalMargin, result, 31)
+        return onPositionCalculated.hashCode() + result
+    }
+
+    override fun toString(): String =
+        "DropdownMenuPositionProvider(" +
+            "contentOffset=${f1.f_2.a(contentOffset)}, " +
+            "density=$density, " +
+            "verticalMargin=$verticalMargin, " +
+            "onPositionCalculated=$onPositionCalculated" +
+            ")"
+}

@@ -1,0 +1,86 @@
+package app.menu
+
+import T.c3_2
+import T.r1_2
+
+/**
+ * kind 0 computes the menu's transform origin from the anchor and menu bounds. Any other kind
+ * draws the indicator ripple. captured holds the origin state or the ripple argument, depending on
+ * kind.
+ */
+class OffsetLambda(
+    val captured: Any?,
+    val kind: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> {
+                val anchor = p1 as f1.i_2
+                val popupContent = p2 as f1.i_2
+                val originState = captured as Z.r0_2
+                // Horizontal pivot: middle of the overlap with the anchor, relative to the menu width.
+                val horizontalAnchorRatio = if (popupContent.a < anchor.c) {
+                    val menuRight = popupContent.c
+                    val anchorLeft = anchor.a
+                    if (menuRight <= anchorLeft) {
+                        1.0f
+                    } else if (popupContent.c() != 0) {
+                        val menuLeft = popupContent.a
+                        val overlapStart = maxOf(anchorLeft, menuLeft)
+                        ((minOf(anchor.c, menuRight) + overlapStart) / 2 - menuLeft).toFloat() / popupContent.c()
+                    } else {
+                        0f
+                    }
+                } else {
+                    0f
+                }
+                // Vertical pivot: same rule along the menu height.
+                var verticalAnchorRatio = 0f
+                val menuTop = popupContent.b
+                val anchorBottom = anchor.d
+                if (menuTop < anchorBottom) {
+                    val menuBottom = popupContent.d
+                    val anchorTop = anchor.b
+                    if (menuBottom <= anchorTop) {
+                        verticalAnchorRatio = 1.0f
+                    } else if (popupContent.b() != 0) {
+                        val overlapStart = maxOf(anchorTop, menuTop)
+                        verticalAnchorRatio =
+                            ((minOf(anchorBottom, menuBottom) + overlapStart) / 2 - menuTop).toFloat() / popupContent.b()
+                    }
+                }
+                originState.value = t0.d0_2(
+                    androidx.compose.ui.graphics.a_2.i(horizontalAnchorRatio, verticalAnchorRatio),
+                )
+            }
+            else -> {
+                val composer = p1 as Z.o_2
+                // The body is skipped only when the low two bits of the changed flags are 2 and
+                // F() returns true.
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Z.t_2).F()) {
+                    (composer as Z.t_2).U()
+                } else {
+                    // The trace start and end use the same guard, so they stay paired.
+                    if (Z.v_2.g()) {
+                        Z.v_2.k("androidx.compose.material3.NavigationBarItem.<anonymous>.<anonymous> (NavigationBar.kt:238)")
+                    }
+                    z.t_2.a(
+                        androidx.compose.foundation.e_2.a(
+                            androidx.compose.ui.draw.a_2.b(
+                                androidx.compose.ui.layout.a_2.h(m0.o_2.b, "indicatorRipple"),
+                                c3_2.a(X.o_2.b, composer),
+                            ),
+                            captured as r1_2?,
+                            S.l_2.a(false, 0.0f, composer, 0, 7),
+                        ),
+                        composer,
+                        0,
+                    )
+                    if (Z.v_2.g()) {
+                        Z.v_2.j()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.overlay
+
+import android.net.Uri
+
+/**
+ * uri is null when saving the image failed.
+ */
+class UploadCompleteCoroutine(private val owner: UploadHandler, private val uri: Uri?) {
+    suspend operator fun invoke() {
+        owner.handleUri(uri)
+    }
+}

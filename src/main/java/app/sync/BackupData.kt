@@ -1,0 +1,11 @@
+package app.sync
+
+import app.model.UserData
+
+/**
+ * Bundles a list of news resource ids with the user data.
+ */
+data class BackupData(
+    val newsResources: List<String>,
+    val userData: UserData
+)

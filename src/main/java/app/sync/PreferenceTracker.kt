@@ -1,0 +1,137 @@
+package app.sync
+
+import app.analytics.AnalyticsEvent
+import app.analytics.EventLogger
+import app.analytics.EventParam
+import app.feature.screens.singleList
+import app.model.AppTheme
+import app.model.DarkThemeConfig
+import app.pages.PageFlow
+import app.sync.request.LocalSyncStore
+import app.sync.request.SaveNewsResourcesRequest
+import app.sync.request.SetCircleToSearchRequest
+import app.sync.request.SetDarkThemeRequest
+import app.sync.request.SetDynamicColorRequest
+import app.sync.request.SetFloatingButtonRequest
+import app.sync.request.SetGestureMatchScoreRequest
+import app.sync.request.SetInstantLaunchRequest
+import app.sync.request.SetOnboardingRequest
+import app.sync.request.SetThemeRequest
+
+/**
+ * Each setter writes first and logs only after the write returns, so a failing write throws before
+ * any analytics event is sent.
+ */
+class PreferenceTracker(
+    val repository: LocalSyncStore,
+    val eventLogger: EventLogger,
+) : NewsStore {
+    val preferences: PageFlow = repository.pages
+
+    /**
+     * Boolean settings are logged as strings, so true is sent as "true".
+     */
+    suspend fun setCircleToSearch(setTo: Boolean) {
+        repository.source.execute(SetCircleToSearchRequest(setTo))
+        eventLogger.log(
+            AnalyticsEvent(
+                "circle_to_search_preference_changed",
+                singleList(EventParam("circle_to_search_preference_changed", setTo.toString()))
+            )
+        )
+    }
+
+    suspend fun setDarkThemeConfig(input: DarkThemeConfig) {
+        repository.source.execute(SetDarkThemeRequest(input))
+        // The logged value is the constant's name, so renaming a constant changes what analytics
+        // receives.
+        val name = input.name
+        eventLogger.log(
+            AnalyticsEvent("dark_theme_config_changed", singleList(EventParam("dark_theme_config", name)))
+        )
+    }
+
+    suspend fun setDynamicColor(setTo: Boolean) {
+        repository.source.execute(SetDynamicColorRequest(setTo))
+        eventLogger.log(
+            AnalyticsEvent(
+                "dynamic_color_preference_changed",
+                singleList(EventParam("dynamic_color_preference", setTo.toString()))
+            )
+        )
+    }
+
+    suspend fun setFloatingButton(setTo: Boolean) {
+        repository.source.execute(SetFloatingButtonRequest(setTo))
+        eventLogger.log(
+            AnalyticsEvent(
+                "floating_button_preference_changed",
+                singleList(EventParam("floating_button_preference_changed", setTo.toString()))
+            )
+        )
+    }
+
+    suspend fun setGestureMatchScore(setTo: Double) {
+        // The score is logged through Double.toString, so 0.75 is sent as "0.75".
+        repository.source.execute(SetGestureMatchScoreRequest(setTo))
+        eventLogger.log(
+            AnalyticsEvent(
+                "gesture_match_score_changed",
+                singleList(EventParam("gesture_match_score", setTo.toString()))
+            )
+        )
+    }
+
+    suspend fun setInstantLaunch(setTo: Boolean) {
+        repository.source.execute(SetInstantLaunchRequest(setTo))
+        eventLogger.log(
+            AnalyticsEvent(
+                "instant_launch_preference_changed",
+                singleList(EventParam("instant_launch_preference_changed", setTo.toString()))
+            )
+        )
+    }
+
+    suspend fun setNewsResourceSaved(newsResourceId: String, isSaved: Boolean) {
+        // This goes through repository.updateNewsResource, while syncNewsResources is the path
+        // that sends a SaveNewsResourcesRequest.
+        repository.updateNewsResource(newsResourceId, isSaved)
+        // Saving and unsaving use different event and key names, but both carry the id.
+        val name = if (isSaved) "news_resource_saved" else "news_resource_unsaved"
+        val param = if (isSaved) "saved_news_resource_id" else "unsaved_news_resource_id"
+        eventLogger.log(AnalyticsEvent(name, singleList(EventParam(param, newsResourceId))))
+    }
+
+    /**
+     * The single id is wrapped in a one-item list because the request takes a list.
+     */
+    override suspend fun syncNewsResources(newsResourceId: String, isSaved: Boolean) {
+        repository.source.execute(
+            SaveNewsResourcesRequest(
+                singleList(newsResourceId),
+                isSaved
+            )
+        )
+    }
+
+    suspend fun setOnboardingComplete(isComplete: Boolean) {
+        repository.source.execute(SetOnboardingRequest(isComplete))
+        val name = if (isComplete) "onboarding_complete" else "onboarding_reset"
+        // Only the event name separates completion from reset, and no parameters are sent.
+        eventLogger.log(AnalyticsEvent(name))
+    }
+
+    suspend fun setTheme(theme: AppTheme) {
+        repository.source.execute(SetThemeRequest(theme))
+        val tName = theme.name
+        eventLogger.log(AnalyticsEvent("theme_changed", singleList(EventParam("theme_name", tName))))
+    }
+
+    suspend fun setTopicFollowed(followedTopicId: String, isFollowed: Boolean) {
+        repository.updateTopicFollow(followedTopicId, isFollowed)
+        // As with news resources, the event and key names flip with isFollowed.
+        val name = if (isFollowed) "topic_followed" else "topic_unfollowed"
+        val param = if (isFollowed) "followed_topic_id" else "unfollowed_topic_id"
+        eventLogger.log(AnalyticsEvent(name, singleList(EventParam(param, followedTopicId))))
+    }
+}

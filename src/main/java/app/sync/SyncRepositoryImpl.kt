@@ -1,0 +1,128 @@
+package app.sync
+
+import app.feature.screens.DispatcherResolver
+import app.network.model.SyncGroup
+import app.network.model.SyncItem
+import app.notify.ChangeNotifier
+import app.paging.PageFlow
+import app.progress.ProgressNotifier
+import app.sqlite.DispatcherSet
+import app.topic.dao.NewsDao
+import app.topic.dao.NewsResourceDao
+import app.topic.dao.TopicDaoImpl
+import app.topic.dao.UploadTask
+import app.topic.model.EntryRecord
+import app.topic.model.PageRecord
+import app.topic.model.PageRef
+import app.topic.store.LocalSyncStore
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.withContext
+import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetwork
+import sg.telletia.gesturego.app.sync.workers.SyncWorker
+
+class SyncRepositoryImpl(
+    private val localStore: LocalSyncStore,
+    private val dataSource: NewsDao,
+    private val pendingDataSource: NewsResourceDao,
+    private val network : RetrofitNetwork,
+    private val notifier: ChangeNotifier
+) : SyncRepository {
+
+
+
+    /**
+     * Inserts the items, then runs the follow-up task for them.
+     */
+    override suspend fun uploadEntries(items: List<SyncItem>) {
+        // Items are stored before any upload runs, so they stay stored even if the upload task
+        // throws.
+        dataSource.insertItems(items)
+
+        // dataSource must be a TopicDaoImpl; any other NewsDao throws ClassCastException here,
+        // after the insert above.
+        val dao = dataSource as TopicDaoImpl
+        val uploadTask = UploadTask(items, dao, 0)
+
+        val networkState = dao.networkState
+
+        // Runs the task in place when both flags hold, otherwise on the resolved dispatcher
+        if (networkState.isOnline && networkState.isUnmetered) {
+            uploadTask.call()
+        } else {
+            val ctx = coroutineContext
+            ProgressNotifier.notifySkipped(ctx[DispatcherSet])
+
+            val dispatcher = DispatcherResolver.resolve(networkState)
+            withContext(dispatcher) { uploadTask.call() }
+        }
+    }
+
+    override fun queryPages(query: TopicFilterRequest): PageFlow {
+        // A null set turns the filter off, while an empty non-null set keeps it on with no topics.
+        val (includeEnabled, includeSet) = query.includeTopics?.let { true to it } ?: (false to emptySet())
+        val (excludeEnabled, excludeSet) = query.excludeTopics?.let { true to it } ?: (false to emptySet())
+
+        val flow = dataSource.queryFilter(includeEnabled, includeSet, excludeEnabled, excludeSet)
+        return PageFlow(flow) { entity -> entity.toDomain() }
+    }
+
+    suspend fun runSync(remote: SyncWorker): Boolean {
+        // Retry re-syncs the groups only when fetch never ran, so one batch is not written twice.
+        var batchCompleted = false
+        return sg.telletia.gesturego.app.topic.sync.runSync(
+            checkpoints = SyncCondition,
+            fetch = { groups ->
+                batchCompleted = true
+                syncGroups(groups)
+            },
+            reconciler = SyncFailureHandler,
+            receiver = dataSource::resolvePageIds,
+            retry = { groups ->
+                if (!batchCompleted) {
+                    syncGroups(groups)
+                }
+            },
+            scheduler = remote
+        )
+    }
+
+    suspend fun syncGroups(groups: ArrayList<SyncGroup>) {
+
+        // Topic rows carry only the id, one per id, so every ref inserted below points at an
+        // existing topic row.
+        pendingDataSource.insertTopics(groups
+            .flatMap { it.items }
+            .map { entry ->
+                (EntryRecord(
+                    id = entry.id,
+                    visual = "",
+                    title = "",
+                    caption = "",
+                    category = "",
+                    source = ""
+                )) }
+            .distinctBy { it.id }
+        )
+        dataSource.insertRecords(
+            groups.map { entry -> PageRecord(
+                id = entry.id,
+                title = entry.title,
+                subtitle = entry.subtitle,
+                url = entry.url,
+                summary = entry.summary,
+                timestamp = entry.metadata,
+                media = entry.label
+            ) }
+        )
+
+        // distinct compares whole per-group lists before flattening, so only groups with identical
+        // ref lists collapse.
+        dataSource.insertPageRefs(
+            groups.map { entry -> entry.items.map { item -> PageRef(pageId = entry.id, topicId = item.id) } }
+                .distinct()
+                .flatten()
+        )
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.sync.jobs
+
+import H2.i_2
+import H2.p_2
+import H2.q_2
+import H2.r_2
+
+import androidx.tracing.Trace
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.tasks.await
+
+import app.analytics.AnalyticsEvent
+import app.sync.SyncRepositoryImpl
+import sg.telletia.gesturego.app.sync.workers.SyncWorker
+
+internal suspend fun SyncWorker.syncRunJob(worker: CoroutineScope): r_2 {
+    Trace.beginAsyncSection("Sync", 0)
+    try {
+        analyticsEventLogger.log(AnalyticsEvent("network_sync_started"))
+        (syncRepository as SyncRepositoryImpl).messaging.subscribeToTopic("sync").await()
+        // Both syncs run concurrently once the topic subscription has completed. awaitAll throws
+        // if either one fails.
+        val data =
+            awaitAll(
+                worker.async { newsRepository.runSync(this@syncRunJob) },
+                worker.async { topicSyncPerformer.syncGroups(this@syncRunJob) },
+            )
+        // This is true only when both syncs returned true, and only then does the post-sync task
+        // run.
+        val result = data.all { it }
+        analyticsEventLogger.log(AnalyticsEvent(if (result) "network_sync_successful" else "network_sync_failed"))
+        if (result) {
+            postSyncTask.execute()
+        }
+        return if (result) {
+            q_2(i_2.c)
+        } else {
+            p_2()
+        }
+    } finally {
+        // The trace section is closed even when a step throws.
+        Trace.endAsyncSection("Sync", 0)
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.components.chip
+import app.components.chipVariant
+import app.compose.lambda.r0_2
+
+/**
+ * Deferred composable call: paramType 0 renders chip, any other value renders chipVariant, both
+ * with the same arguments.
+ */
+internal class ComponentLambda(
+  private val onClick:          () -> Unit,
+  private val modifier:         Modifier,
+  private val enabled:          Boolean,
+  private val interactionState: r0_2,
+  private val content:          @Composable RowScope.() -> Unit,
+  private val changed:          Int,
+  private val changed1:         Int,
+  private val paramType:        Int,
+) {
+
+  @Composable
+  internal fun render() =
+    when (paramType) {
+      // Setting bit 0 of the changed mask marks the call as forced, so the callee recomposes
+      // instead of skipping; changed1 passes through untouched.
+      0    -> chip(
+               onClick,
+               modifier,
+               enabled,
+               interactionState,
+               content,
+               updateChangedFlags(changed or 1),
+               changed1,
+             )
+
+      else -> chipVariant(
+               onClick,
+               modifier,
+               enabled,
+               interactionState,
+               content,
+               updateChangedFlags(changed or 1),
+               changed1,
+             )
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import u.e_2
+import u.E_2
+import u.P0_2
+
+/**
+ * Animates items[index] toward 0; index 11, for example, starts after 440 ms.
+ */
+suspend fun ItemAnimationLambda(
+    items: List<e_2>,
+    index: Int
+) {
+    // Each item starts 40 ms after the previous one
+    items[index].b(
+        0f,
+        P0_2(100, index * 40, E_2.a)
+    )
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import u.e_2
+
+suspend inline fun CoroutineScope.LaunchItemAnimations(items: List<e_2>) {
+    // Exactly 12 items are animated, so items needs at least 12 entries.
+    val ranges = 0 until 12
+    val destination = ArrayList<Job>(c6.c_2.r(ranges, 10))
+    val iterator = ranges.iterator()
+    while (iterator.hasNext()) {
+        val index = iterator.next()
+        // Jobs run concurrently and are not awaited here.
+        val job = launch {
+            ItemAnimationLambda(items, index)
+        }
+        destination.add(job)
+    }
+}

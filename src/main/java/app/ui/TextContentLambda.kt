@@ -1,0 +1,84 @@
+package app.ui
+
+import T.A4_2
+import T.Y0_2
+import T.x0_2
+import T.z0_2
+import X3.n5_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.feature.screens.FlowUtils
+import app.icons.AppIcons
+import j.I_2
+import app.coroutines.M_2
+import t0.T_2
+import app.ui.lambdas.i0_2
+
+/**
+ * kind 0 shows a loading wheel, kinds 3 to 10 alternate the Unchecked and Checked icons with the
+ * text, and any kind outside 0 to 10 draws the text in a bounded box.
+ */
+class TextContentLambda(
+    val text: String,
+    val kind: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        when (kind) {
+            0 -> FlowUtils.LoadingWheel(text, null, p1, 0, 2)
+            1 -> A4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 131070)
+            2 -> A4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 131070)
+            3 -> Y0_2.b(AppIcons.Unchecked, text, null, 0L, p1, 0, 12)
+            4 -> Y0_2.b(AppIcons.Checked, text, null, 0L, p1, 0, 12)
+            5 -> Y0_2.b(AppIcons.Unchecked, text, null, 0L, p1, 0, 12)
+            6 -> Y0_2.b(AppIcons.Checked, text, null, 0L, p1, 0, 12)
+            7 -> Y0_2.b(AppIcons.Unchecked, text, null, 0L, p1, 0, 12)
+            8 -> Y0_2.b(AppIcons.Checked, text, null, 0L, p1, 0, 12)
+            9 -> Y0_2.b(AppIcons.Unchecked, text, null, 0L, p1, 0, 12)
+            10 -> Y0_2.b(AppIcons.Checked, text, null, 0L, p1, 0, 12)
+            else -> {
+                // Throws ClassCastException when p1 is not a Z.t_2.
+                val composer = p1 as Z.t_2
+                val colorScheme = composer.l(z0_2.a) as x0_2
+                val modifier = Modifier
+                    .background(colorScheme.d, T_2.a)
+                    .padding(8.dp)
+                    .widthIn(max = 300.dp)
+                // Box around the text, laid out on the explicit composer
+                composer.b0(733328855)
+                val measurePolicy = z.t_2.f(m0.b_2.a, false, composer, 0)
+                composer.b0(-1323940314)
+                val compositeKeyHash = n5_2.m(composer)
+                val localMap = composer.n()
+                val createNode = K0.l_2.b
+                val materialized = androidx.compose.ui.layout.a_2.i(modifier)
+                // When composer.a is not a Z.f_2, this branch throws before any node is emitted.
+                if (composer.a !is Z.f_2) {
+                    n5_2.o()
+                    throw NullPointerException()
+                }
+                composer.e0()
+                if (app.feature.screens.O) {
+                    composer.m(createNode)
+                } else {
+                    composer.n0()
+                }
+                M_2.P(composer, measurePolicy, K0.l_2.f)
+                M_2.P(composer, localMap, K0.l_2.e)
+                val setCompositeKeyHash = K0.l_2.g
+                if (app.feature.screens.O || composer.P() != compositeKeyHash) {
+                    I_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                materialized.k(Z.Y0_2(composer), composer, 0)
+                composer.b0(2058660585)
+                // The text takes color b and the background takes color d from the same scheme.
+                val textColor = (composer.l(z0_2.a) as x0_2).b
+                A4_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+                i0_2.c(composer, false, true, false, false)
+            }
+        }
+    }
+}

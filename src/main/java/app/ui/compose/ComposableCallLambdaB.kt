@@ -1,0 +1,215 @@
+package app.ui.compose
+
+import lazylayout.LazyLayoutHost
+
+import profile.ProfileKt
+import profile.ProfileState
+
+import drawing.DrawingKt
+
+import material.DialogHost
+import material.Palette
+import material.ShapeSet
+import material.Theming
+import material.TypeScale
+
+import app.feature.screens.ComposeFlags
+import app.feature.screens.StringResourcesKt
+
+import account.Account
+
+import image.ImageKt
+
+import layout.ScaleMode
+
+import model.FeedItem
+
+import runtime.Composer
+
+import app.context.Modifier
+
+import window.DialogOptions
+import window.PopupAnchor
+import window.PopupHost
+import window.PopupOptions
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+import scrollbar.ScrollbarState
+
+import scrolling.ScrollInteraction
+import scrolling.ScrollSource
+
+import sg.telletia.gesturego.app.core.designsystem.component.scrollbar.ScrollbarKt
+
+/**
+ * Restart lambda that calls a composable again with its captured arguments; [kind] selects which one.
+ */
+public class ComposableCallLambdaB
+/**
+ * Fields run subject, block, target, composable, then the ints. Casts happen only in invoke, so a
+ * mistyped argument fails at recomposition, and null passes every cast.
+ */
+public constructor(
+    @JvmField public val subject: Any?,
+    @JvmField public val block: Any?,
+    @JvmField public val target: Any?,
+    @JvmField public val composable: Any?,
+    @JvmField public val changed: Int,
+    @JvmField public val changedMask: Int,
+    @JvmField public val kind: Int,
+) :
+    Lambda<Unit>(2),
+    Function2<Composer?, Int, Unit> {
+
+    // The last int only tells this overload apart; its value is not stored.
+    public constructor(
+        subject: Any?,
+        block: Any?,
+        composable: Any?,
+        target: Any?,
+        changed: Int,
+        changedMask: Int,
+        kind: Int,
+        overloadMarker: Int,
+    ) : this(subject, block, target, composable, changed, changedMask, kind)
+
+    // The caller picks kind. modifier is stored as target and composable is a Function2, which
+    // fits kinds 1 and 2, where block is a Function0 as well.
+    public constructor(
+        block: Function0<*>?,
+        modifier: Modifier?,
+        subject: Any?,
+        composable: Function2<*, *, *>?,
+        changed: Int,
+        changedMask: Int,
+        kind: Int,
+    ) : this(subject, block, modifier, composable, changed, changedMask, kind)
+
+    // Fixes kind 7 for DrawingArea. state goes to block and modifier to target, matching the casts
+    // in that branch.
+    public constructor(
+        composable: Function1<*, *>?,
+        subject: Function3<*, *, *, *>?,
+        modifier: Modifier?,
+        state: ProfileState?,
+        changed: Int,
+        changedMask: Int,
+    ) : this(subject, state, modifier, composable, changed, changedMask, 7)
+
+    // The changed parameter shadows the field and is ignored. Each branch sets bit 0 on the
+    // captured this.changed before updateChangedFlags and passes changedMask unchanged.
+    override fun invoke(composer: Composer?, changed: Int) {
+        when (kind) {
+            0 ->
+                SessionControls.SessionMenu(
+                    subject as PopupAnchor?,
+                    block as Function0<*>?,
+                    target as Modifier?,
+                    composable as Function1<*, *>?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            1 ->
+                androidx.compose.foundation.lazy.layout.c_2.a(
+                    block as Function0<*>?,
+                    target as Modifier?,
+                    subject as LazyLayoutHost?,
+                    composable as Function2<*, *, *>?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            2 ->
+                DialogHost.ModalDialog(
+                    block as Function0<*>?,
+                    target as Modifier?,
+                    subject as DialogOptions?,
+                    composable as Function2<*, *, *>?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            3 ->
+                Theming.Themed(
+                    subject as Palette?,
+                    block as ShapeSet?,
+                    target as TypeScale?,
+                    composable as Function2<*, *, *>?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            4 ->
+                PopupHost.AnchoredPopup(
+                    subject as PopupAnchor?,
+                    block as Function0<*>?,
+                    target as PopupOptions?,
+                    composable as Function2<*, *, *>?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            // subject is passed without a cast, so any value, null included, reaches RemoteImage.
+            5 ->
+                ImageKt.RemoteImage(
+                    subject,
+                    block as String?,
+                    target as Modifier?,
+                    composable as ScaleMode?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            // Here composable is passed before target, unlike the neighbouring branches.
+            6 ->
+                ScrollbarKt.Scrollbar(
+                    subject as ScrollSource?,
+                    block as ScrollbarState?,
+                    composable as ScrollInteraction?,
+                    target as Modifier?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            7 ->
+                DrawingKt.DrawingArea(
+                    composable as Function1<*, *>?,
+                    subject as Function3<*, *, *, *>?,
+                    target as Modifier?,
+                    block as ProfileState?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            // Any kind outside 0..8 reaches FeedItemRow below, where composable must hold a String
+            // rather than a function.
+            8 ->
+                ProfileKt.ProfileCard(
+                    subject as Account?,
+                    block as ProfileState?,
+                    composable as Function1<*, *>?,
+                    target as String?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+            else ->
+                StringResourcesKt.FeedItemRow(
+                    subject as FeedItem?,
+                    block as Function3<*, *, *, *>?,
+                    target as Modifier?,
+                    composable as String?,
+                    composer,
+                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    changedMask,
+                )
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.drawgesture
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavDestination
+import app.feature.screens.NavigationBar
+import app.feature.screens.NavigationRail
+import app.feature.foryou.sortAppsByPredictions
+import app.navigation.TopLevelDestination
+
+class NavContentLambda(
+    private val kind: Int,
+    private val destinations: List<TopLevelDestination>,
+    private val currentEntry: NavDestination?,
+    private val selectedDestinations: Set<TopLevelDestination>,
+    private val onNavigate: (TopLevelDestination) -> Unit,
+) {
+    @Composable
+    fun invoke(scope: Any) {
+        // Kind 0 draws bar items and needs a RowScope as scope. Any other kind draws rail items
+        // and never reads scope.
+        if (kind == 0) {
+            // A scope of another type throws ClassCastException.
+            val rowScope = scope as RowScope
+            // One item is drawn per destination, in list order, and an empty list draws nothing.
+            destinations.forEach { destination ->
+                selectedDestinations.contains(destination)
+                // Selection comes from sortAppsByPredictions on the current destination, and a
+                // null currentEntry is passed to it as is.
+                val selected = sortAppsByPredictions(currentEntry, destination)
+                with(rowScope) {
+                    NavigationBar(
+                        selected = selected,
+                        onClick = InvokeFunctionLambda(0, onNavigate, destination)::invoke,
+                        modifier = Modifier,
+                        icon = { NavItemContentLambda(0, destination).invoke() },
+                        selectedIcon = { NavItemContentLambda(1, destination).invoke() },
+                        label = { NavItemContentLambda(2, destination).invoke() },
+                    )
+                }
+            }
+        } else {
+            // Same item order as the bar, and an empty list likewise draws nothing.
+            destinations.forEach { destination ->
+                val selected = sortAppsByPredictions(currentEntry, destination)
+                selectedDestinations.contains(destination)
+                NavigationRail(
+                    selected = selected,
+                    onClick = InvokeFunctionLambda(1, onNavigate, destination)::invoke,
+                    modifier = Modifier,
+                    icon = { NavItemContentLambda(3, destination).invoke() },
+                    selectedIcon = { NavItemContentLambda(4, destination).invoke() },
+                    label = { NavItemContentLambda(5, destination).invoke() },
+                )
+            }
+        }
+    }
+}

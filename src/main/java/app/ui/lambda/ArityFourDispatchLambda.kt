@@ -1,0 +1,164 @@
+package app.ui.lambda
+
+import android.database.sqlite.SQLiteCursor
+import android.database.sqlite.SQLiteCursorDriver
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQuery
+import android.graphics.Typeface
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/** Four-argument lambda shared by several call sites; [kind] selects which body runs. */
+class ArityFourDispatchLambda(
+    val captured: Any?,
+    val kind: Int,
+) : Lambda(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+    /**
+     * kind selects the body, and each body casts its four arguments to fixed types, so a
+     * mismatched kind and argument set throws ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
+        0 -> {
+            val fontFamily = p1 as Y0.e_2?
+            val fontWeight = p2 as Y0.m_2?
+            val fontStyle = (p3 as Y0.k_2).a
+            val fontSynthesis = (p4 as Y0.l_2).a
+            val paragraphIntrinsics = captured as b1.e_2
+            val result = (paragraphIntrinsics.e as Y0.g_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+            // A Y0.x_2 result supplies its Typeface directly; any other result is wrapped with the
+            // previous j, and that wrapper replaces j.
+            if (result !is Y0.x_2) {
+                // Mutable results are chained onto the previously resolved ones.
+                val previous = paragraphIntrinsics.j
+                val tracker = g.e_2(result, previous)
+                paragraphIntrinsics.j = tracker
+                tracker.w as Typeface
+            } else {
+                result.t as Typeface
+            }
+        }
+        1 -> {
+            p1 as SQLiteDatabase?
+            val driver = p2 as SQLiteCursorDriver?
+            val editTable = p3 as String?
+            val query = p4 as SQLiteQuery?
+            (captured as o2.g_2).b(k2.z_2(query!!))
+            SQLiteCursor(driver, editTable, query)
+        }
+        2 -> {
+            val itemScope = p1 as D.g_2
+            val index = (p2 as Number).toInt()
+            val composer = p3 as Z.o_2
+            val changed = (p4 as Number).toInt()
+            var dirty = changed
+            // Argument bits arrive as 0 when unknown; the argument is then compared, giving 4 if
+            // it changed and 2 if not.
+            if ((changed and 6) == 0) {
+                dirty = (if ((composer as Z.t_2).g(itemScope)) 4 else 2) or changed
+            }
+            // The same for the index: 32 if it changed, 16 if not.
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if ((composer as Z.t_2).e(index)) 32 else 16)
+            }
+            // The body is skipped only when the dirty bits match 146 and the composer reports it
+            // can skip.
+            if ((dirty and 0x93) == 146 && (composer as Z.t_2).F()) {
+                composer.U()
+            } else {
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.foundation.lazy.staggeredgrid.items.<anonymous> (LazyStaggeredGridDsl.kt:345)")
+                }
+                // index must lie within the captured list, or the lookup throws.
+                val item = (captured as List<*>)[index] as M7.f_2
+                val fadeInSpec = u.f_2.j(400.0f, null, 5)
+                // Read without using the value.
+                u.d1_2.a
+                val visibilityThreshold = z0.b_2.b(1, 1)
+                val placementSpec = u.f_2.j(400.0f, f1.h_2(visibilityThreshold), 1)
+                val fadeOutSpec = u.f_2.j(400.0f, null, 5)
+                itemScope as D.h_2
+                H7.a_2.u(item, LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec), composer, 0)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            Unit
+        }
+        else -> {
+            p1 as B.o_2
+            (p2 as Number).toInt()
+            val composer = p3 as Z.o_2
+            val changed = (p4 as Number).toInt()
+            if ((changed and 0x81) == 128 && (composer as Z.t_2).F()) {
+                composer.U()
+            } else {
+                if (Z.v_2.g()) {
+                    Z.v_2.k("com.example.demo.app.feature.webview.ShimmerImageSearchResult.<anonymous>.<anonymous>.<anonymous> (SearchResultScreen.kt:220)")
+                }
+                val shimmerModifier = captured as m0.r_2
+                val emptyModifier = m0.o_2.b
+                val measurePolicy = app.compose.lambda.A_2.a(z.o_2.c, m0.b_2.m, composer, 0)
+                val keyHash = X3.n5_2.m(composer)
+                val composerImpl = composer as Z.t_2
+                val localMap = composerImpl.n()
+                val materialized = H7.a_2.V(composer, emptyModifier)
+                val nodeFactory = K0.l_2.b
+                // The node is emitted only into a Z.f_2 applier; any other applier throws before
+                // anything is emitted.
+                if (composerImpl.a !is Z.f_2) {
+                    X3.n5_2.o()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                // O set means a new node is created from the factory; otherwise the existing node
+                // is reused.
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
+                } else {
+                    composerImpl.n0()
+                }
+                app.coroutines.M_2.P(composer, measurePolicy, K0.l_2.f)
+                app.coroutines.M_2.P(composer, localMap, K0.l_2.e)
+                val setKeyHash = K0.l_2.g
+                // The key hash is written on insertion, or when the stored value differs.
+                if (composerImpl.O || composerImpl.P() != keyHash) {
+                    j.I_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                app.coroutines.M_2.P(composer, materialized, K0.l_2.d)
+                z.t_2.a(shimmerModifier, composer, 0)
+                androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(emptyModifier, 8f), composer, 6)
+                val titleModifier = androidx.compose.foundation.layout.d_2.c(
+                    androidx.compose.foundation.layout.d_2.e(emptyModifier, 16f), 0.8f)
+                // Each trace start is paired with the end after the color scheme read.
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
+                }
+                val localColorScheme = T.z0_2.a
+                val titleColors = composerImpl.l(localColorScheme) as T.x0_2
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                // Drawn at 0.3 alpha of the scheme colour a.
+                z.t_2.a(X3.c0_2.v(titleModifier, 0L, X3.Q.q(t0.x_2.b(titleColors.a, 0.3f)), 54), composer, 0)
+                androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(emptyModifier, 4f), composer, 6)
+                val subtitleModifier = androidx.compose.foundation.layout.d_2.c(
+                    androidx.compose.foundation.layout.d_2.e(emptyModifier, 12f), 0.5f)
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
+                }
+                val subtitleColors = composerImpl.l(localColorScheme) as T.x0_2
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                z.t_2.a(X3.c0_2.v(subtitleModifier, 0L, X3.Q.q(t0.x_2.b(subtitleColors.a, 0.3f)), 54), composer, 0)
+                // Closes the node opened by e0 above.
+                composerImpl.r(true)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,538 @@
+package app.ui.lambdas
+
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.text.Spannable
+import animation.AnimatedValue
+import app.context.Alignments
+import app.context.BaseModifier
+import app.context.Modifier
+import app.coroutines.StateUtils
+import bookmarkdata.BookmarksUiState
+import bookmarkroute.BookmarksRouteScreen
+import bookmarkscreen.BookmarksScreenContent
+import callbacks.CallbackLambda
+import contextmenu.MenuColors
+import contextmenu.MenuScope
+import font.FontStyleValue
+import font.FontSynthesisValue
+import font.FontWeightValue
+import geometry.PackedOffset
+import interaction.MutableSessionSource
+import interaction.SessionSource
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Lambda
+import layout.Arrangements
+import layout.ColumnPolicies
+import layout.RowPolicies
+import layouthelpers.LayoutHelpers
+import magnifier.MagnifierDefaults
+import magnifier.MagnifierPositionLambda
+import material.SwitchComposables
+import material.TextComposables
+import navactions.NavigateAction
+import navigation.BackStackEntry
+import navigation.NavigationController
+import nodes.NodeSetters
+import painting.BitmapImagePainter
+import pointer.PointerInputModifiers
+import providers.ProviderLambda
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.Effects
+import runtime.EqualityPolicy
+import runtime.MutableValue
+import runtime.NodeApplier
+import runtime.NodeUpdater
+import runtime.ScopeHolder
+import runtime.Slots
+import runtime.StateValue
+import runtime.Tracing
+import scaling.ContentScaling
+import settings.EditableSettings
+import sg.telletia.gesturego.R
+import spans.TypefaceSpanCompat
+import support.ButtonContent
+import support.ComposeChecks
+import app.feature.screens.StringResources
+import textfield.TapPressLambda
+import textstyle.SpanStyleData
+import visibility.AnimatedVisibilityScope
+
+// Several three-argument lambda bodies sharing one class; [id] selects the body to run.
+class ComposeSwitchLambda(
+    @JvmField val id: Int,
+    @JvmField val context: Any?,
+    @JvmField val helpers: Any?,
+) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
+
+    /**
+     * Ids 0, 2 and 3 arrive here. Id 0 builds the indication, id 2 the tap-press gesture, and any
+     * other id the magnifier. The context and helpers casts in each branch must match that id, or
+     * they throw ClassCastException.
+     */
+    fun composeModifier(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+        val empty = Slots.EMPTY
+        when (id) {
+            0 -> {
+                val composerImpl = composer as ComposerImpl
+                // Each rememberedValue call in this group reads the next slot, so the remember
+                // blocks below must keep their order across recompositions.
+                composerImpl.startReplaceGroup(-353972293)
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventStart("androidx.compose.foundation.indication.<anonymous> (Indication.kt:182)")
+                }
+                val instance = (context as IndicationProvider).rememberInstance(helpers as SessionSource, composerImpl)
+                // The modifier is rebuilt only when the remembered instance changes. Otherwise the
+                // cached one is reused.
+                val changedInstance = composerImpl.changed(instance)
+                var remembered = composerImpl.rememberedValue()
+                if (changedInstance || remembered === empty) {
+                    remembered = IndicationModifier(instance)
+                    composerImpl.updateRememberedValue(remembered)
+                }
+                val indicationModifier = remembered as IndicationModifier
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventEnd()
+                }
+                composerImpl.end(false)
+                return indicationModifier
+            }
+
+            2 -> {
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(-102778667)
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventStart("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
+                }
+                // The composition scope is created once and kept for the life of this group. Later
+                // compositions reuse it.
+                var rememberedScope = composerImpl.rememberedValue()
+                if (rememberedScope === empty) {
+                    val scope = Effects.createCompositionScope(EmptyCoroutineContext, composerImpl)
+                    val holder = ScopeHolder(scope)
+                    composerImpl.updateRememberedValue(holder)
+                    rememberedScope = holder
+                }
+                val coroutineScope = (rememberedScope as ScopeHolder).scope
+                var rememberedPress = composerImpl.rememberedValue()
+                if (rememberedPress === empty) {
+                    // The press state starts as null and is remembered once. The dispose callback
+                    // and the gesture share the same object.
+                    rememberedPress = StateUtils.mutableStateOf(null, EqualityPolicy.STRUCTURAL)
+                    composerImpl.updateRememberedValue(rememberedPress)
+                }
+                val pressState = rememberedPress as MutableValue
+                // Wrapped so the gesture can read the latest tap callback without needing a new
+                // lambda whenever the callback changes.
+                val onTapState = StateUtils.rememberUpdatedState(context as (Any?) -> Any?, composerImpl, 0)
+                val sessionSource = helpers as MutableSessionSource
+                val changedSource = composerImpl.changed(sessionSource)
+                var rememberedDispose = composerImpl.rememberedValue()
+                // The dispose callback is rebuilt when the session source changes, so it always
+                // refers to the current source and the shared press state.
+                if (changedSource || rememberedDispose === empty) {
+                    rememberedDispose = CallbackLambda(12, pressState, sessionSource)
+                    composerImpl.updateRememberedValue(rememberedDispose)
+                }
+                Effects.disposableEffect(sessionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
+                val base = BaseModifier.INSTANCE
+                // A non-short-circuit or, so every changed call runs and records its value in its
+                // slot, even when an earlier key has already changed.
+                val changedKeys = composerImpl.changedInstance(coroutineScope) or
+                    composerImpl.changed(sessionSource) or
+                    composerImpl.changed(onTapState)
+                var rememberedGesture = composerImpl.rememberedValue()
+                if (changedKeys || rememberedGesture === empty) {
+                    rememberedGesture = TapPressLambda(coroutineScope, pressState, sessionSource, onTapState, null)
+                    composerImpl.updateRememberedValue(rememberedGesture)
+                }
+                // The session source is also the pointer-input key, so a new source restarts the
+                // gesture handling.
+                val result = PointerInputModifiers.pointerInput(base, sessionSource, rememberedGesture as (Any?, Any?) -> Any?)
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventEnd()
+                }
+                composerImpl.end(false)
+                return result
+            }
+
+            else -> {
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(759876635)
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventStart("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:65)")
+                }
+                val targetCalculation = context as () -> Any?
+                val springSpec = MagnifierDefaults.SPRING_SPEC
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventStart("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:76)")
+                }
+                var rememberedTarget = composerImpl.rememberedValue()
+                if (rememberedTarget === empty) {
+                    // The derived state is created once. Later changes to the target reach the
+                    // animation through the launched effect, not through recomposition.
+                    rememberedTarget = StateUtils.derivedStateOf(targetCalculation)
+                    composerImpl.updateRememberedValue(rememberedTarget)
+                }
+                val targetState = rememberedTarget as StateValue
+                var rememberedAnimated = composerImpl.rememberedValue()
+                if (rememberedAnimated === empty) {
+                    // The animation starts at the target's value at first composition, so nothing
+                    // animates on first display.
+                    val packed = (targetState.value as PackedOffset).packed
+                    val initial = PackedOffset(packed)
+                    val threshold = MagnifierDefaults.VISIBILITY_THRESHOLD
+                    val thresholdOffset = PackedOffset(threshold)
+                    val converter = MagnifierDefaults.OFFSET_CONVERTER
+                    rememberedAnimated = AnimatedValue(initial, converter, thresholdOffset, 8)
+                    composerImpl.updateRememberedValue(rememberedAnimated)
+                }
+                val animatedValue = rememberedAnimated as AnimatedValue
+                val key = Unit
+                val changedAnimated = composerImpl.changedInstance(animatedValue)
+                var rememberedEffect = composerImpl.rememberedValue()
+                // The effect lambda is rebuilt only when the animated value instance changes.
+                if (changedAnimated || rememberedEffect === empty) {
+                    rememberedEffect = MagnifierPositionLambda(targetState, animatedValue, null)
+                    composerImpl.updateRememberedValue(rememberedEffect)
+                }
+                // Keyed on the constant Unit, so the effect's key never changes from one
+                // composition to the next.
+                Effects.launchedEffect(key, rememberedEffect as (Any?, Any?) -> Any?, composerImpl, 6)
+                val state = animatedValue.state
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventEnd()
+                }
+                val modifierFactory = helpers as (Any?) -> Any?
+                val changedState = composerImpl.changed(state)
+                var rememberedProvider = composerImpl.rememberedValue()
+                if (changedState || rememberedProvider === empty) {
+                    // Rebuilt when the animation's state object changes, so the modifier factory
+                    // always reads the live position.
+                    rememberedProvider = ProviderLambda(state, 5)
+                    composerImpl.updateRememberedValue(rememberedProvider)
+                }
+                val result = modifierFactory(rememberedProvider as () -> Any?) as Modifier
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventEnd()
+                }
+                composerImpl.end(false)
+                return result
+            }
+        }
+    }
+
+    /**
+     * Id 6 renders the bookmarks content and any other id (7) renders the bookmarks route.
+     */
+    fun composeContent(entry: BackStackEntry, composer: Composer, changed: Int) {
+        when (id) {
+            6 -> {
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventStart("com.example.sketchpad.app.feature.bookmarks.BookmarksRoute.<anonymous>.<anonymous>.<anonymous> (BookmarksScreen.kt:141)")
+                }
+                val uiState = context as BookmarksUiState
+                val composerImpl = composer as ComposerImpl
+                // The group covers only the remembered action and ends before the content is
+                // composed.
+                composerImpl.startReplaceableGroup(-546245000)
+                val controller = helpers as NavigationController
+                val changedController = composerImpl.changedInstance(controller)
+                var remembered = composerImpl.rememberedValue()
+                if (changedController || remembered === Slots.EMPTY) {
+                    // Rebuilt when the navigation controller instance changes, so the action never
+                    // refers to an old controller.
+                    remembered = NavigateAction(controller, 1)
+                    composerImpl.updateRememberedValue(remembered)
+                }
+                val onAction = remembered as () -> Any?
+                composerImpl.end(false)
+                BookmarksScreenContent.bookmarksContent(uiState, onAction, composerImpl, 0)
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventEnd()
+                }
+            }
+
+            else -> {
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventStart("com.example.sketchpad.app.feature.bookmarks.navigation.bookmarksScreen.<anonymous> (BookmarksNavigation.kt:33)")
+                }
+                BookmarksRouteScreen.bookmarksRoute(
+                    context as (Any?) -> Any?,
+                    helpers as (Any?, Any?, Any?) -> Any?,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    12
+                )
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventEnd()
+                }
+            }
+        }
+    }
+
+    /**
+     * Id 8 renders the popup image and any other id renders the dynamic-color settings row.
+     */
+    fun composeVisibleContent(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        when (id) {
+            8 -> {
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventStart("com.example.sketchpad.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous> (GestureDrawPopup.kt:328)")
+                }
+                // The image is drawn only once the bitmap state holds a value. Before that,
+                // nothing is drawn.
+                val bitmap = (helpers as StateValue).value as Bitmap?
+                if (bitmap != null) {
+                    androidx.compose.foundation.a_2.c(
+                        BitmapImagePainter(bitmap),
+                        null,
+                        androidx.compose.foundation.layout.d_2.c,
+                        ContentScaling.CROP,
+                        composer,
+                        25008,
+                        232
+                    )
+                }
+                (context as MutableValue).value = true
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventEnd()
+                }
+            }
+
+            else -> {
+                if (Tracing.isTraceInProgress()) {
+                    Tracing.traceEventStart("com.example.sketchpad.app.feature.settings.SettingsPanel.<anonymous> (SettingsDialog.kt:425)")
+                }
+                // The context flag is set to true on every composition, with or without a bitmap.
+                val settings = context as EditableSettings
+                val onCheckedChange = helpers as (Any?) -> Any?
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(-483455358)
+                val base = BaseModifier.INSTANCE
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKeyHash = ComposeChecks.currentKeyHash(composerImpl)
+                val columnLocals = composerImpl.currentLocalMap()
+                val constructor = NodeSetters.CONSTRUCTOR
+                val columnContent = androidx.compose.ui.layout.a_2.i(base)
+                // Checked once and reused for the row node below, since both nodes go to the same
+                // applier.
+                val validApplier = composerImpl.applier is NodeApplier
+                if (!validApplier) {
+                    ComposeChecks.invalidApplier()
+                    throw NullPointerException()
+                }
+                composerImpl.startReusableNode()
+                // A new node is created only while inserting. On recomposition the existing node
+                // is reused.
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+                StateUtils.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocalMap = NodeSetters.SET_LOCAL_MAP
+                StateUtils.setNodeValue(composerImpl, columnLocals, setLocalMap)
+                val setKeyHash = NodeSetters.SET_KEY_HASH
+                // The key hash is written only on insertion or when it differs from the stored
+                // value, so an unchanged hash costs no node update.
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    LayoutHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                }
+                // The column must be started before the row, because the row nests inside it.
+                LayoutHelpers.materializeAndStart(0, columnContent, NodeUpdater(composerImpl), composerImpl, 2058660585)
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.d_2.c(base, 1.0f),
+                    12
+                )
+                val verticalAlignment = Alignments.CENTER_VERTICALLY
+                val horizontalArrangement = Arrangements.SPACE_BETWEEN
+                composerImpl.startReplaceableGroup(693286680)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val rowKeyHash = ComposeChecks.currentKeyHash(composerImpl)
+                val rowLocals = composerImpl.currentLocalMap()
+                val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                if (!validApplier) {
+                    ComposeChecks.invalidApplier()
+                    throw NullPointerException()
+                }
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
+                } else {
+                    composerImpl.useNode()
+                }
+                StateUtils.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy)
+                StateUtils.setNodeValue(composerImpl, rowLocals, setLocalMap)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    LayoutHelpers.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                }
+                LayoutHelpers.materializeAndStart(0, rowContent, NodeUpdater(composerImpl), composerImpl, 2058660585)
+                TextComposables.text(
+                    StringResources.stringResource(R.string.feature_settings_dynamic_color_preference, composerImpl),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composerImpl,
+                    0,
+                    0,
+                    131070
+                )
+                // The switch shows the current useDynamicColor value. Toggling it goes to the
+                // callback passed in helpers.
+                SwitchComposables.toggleSwitch(
+                    settings.useDynamicColor,
+                    onCheckedChange,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    composerImpl,
+                    0,
+                    124
+                )
+                LayoutHelpers.endLayoutGroups(composerImpl, false, true, false, false)
+                if (LayoutGroups.endAndCheckTracing(composerImpl, false, true, false, false)) {
+                    Tracing.traceEventEnd()
+                }
+            }
+        }
+    }
+
+    /**
+     * Dispatch on id. Ids 0, 2 and 3 return a Modifier, and every other id returns Unit. Each id
+     * expects its own argument types.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val defaultFontStyle = 0
+        when (id) {
+            0 -> return composeModifier(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())
+            1 -> {
+                val composer = p2 as Composer
+                // When the composer is skipping and the change flags allow it, the whole group is
+                // skipped and the menu keeps what it last showed.
+                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    if (Tracing.isTraceInProgress()) {
+                        Tracing.traceEventStart("androidx.compose.foundation.contextmenu.ContextMenuPopup.<anonymous>.<anonymous> (ContextMenuUi.android.kt:128)")
+                    }
+                    val composerImpl = composer as ComposerImpl
+                    var remembered = composerImpl.rememberedValue()
+                    if (remembered === Slots.EMPTY) {
+                        // The menu scope is created once and reused on later compositions.
+                        remembered = MenuScope()
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    val menuScope = remembered as MenuScope
+                    val buildMenu = context as (Any?) -> Any?
+                    val colors = helpers as MenuColors
+                    // Items are cleared before the menu is rebuilt. Without this, each
+                    // recomposition would append another copy of every item.
+                    menuScope.items.clear()
+                    buildMenu(menuScope)
+                    menuScope.render(colors, composerImpl, 0)
+                    if (Tracing.isTraceInProgress()) {
+                        Tracing.traceEventEnd()
+                    }
+                }
+                return Unit
+            }
+
+            2 -> return composeModifier(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())
+            3 -> return composeModifier(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())
+            4 -> {
+                val spanStyle = p1 as SpanStyleData
+                // For this id, p2 and p3 are the span's start and end offsets, not a composer and
+                // flags.
+                val start = (p2 as Number).toInt()
+                val end = (p3 as Number).toInt()
+                val spannable = context as Spannable
+                val resolveTypeface = helpers as (Any?, Any?, Any?, Any?) -> Any?
+                val fontFamily = spanStyle.fontFamily
+                val weight = spanStyle.fontWeight
+                // Missing style fields take defaults: weight becomes NORMAL, style becomes 0 and
+                // synthesis becomes 1.
+                val fontWeight = if (weight == null) FontWeightValue.NORMAL else weight
+                val style = spanStyle.fontStyle
+                val styleValue = if (style != null) style.value else defaultFontStyle
+                val fontStyle = FontStyleValue(styleValue)
+                val synthesis = spanStyle.fontSynthesis
+                val synthesisValue = if (synthesis != null) synthesis.value else 1
+                // Font resolution goes through the helpers function. This lambda only supplies the
+                // style fields.
+                val typeface = resolveTypeface(fontFamily, fontWeight, fontStyle, FontSynthesisValue(synthesisValue)) as Typeface
+                spannable.setSpan(TypefaceSpanCompat(typeface), start, end, 33)
+                return Unit
+            }
+
+            5 -> {
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // Skips the button content when the composer is skipping and the change flags
+                // allow it.
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    if (Tracing.isTraceInProgress()) {
+                        Tracing.traceEventStart("com.example.sketchpad.app.core.designsystem.component.NiaButton.<anonymous> (Button.kt:97)")
+                    }
+                    ButtonContent.buttonContent(
+                        context as (Any?, Any?) -> Any?,
+                        helpers as (Any?, Any?) -> Any?,
+                        composer,
+                        0,
+                        0
+                    )
+                    if (Tracing.isTraceInProgress()) {
+                        Tracing.traceEventEnd()
+                    }
+                }
+                return Unit
+            }
+
+            6 -> {
+                // Ids 6 and 7 both go to composeContent, which chooses its branch by id.
+                composeContent(p1 as BackStackEntry, p2 as Composer, (p3 as Number).toInt())
+                return Unit
+            }
+
+            7 -> {
+                composeContent(p1 as BackStackEntry, p2 as Composer, (p3 as Number).toInt())
+                return Unit
+            }
+
+            8 -> {
+                // Id 8 and every unlisted id go to composeVisibleContent, which chooses its branch
+                // by id.
+                composeVisibleContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
+                return Unit
+            }
+
+            else -> {
+                composeVisibleContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
+                return Unit
+            }
+        }
+    }
+}

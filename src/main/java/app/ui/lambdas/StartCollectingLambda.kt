@@ -1,0 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui.lambdas
+
+import app.coroutines.CoroutineScope
+import builders.CoroutineRunner
+import interaction.SessionHolder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+// Opens a session once and, if there is a session source, launches its collection on the controller's scope.
+class StartCollectingLambda(
+    @JvmField val `$this`: SessionController,
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion as Continuation<Any?>?), (CoroutineScope, Continuation<Unit>) -> Any? {
+    /**
+     * Always returns Unit and never suspends: the collection runs in its own launched job, not in
+     * this coroutine.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        // Opens only when no session is held, so repeated starts while one is open do nothing.
+        if (`$this`.session == null) {
+            val session = SessionHolder()
+            val it = `$this`.sessionScope
+            // Without a session source nothing is collected, but the session is still stored
+            // below, so a later start stays a no-op until a stop clears it.
+            if (it != null) {
+                CoroutineRunner.launch(
+                    `$this`.coroutineScope(),
+                    null,
+                    null,
+                    SessionCollectorAction(it, session, null),
+                    3
+                )
+            }
+            // Stored after the launch. The collector takes this same holder, so a later stop
+            // closes the session being collected.
+            `$this`.session = session
+        }
+        return Unit
+    }
+
+    /**
+     * The scope argument is unused; a new instance only needs the controller and the completion.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return StartCollectingLambda(this.`$this`, completion)
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        // Every call runs on a fresh instance, so concurrent invocations share no state.
+        return (this.create(p1, p2) as StartCollectingLambda).invokeSuspend(Result.success(Unit))
+    }
+}

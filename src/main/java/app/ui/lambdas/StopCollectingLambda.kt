@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui.lambdas
+
+import app.coroutines.CoroutineScope
+import builders.CoroutineRunner
+import interaction.SessionCloser
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+// Closes the open session, if any, and launches the close on the controller's scope.
+class StopCollectingLambda(
+    @JvmField val `$this`: SessionController,
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion as Continuation<Any?>?), (CoroutineScope, Continuation<Unit>) -> Any? {
+    /**
+     * Always returns Unit without suspending; the close runs in its own launched job.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        val session = `$this`.session
+        // With no open session this does nothing, so repeated stops are harmless.
+        if (session != null) {
+            // Built from the local copy, so the launched close still targets this session after
+            // the field is cleared below.
+            val sessionCloser = SessionCloser(session)
+            val it = `$this`.sessionScope
+            if (it != null) {
+                CoroutineRunner.launch(
+                    `$this`.coroutineScope(),
+                    null,
+                    null,
+                    SessionCloseAction(it, sessionCloser, null),
+                    3
+                )
+            }
+            // Cleared even when there is no session source, so the next start opens a new session.
+            `$this`.session = null
+        }
+        return Unit
+    }
+
+    /**
+     * The scope argument is unused; only the controller and the completion carry over.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return StopCollectingLambda(this.`$this`, completion)
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        // Every call runs on a fresh instance, so invocations share no state.
+        return (this.create(p1, p2) as StopCollectingLambda).invokeSuspend(Result.success(Unit))
+    }
+}

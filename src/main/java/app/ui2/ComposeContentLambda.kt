@@ -1,0 +1,576 @@
+package app.ui2
+
+import android.net.Uri
+import android.os.BaseBundle
+import androidx.compose.foundation.layout.FillElement
+import component.ContentLambda
+import designsystem.AppIcons
+import model.NewsResource
+import resource.ResourceIcons
+import screen.Screens
+import topic.TopicSuccessState
+
+/**
+ * Several composable and measure lambdas in one class; [kind] selects which one runs.
+ */
+class ComposeContentLambda(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Dispatch is by kind alone. Each branch casts its arguments, so a wrong argument type throws
+     * ClassCastException. Any kind not listed falls through to the web view branch.
+     */
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? =
+        when (kind) {
+
+            // ─────────────────────────────────────────────
+            // kind 0, 1, 3 → measure
+            // ─────────────────────────────────────────────
+            0, 1, 3 -> measure(
+                a as I0.V_2,
+                b as I0.S_2,
+                (c as f1.a_2).a
+            )
+
+            // ─────────────────────────────────────────────
+            // kind 2, 4, 5 → composeContent
+            // ─────────────────────────────────────────────
+            2, 4, 5 -> composeContent(
+                a as m0.r_2,
+                b as Z.o_2,
+                (c as Number).toInt()
+            )
+
+            // ─────────────────────────────────────────────
+            // kind 8, 10, 12 → composeItem
+            // ─────────────────────────────────────────────
+            8, 10, 12 -> {
+                // composeItem returns nothing, so this branch yields Unit explicitly to match the
+                // other branches.
+                composeItem(
+                    a as app.compose.lambda.C_2,
+                    b as Z.o_2,
+                    (c as Number).toInt()
+                )
+                Unit
+            }
+
+            // ─────────────────────────────────────────────
+            // kind 9 → text button label
+            // ─────────────────────────────────────────────
+            9 -> {
+                // The cast only checks the receiver type; the value itself is never used.
+                a as app.compose.lambda.D0_2
+                val composer = b as Z.o_2
+                val changed = (c as Number).toInt()
+                // skip when the composer reports nothing changed
+                if ((changed and 0x11) == 16 && (composer as Z.t_2).F()) {
+                    (composer as Z.t_2).U()
+                } else {
+                    // Each k call under g() must be matched by a j call under g(). The two opened
+                    // here close in reverse order at the two j calls below.
+                    if (Z.v_2.g()) {
+                        Z.v_2.k("com.example.demo.app.core.designsystem.component.NiaTopicTag.<anonymous>.<anonymous> (Tag.kt:56)")
+                    }
+                    if (Z.v_2.g()) {
+                        Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
+                    }
+                    val typographyLocal: Z.A1_2 = T.E4_2.a
+                    val typography = (composer as Z.t_2).l(typographyLocal) as T.D4_2
+                    // Closes the typography trace before the label is emitted, so only the outer
+                    // trace stays open.
+                    if (Z.v_2.g()) {
+                        Z.v_2.j()
+                    }
+                    T.A4_2.a(
+                        typography.o,
+                        h0.b_2.b(composer, -1436228681, ContentLambda(4, captured as Function2<Any?, Any?, Any?>)),
+                        composer,
+                        48
+                    )
+                    if (Z.v_2.g()) {
+                        Z.v_2.j()
+                    }
+                }
+                Unit
+            }
+
+            // ─────────────────────────────────────────────
+            // kind 11 → topic header item
+            // ─────────────────────────────────────────────
+            11 -> {
+                a as D.g_2
+                val composer = b as Z.o_2
+                val changed = (c as Number).toInt()
+                // Same skip rule as kind 9. Only when changed and 0x11 equals 16 (bit 4 set, bit 0
+                // clear) may the group be skipped. For changed = 17 the header is always
+                // recomposed.
+                if ((changed and 0x11) == 16 && (composer as Z.t_2).F()) {
+                    (composer as Z.t_2).U()
+                } else {
+                    if (Z.v_2.g()) {
+                        Z.v_2.k("com.example.demo.app.feature.topic.TopicScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopicScreen.kt:170)")
+                    }
+                    // captured must be a TopicSuccessState; only the name, description and
+                    // imageUrl of its topic reach the header.
+                    val topic = (captured as TopicSuccessState).followableTopic.topic
+                    Screens.topicHeader(topic.name, topic.description, topic.imageUrl, composer, 0)
+                    if (Z.v_2.g()) {
+                        Z.v_2.j()
+                    }
+                }
+                Unit
+            }
+
+            // ─────────────────────────────────────────────
+            // other kinds → web view destination
+            // ─────────────────────────────────────────────
+            else -> {
+                // Reached for every kind not matched above, not for one value only.
+                val backStackEntry = a as c2.l_2
+                val composer = b as Z.o_2
+                (c as Number).toInt()
+                if (Z.v_2.g()) {
+                    Z.v_2.k("com.example.demo.app.feature.webview.navigation.webViewScreen.<anonymous> (WebViewNavigation.kt:49)")
+                }
+                val bundle: BaseBundle? = backStackEntry.a()
+                // A missing bundle or a missing "url" entry yields an empty string rather than
+                // null.
+                val url = bundle?.getString("url") ?: ""
+                // The stored value is percent-encoded; for example "a%20b" decodes to "a b".
+                val decodedUrl = Uri.decode(url)
+                Screens.webViewScreen(decodedUrl, false, captured as Function0<Unit>, composer, 0, 2)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                Unit
+            }
+        }
+
+    // =====================================================
+    // composeContent (kind 2, 4, 5)
+    // =====================================================
+    fun composeContent(
+        modifier: m0.r_2,
+        composer: Z.o_2,
+        changed: Int
+    ): m0.r_2 {
+        // Sentinel for a slot with no remembered value yet. Every remember step below compares
+        // against it by identity.
+        val empty = Z.n_2.a
+        return when (kind) {
+            2 -> {
+                val composerImpl = composer as Z.t_2
+                // Each a0 group opened in this method is closed by the r(false) at the end of its
+                // branch, so an early return between them would leave the group open.
+                composerImpl.a0(114694318)
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.foundation.layout.consumeWindowInsets.<anonymous> (WindowInsetsPadding.kt:105)")
+                }
+                val insets = captured as z.r0_2
+                val insetsChanged = composerImpl.g(insets)
+                var remembered = composerImpl.P()
+                // The value is recomputed when the insets changed or the slot is still empty.
+                // Otherwise the stored instance is reused and keeps its identity.
+                if (insetsChanged || remembered === empty) {
+                    remembered = z.s0_2(insets)
+                    composerImpl.k0(remembered)
+                }
+                val result = remembered as z.s0_2
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                composerImpl.r(false)
+                result
+            }
+
+            4 -> {
+                val composerImpl = composer as Z.t_2
+                composerImpl.a0(1582736677)
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
+                }
+                val density = composerImpl.l(L0.x0_2.f) as f1.b_2
+                val fontFamilyResolver = composerImpl.l(L0.x0_2.i) as Y0.d_2
+                val layoutDirection = composerImpl.l(L0.x0_2.l) as f1.k_2
+                val style = captured as T0.K_2
+                // Uses or rather than ||, so both g calls always run whatever the first returns.
+                val styleChanged = composerImpl.g(style) or composerImpl.g(layoutDirection)
+                var resolvedHolder = composerImpl.P()
+                if (styleChanged || resolvedHolder === empty) {
+                    resolvedHolder = z0.b_2.k(style, layoutDirection)
+                    composerImpl.k0(resolvedHolder)
+                }
+                val resolvedStyle = resolvedHolder as T0.K_2
+                // The typeface is resolved again only when the resolver or the resolved style
+                // changes.
+                val typefaceChanged = composerImpl.g(fontFamilyResolver) or composerImpl.g(resolvedStyle)
+                var typefaceHolder = composerImpl.P()
+                if (typefaceChanged || typefaceHolder === empty) {
+                    val spanStyle = resolvedStyle.a
+                    val fontFamily = spanStyle.f
+                    val fontWeight = spanStyle.c ?: Y0.m_2.v
+                    val fontStyle = spanStyle.d
+                    // A null font style maps to 0 and a null font synthesis maps to 1 before
+                    // resolving.
+                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
+                    val fontSynthesis = spanStyle.e
+                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 1
+                    typefaceHolder = (fontFamilyResolver as Y0.g_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                    composerImpl.k0(typefaceHolder)
+                }
+                val typeface = typefaceHolder as Z.z1_2
+                var sizeHolder = composerImpl.P()
+                // The size holder is created once per slot and afterwards updated in place, so its
+                // identity never changes after the first composition.
+                if (sizeHolder === empty) {
+                    val value = typeface.value
+                    val textFieldSize = H.T0_2()
+                    sizeHolder = textFieldSize
+                    textFieldSize.a = layoutDirection
+                    textFieldSize.b = density
+                    textFieldSize.c = fontFamilyResolver
+                    textFieldSize.d = style
+                    textFieldSize.e = value
+                    textFieldSize.f = H.F0_2.b(style, density, fontFamilyResolver)
+                    composerImpl.k0(sizeHolder)
+                }
+                val textFieldSize = sizeHolder as H.T0_2
+                val value = typeface.value
+                // Any differing input refreshes all fields and recomputes f together, so f never
+                // mixes old and new inputs.
+                if (layoutDirection !== textFieldSize.a || density != textFieldSize.b || fontFamilyResolver != textFieldSize.c
+                    || resolvedStyle != textFieldSize.d || value != textFieldSize.e
+                ) {
+                    textFieldSize.a = layoutDirection
+                    textFieldSize.b = density
+                    textFieldSize.c = fontFamilyResolver
+                    textFieldSize.d = resolvedStyle
+                    textFieldSize.e = value
+                    textFieldSize.f = H.F0_2.b(resolvedStyle, density, fontFamilyResolver)
+                }
+                val modifierCompanion = m0.o_2.b
+                val sizeChanged = composerImpl.i(textFieldSize)
+                var measureBlock = composerImpl.P()
+                if (sizeChanged || measureBlock === empty) {
+                    // The holder is mutated in place, so the kind 3 measure block keeps the same
+                    // instance and reads the current f each time it measures.
+                    measureBlock = ComposeContentLambda(textFieldSize, 3)
+                    composerImpl.k0(measureBlock)
+                }
+                val result = androidx.compose.ui.layout.a_2.g(
+                    modifierCompanion,
+                    measureBlock as Function3<I0.V_2, I0.S_2, f1.a_2, I0.U_2>
+                )
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                composerImpl.r(false)
+                result
+            }
+
+            else -> {
+                val composerImpl = composer as Z.t_2
+                composerImpl.a0(1980580247)
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
+                }
+                val density = composerImpl.l(L0.x0_2.f) as f1.b_2
+                var sizeHolder = composerImpl.P()
+                // The size state starts from f1.j_2(0L) and is created only once. Later updates go
+                // through this same state.
+                if (sizeHolder === empty) {
+                    sizeHolder = app.coroutines.M_2.L(f1.j_2(0L), Z.C1_2.a)
+                    composerImpl.k0(sizeHolder)
+                }
+                val magnifierSize = sizeHolder as Z.r0_2
+                val manager = captured as L.X_2
+                val managerChanged = composerImpl.i(manager)
+                var centerHolder = composerImpl.P()
+                // The center lambda is rebuilt only when the manager changes, and the size
+                // callback below only when density changes.
+                if (managerChanged || centerHolder === empty) {
+                    centerHolder = B.n_2(6, manager, magnifierSize)
+                    composerImpl.k0(centerHolder)
+                }
+                val center = centerHolder as Function0<Any?>
+                val densityChanged = composerImpl.g(density)
+                var sizeCallbackHolder = composerImpl.P()
+                if (densityChanged || sizeCallbackHolder === empty) {
+                    sizeCallbackHolder = L.c0_2(density, magnifierSize, 1)
+                    composerImpl.k0(sizeCallbackHolder)
+                }
+                val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
+                val magnifierSpec: u.r_2 = L.L_2.a
+                val magnifier = v.j0_2(3, center, onSizeChanged)
+                val result = H7.a_2.O(modifier, L0.q_2.F, magnifier)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                composerImpl.r(false)
+                result
+            }
+        }
+    }
+
+    // =====================================================
+    // composeItem (kind 8, 10, 12)
+    // =====================================================
+    fun composeItem(
+        scope: app.compose.lambda.C_2,
+        composer: Z.o_2,
+        changed: Int
+    ) {
+        when (kind) {
+
+            8 -> {
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("com.example.demo.app.core.designsystem.component.NiaNavigationRail.<anonymous> (Navigation.kt:167)")
+                }
+                val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.b
+                val arrangement = z.o_2.e
+                val content = captured as Function3<Any?, Any?, Any?, Any?>
+                val composerImpl = composer as Z.t_2
+                // The two b0 groups opened here, the node begun by e0 and the group started in
+                // j.I_2.r are all closed by the four r calls after the content runs.
+                composerImpl.b0(-483455358)
+                val measurePolicy = app.compose.lambda.A_2.a(arrangement, m0.b_2.m, composerImpl, 6)
+                composerImpl.b0(-1323940314)
+                val compositeKeyHash = X3.n5_2.m(composerImpl)
+                val localMap = composerImpl.n()
+                val nodeFactory = K0.l_2.b
+                val skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier)
+                // The applier must be a Z.f_2; any other applier throws before any node work
+                // starts.
+                if (composerImpl.a !is Z.f_2) {
+                    X3.n5_2.o()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                // When O is true a node is created with nodeFactory; otherwise n0 is called
+                // instead.
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
+                } else {
+                    composerImpl.n0()
+                }
+                app.coroutines.M_2.P(composerImpl, measurePolicy, K0.l_2.f)
+                app.coroutines.M_2.P(composerImpl, localMap, K0.l_2.e)
+                val setCompositeKeyHash = K0.l_2.g
+                // The key hash is written only when O is true or the stored slot differs from it,
+                // so an unchanged hash causes no write.
+                if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                    j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                j.I_2.r(0, skippableUpdate, Z.Y0_2(composerImpl), composerImpl, 2058660585)
+                // The content runs only after the measure policy, locals and key hash are set on
+                // the node.
+                content.invoke(app.compose.lambda.D_2.a, composerImpl, 6)
+                // These calls close what was opened above, innermost first, and their order must
+                // not change. The r(true) pairs with e0, as in the last branch.
+                composerImpl.r(false)
+                composerImpl.r(true)
+                composerImpl.r(false)
+                composerImpl.r(false)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+
+            10 -> {
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("com.example.demo.app.core.ui.NewsResourceIcon.<anonymous>.<anonymous> (NewsResourceIcon.kt:100)")
+                }
+                val resource = captured as NewsResource
+                val imageUrl = resource.imageUrl
+                // imageUrl!! throws NullPointerException when the resource has no image URL,
+                // before any group is opened.
+                val isRemote = q6.g_2.q(imageUrl!!, "http", false)
+                val url = resource.imageUrl
+                if (isRemote) {
+                    val composerImpl = composer as Z.t_2
+                    // Each branch uses its own b0 key and closes it with r(false). The non-remote
+                    // branch nests a second group inside its own.
+                    composerImpl.b0(1921548344)
+                    ResourceIcons.remoteImage(0, composerImpl, url)
+                    composerImpl.r(false)
+                } else {
+                    val composerImpl = composer as Z.t_2
+                    composerImpl.b0(1921548438)
+                    // Only resources whose id passes the "local_" test use localImage; the rest
+                    // use a vector icon chosen from the url.
+                    if (q6.g_2.q(resource.id, "local_", false)) {
+                        composerImpl.b0(1921548502)
+                        ResourceIcons.localImage(0, composerImpl, url)
+                        composerImpl.r(false)
+                    } else {
+                        composerImpl.b0(1921548594)
+                        ResourceIcons.vectorIcon(ResourceIcons.vectorFor(url!!), composerImpl, 0)
+                        composerImpl.r(false)
+                    }
+                    composerImpl.r(false)
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+
+            else -> {
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as Z.t_2
+                    if (composerImpl.F()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                if (Z.v_2.g()) {
+                    Z.v_2.k("com.example.demo.app.feature.webview.SearchResultCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SearchResultGrid.kt:150)")
+                }
+                val modifierCompanion = m0.o_2.b
+                // The same 4f is passed to the row padding and used as the spacer size, so the two
+                // stay equal.
+                val spacing = 4f
+                val rowModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 8f, spacing)
+                val verticalAlignment = m0.b_2.k
+                // captured must be a String holding the price without a currency sign.
+                val price = captured as String
+                val rowMeasurePolicy = app.compose.lambda.A0_2.b(z.o_2.a, verticalAlignment, composer, 48)
+                val compositeKeyHash = X3.n5_2.m(composer)
+                val composerImpl = composer as Z.t_2
+                val localMap = composerImpl.n()
+                val materializedModifier = H7.a_2.V(composer, rowModifier)
+                val nodeFactory = K0.l_2.b
+                if (composerImpl.a !is Z.f_2) {
+                    X3.n5_2.o()
+                    throw NullPointerException()
+                }
+                composerImpl.e0()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeFactory)
+                } else {
+                    composerImpl.n0()
+                }
+                app.coroutines.M_2.P(composer, rowMeasurePolicy, K0.l_2.f)
+                app.coroutines.M_2.P(composer, localMap, K0.l_2.e)
+                val setCompositeKeyHash = K0.l_2.g
+                if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                    j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                app.coroutines.M_2.P(composer, materializedModifier, K0.l_2.d)
+                val priceIcon = AppIcons.price
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
+                }
+                val colorSchemeLocal: Z.A1_2 = T.z0_2.a
+                val colorScheme = composerImpl.l(colorSchemeLocal) as T.x0_2
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                val tint = colorScheme.q
+                T.Y0_2.b(
+                    priceIcon,
+                    "Price Icon",
+                    androidx.compose.foundation.layout.d_2.k(modifierCompanion, 16f),
+                    tint,
+                    composer,
+                    432,
+                    0
+                )
+                androidx.compose.foundation.layout.a_2.e(
+                    androidx.compose.foundation.layout.d_2.o(modifierCompanion, spacing),
+                    composer,
+                    6
+                )
+                // "\$" is an escaped literal dollar sign, not a template; a price of "9.99"
+                // becomes "$9.99".
+                val priceText = "\$" + price
+                if (Z.v_2.g()) {
+                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
+                }
+                val typography = composerImpl.l(T.E4_2.a) as T.D4_2
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+                T.A4_2.b(
+                    priceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, Y0.m_2.x, null),
+                    composer, 0, 0, 65534
+                )
+                // Closes the node begun by e0 above.
+                composerImpl.r(true)
+                if (Z.v_2.g()) {
+                    Z.v_2.j()
+                }
+            }
+        }
+    }
+
+    // =====================================================
+    // measure (kind 0, 1, 3)
+    // =====================================================
+    fun measure(
+        ClipColumn: I0.V_2,
+        proxy: I0.S_2,
+        height: Long
+    ): I0.U_2 {
+        val alignmentLines = c6.h_2.t
+        return when (kind) {
+            // captured must be a PlacementState; it is handed to the placement lambda together
+            // with the placeable.
+            0 -> {
+                val placeable = proxy.b(height)
+                ClipColumn.U(
+                    placeable.t,
+                    placeable.u_3,
+                    alignmentLines,
+                    PlaceWithStateLambda(1, placeable, captured as PlacementState)
+                )
+            }
+
+            1 -> {
+                val placeable = proxy.b(height)
+                Z.p_2.t(captured)
+                if (ClipColumn.s()) {
+                    throw NullPointerException()
+                }
+                ClipColumn.U(placeable.t, placeable.u_3, alignmentLines, PlaceLambda(placeable, 0))
+            }
+
+            else -> {
+                // packed min size: width in the high 32 bits, height in the low 32 bits
+                val minSize = (captured as H.T0_2).f
+                // For example, minSize = (120L shl 32) or 40L gives width 120 and height 40. If
+                // the bounds from j and h are 0..100, the width becomes 100; the height stays 40
+                // when it lies between the bounds from i and g.
+                val placeable = proxy.b(
+                    f1.a_2.a(
+                        height,
+                        (minSize shr 32).toInt().coerceIn(f1.a_2.j(height), f1.a_2.h(height)),
+                        0,
+                        (minSize and 0xffffffffL).toInt().coerceIn(f1.a_2.i(height), f1.a_2.g(height)),
+                        0,
+                        10
+                    )
+                )
+                ClipColumn.U(placeable.t, placeable.u_3, alignmentLines, PlaceLambda(placeable, 10))
+            }
+        }
+    }
+
+}

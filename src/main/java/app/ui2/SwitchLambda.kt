@@ -1,0 +1,830 @@
+package app.ui2
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.RectF
+import channels.ChangeListener
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import common.CommonKt
+import app.feature.screens.ComposerUtils
+import app.feature.screens.FlowUtils
+import app.feature.screens.ListUtilsKt
+import common.MapMarkerKt
+import app.feature.screens.StringResourcesKt
+import coroutines.CoroutineRunner
+import drawing.GraphicsLayer
+import gestures.DragCollector
+import gestures.DragDelta
+import gestures.DragNode
+import gestures.DrawTask
+import gestures.FlingAnimation
+import gestures.MotionDragState
+import graphics.BitmapImage
+import graphics.Canvas
+import handlers.StringLambda
+import icons.ContactPickerLambdas
+import items.ItemMapper
+import items.ItemScope
+import iterables.IterableUtils
+import jank.JankTracker
+import jank.ScreenJankTracker
+import jank.TrackedState
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Lambda
+import layoututil.ComposeNodeUpdater
+import maps.MarkerPosition
+import material.HostState
+import app.menu.TextKt
+import metrics.MetricsHolder
+import modifier.Alignment
+import modifier.ComposedModifier
+import app.context.Modifier
+import app.context.ModifierCompanion
+import modifier.ModifierElement
+import node.ComposeNodeHelpers
+import node.LayerCoordinator
+import node.NodeOwners
+import node.ObserverCallbacks
+import offsets.OffsetFactory
+import platform.ComposeContentView
+import platform.OwnerView
+import pointer.PointerChange
+import predicates.RectPredicate
+import runtime.ApplierNode
+import runtime.Composer
+import runtime.ComposerConstants
+import runtime.ComposerImpl
+import runtime.ComposerTracing
+import runtime.DisposableScope
+import runtime.MutableState
+import runtime.Recomposer
+import runtime.RecomposerState
+import runtime.RuntimeChecks
+import semantics.SemanticsModifierKt
+import sets.ScatterSetWrapper
+import sg.telletia.gesturego.R
+import snapshots.ChangeObserver
+import snapshots.Snapshot
+import snapshots.StateObject
+import support.MenuLocals
+import support.ModePredicate
+import tasks.DisposableTask
+import tasks.Runner
+import text.DragHandler
+import text.MutableStateLambda
+import text.TextMenuItems
+import topics.FollowableTopic
+import tracking.JankStateListener
+import unit.IntOffsetValue
+import unit.IntSizeValue
+import unit.LayoutDirection
+import values.Item
+import wrappers.ItemsHolder
+import geometry.OffsetValue
+
+/**
+ * Holds the bodies of several two-argument lambdas; [kind] selects which body runs
+ * and [value] is the captured object of that body.
+ */
+class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+    fun content(composer: Composer, changed: Int) {
+        val empty = ComposerConstants.EMPTY
+        val companion = ModifierCompanion.INSTANCE
+        when (kind) {
+            12 -> {
+                // Skipping happens only when the low two bits of changed equal 2 and the composer
+                // reports it may skip. Otherwise the body runs in full.
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("androidx.compose.ui.layout.combineAsVirtualLayouts.<anonymous> (Layout.kt:181)")
+                }
+                val list = value as List<*>
+                val size = list.size
+                for (index in 0 until size) {
+                    val element = list[index] as (Composer, Int) -> Any?
+                    val keyHash = ComposerUtils.currentCompositeKeyHash(composer)
+                    val factory = ComposeNodeHelpers.CONSTRUCTOR
+                    val impl = composer as ComposerImpl
+                    // The node can be created only by an ApplierNode applier. Any other applier
+                    // fails before a node group is started.
+                    if (impl.applier !is ApplierNode) {
+                        ComposerUtils.invalidApplier()
+                        throw NullPointerException()
+                    }
+                    // The reusable node group opened here is closed by endGroup at the end of each
+                    // iteration. Each list element is composed inside its own node.
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setter = ComposeNodeHelpers.SET_COMPOSITE_KEY_HASH
+                    // The composite key hash is written when the node is new or the stored value
+                    // differs. An unchanged node is left as is.
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        ComposeNodeUpdater.update(keyHash, impl, keyHash, setter)
+                    }
+                    element.invoke(composer, 0)
+                    impl.endGroup(true)
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            14 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("androidx.compose.ui.platform.AbstractComposeView.ensureCompositionCreated.<anonymous> (ComposeView.android.kt:258)")
+                }
+                (value as ComposeContentView).content(composer, 0)
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            16 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("com.example.demo.app.core.ui.NewsResourceTopics.<anonymous>.<anonymous> (NewsResourceCard.kt:530)")
+                }
+                val followable = value as FollowableTopic
+                val followed = followable.isFollowed
+                val topic = followable.topic
+                val description: String
+                if (followed) {
+                    val impl = composer as ComposerImpl
+                    // Each branch uses its own group key, so switching between followed and not
+                    // followed replaces the group rather than reusing the other branch's slots.
+                    impl.startReplaceGroup(-255448866)
+                    description = StringResourcesKt.formattedStringResource(
+                        R.string.core_ui_topic_chip_content_description_when_followed,
+                        arrayOf<Any?>(topic.name), impl
+                    )
+                    impl.endGroup(false)
+                } else {
+                    val impl = composer as ComposerImpl
+                    impl.startReplaceGroup(-255448624)
+                    description = StringResourcesKt.formattedStringResource(
+                        R.string.core_ui_topic_chip_content_description_when_not_followed,
+                        arrayOf<Any?>(topic.name), impl
+                    )
+                    impl.endGroup(false)
+                }
+                val name = topic.name
+                val locale = Locale.getDefault()
+                // The topic name is uppercased with the default locale, so the shown text can vary
+                // by device locale.
+                val upperName = name.uppercase(locale)
+                val impl = composer as ComposerImpl
+                impl.startReplaceGroup(-255448213)
+                val descriptionChanged = impl.changed(description)
+                var remembered = impl.rememberedValue()
+                // The semantics lambda is rebuilt whenever the description changes, so the
+                // announced text follows the follow state.
+                if (descriptionChanged || remembered === empty) {
+                    remembered = StringLambda(description, 8)
+                    impl.updateRememberedValue(remembered)
+                }
+                val semanticsBlock = remembered as (Any?) -> Any?
+                impl.endGroup(false)
+                TextKt.Text(
+                    upperName, SemanticsModifierKt.semantics(companion, false, semanticsBlock), 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 131068
+                )
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            17 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.BookmarksRoute.<anonymous> (BookmarksScreen.kt:126)")
+                }
+                val modifier1 = androidx.compose.ui.platform.a_2.k(
+                    androidx.compose.foundation.layout.d_2.r(
+                        androidx.compose.foundation.layout.d_2.c(value as Modifier, 1.0f), null, 3
+                    ), "gesture:creating"
+                )
+                FlowUtils.loadingWheel(StringResourcesKt.stringResource(R.string.feature_bookmarks_loading, composer), modifier1, composer, 0, 0)
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            18 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.LauncherInfoDropDown.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:327)")
+                }
+                val bitmap = value as Bitmap
+                androidx.compose.foundation.a_2.c(
+                    BitmapImage(bitmap), null,
+                    androidx.compose.foundation.layout.d_2.k(companion, 48), null, composer, 432, 248
+                )
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            19 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:129)")
+                }
+                val impl = composer as ComposerImpl
+                impl.startReplaceGroup(-1160658070)
+                val state = value as MutableState
+                var remembered = impl.rememberedValue()
+                // The click lambda is created once per slot and then kept. A different state
+                // object passed later is not picked up.
+                if (remembered === empty) {
+                    remembered = MutableStateLambda(state, 6)
+                    impl.updateRememberedValue(remembered)
+                }
+                val onClick = remembered as () -> Any?
+                impl.endGroup(false)
+                CommonKt.iconButton(onClick, null, false, ContactPickerLambdas.icon, impl, 3078, 6)
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            20 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.GoogleMapView.<anonymous>.<anonymous> (LocationPickerScreen.kt:292)")
+                }
+                val position = value as LatLng?
+                if (position != null) {
+                    MapMarkerKt.marker(
+                        MarkerPosition(position), null, 0.0f, 0L, true, false, null, 0L, 0.0f, null, null,
+                        StringResourcesKt.stringResource(R.string.feature_bookmarks_selected_location, composer), false,
+                        0.0f, null, null, null, null, composer, 24576, 0, 260078
+                    )
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            21 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.SearchBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LocationPickerScreen.kt:264)")
+                }
+                var text = (value as AutocompletePrediction).getFullText(null).toString()
+                // Long predictions are cut to 80 characters
+                if (text.length > 80) {
+                    // A 100-character prediction becomes its first 80 characters plus "...", 83
+                    // characters in all. Text of 80 or fewer characters is unchanged.
+                    val head = text.substring(0, 80)
+                    text = head + "..."
+                }
+                TextKt.Text(
+                    text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                    131070
+                )
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            22 -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("com.example.demo.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous>.<anonymous> (GestureDrawPopup.kt:645)")
+                }
+                val string = (value as Context).getString(R.string.feature_foryou_no_circle_to_search)
+                TextKt.Text(
+                    string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    0, 0, 131070
+                )
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+            else -> {
+                if ((changed and 3) == 2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("com.example.demo.app.ui.NiaApp.<anonymous> (NiaApp.kt:154)")
+                }
+                // Kinds 13 and 15 also fall here, though invoke never routes them to content.
+                ComposeHelpers.host(value as HostState, null, null, composer, 0, 6)
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                return
+            }
+        }
+    }
+
+    fun onChanged(set: Set<*>) {
+        var continuation: Continuation<Unit>? = null
+        when (kind) {
+            8 -> {
+                val recomposer = value as Recomposer
+                synchronized(recomposer.stateLock) {
+                    if ((recomposer.stateFlow.value as RecomposerState).compareTo(RecomposerState.Idle) >= 0) {
+                        val invalidations = recomposer.snapshotInvalidations
+                        if (set is ScatterSetWrapper) {
+                            val objectSet = set.backing
+                            val elements = objectSet.elements
+                            val metadata = objectSet.metadata
+                            // The final metadata word is never scanned. With fewer than two words,
+                            // lastIndex is negative and nothing is added.
+                            val lastIndex = metadata.size - 2
+                            if (lastIndex >= 0) {
+                                var i = 0
+                                while (true) {
+                                    var word = metadata[i]
+                                    // Scan the control bytes of each group for occupied slots
+                                    if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                        // Every group holds 8 slots except the last one scanned,
+                                        // which takes 7. For i below lastIndex, (i -
+                                        // lastIndex).inv() is non-negative, so ushr 31 gives 0 and
+                                        // count is 8. At i == lastIndex it is -1, so ushr 31 gives
+                                        // 1 and count is 7.
+                                        val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                        for (j in 0 until count) {
+                                            // A control byte below 128 has its high bit clear,
+                                            // which this loop treats as an occupied slot. Bytes
+                                            // with the high bit set are passed over.
+                                            if ((word and 0xffL) < 128L) {
+                                                // Group i covers elements i*8 to i*8+7, so slot j of
+                                                // group 3 is element 24+j.
+                                                val element = elements[(i shl 3) + j]
+                                                // Elements that are not StateObject are always
+                                                // recorded. StateObjects are recorded only when
+                                                // isReadIn(1) holds.
+                                                if (element !is StateObject || element.isReadIn(1)) {
+                                                    invalidations.add(element)
+                                                }
+                                            }
+                                            // Moves the next slot's control byte into the low 8
+                                            // bits. The shift must run for skipped slots too, or
+                                            // later slots would read the wrong byte.
+                                            word = word shr 8
+                                        }
+                                        // A group shorter than 8 can only be the last one, so the
+                                        // scan ends here. Without this the loop would go on to the
+                                        // check at lastIndex.
+                                        if (count != 8) {
+                                            break
+                                        }
+                                    }
+                                    if (i == lastIndex) {
+                                        break
+                                    }
+                                    i++
+                                }
+                            }
+                        } else {
+                            for (element in set) {
+                                if (element is StateObject && !element.isReadIn(1)) {
+                                    continue
+                                }
+                                invalidations.add(element)
+                            }
+                        }
+                        // Runs only when the recomposer state is at least Idle. Below that, the
+                        // change set is dropped and nothing is resumed.
+                        continuation = recomposer.deriveStateAndGetContinuation()
+                    }
+                }
+                // The continuation is taken inside the lock but resumed after leaving it, so
+                // resumed work never runs while stateLock is held. It stays null when the state
+                // check failed.
+                continuation?.resumeWith(Result.success(Unit))
+                return
+            }
+            9 -> {
+                if (set is ScatterSetWrapper) {
+                    val objectSet = set.backing
+                    val elements = objectSet.elements
+                    val metadata = objectSet.metadata
+                    val lastIndex = metadata.size - 2
+                    if (lastIndex >= 0) {
+                        var i = 0
+                        while (true) {
+                            var word = metadata[i]
+                            // Scan the control bytes of each group for occupied slots
+                            if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                // Same slot counting as the scan above: 8 per group, 7 for the
+                                // group at lastIndex.
+                                val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                for (j in 0 until count) {
+                                    if ((word and 0xffL) < 128L) {
+                                        val element = elements[(i shl 3) + j]
+                                        // The whole set is sent at most once, on the first element
+                                        // that is not a StateObject or that passes isReadIn(4). If
+                                        // no element qualifies, nothing is sent.
+                                        if (element !is StateObject || element.isReadIn(4)) {
+                                            (value as ChangeListener).trySend(set)
+                                            return
+                                        }
+                                    }
+                                    word = word shr 8
+                                }
+                                if (count != 8) {
+                                    return
+                                }
+                            }
+                            if (i == lastIndex) {
+                                return
+                            }
+                            i++
+                        }
+                    }
+                    return
+                }
+                val iterable: Iterable<*> = set
+                // An empty collection returns early without sending.
+                if (iterable is Collection<*> && iterable.isEmpty()) {
+                    return
+                }
+                val iterator = iterable.iterator()
+                while (true) {
+                    if (iterator.hasNext()) {
+                        val element = iterator.next()
+                        // A StateObject that fails isReadIn(4) does not count. If only such
+                        // elements are found, the loop reaches the return below and nothing is
+                        // sent.
+                        if (element is StateObject && !element.isReadIn(4)) {
+                            continue
+                        }
+                        break
+                    }
+                    return
+                }
+                (value as ChangeListener).trySend(set)
+                return
+            }
+            else -> {
+                val observer = value as ChangeObserver
+                while (true) {
+                    val pending: AtomicReference<Any?> = observer.pendingChanges
+                    val current = pending.get()
+                    val collection: Collection<*>
+                    // With nothing pending, the new set itself becomes the pending value. This
+                    // avoids building a list for the common case.
+                    if (current == null) {
+                        collection = set
+                    } else if (current is Set<*>) {
+                        // One pending set plus the new one becomes a two-element list, with the
+                        // older set first.
+                        collection = ListUtilsKt.listOfArray(arrayOf<Set<*>>(current, set)) as Collection<*>
+                    } else {
+                        // The pending value may only be null, a Set or a List. Anything else fails
+                        // with "Unexpected notification".
+                        if (current !is List<*>) {
+                            ComposerTracing.fail("Unexpected notification")
+                            throw NullPointerException()
+                        }
+                        val pendingList = current as Collection<*>
+                        // The new set is placed ahead of the sets already in the pending list.
+                        collection = IterableUtils.concat(ListUtilsKt.listOfOne(set) as Iterable<*>, pendingList)
+                    }
+                    do {
+                        // The merge is published only if nobody replaced the pending value
+                        // meanwhile. Only the caller whose drainChanges returns true schedules a
+                        // Runner on the executor.
+                        if (pending.compareAndSet(current, collection)) {
+                            if (ChangeObserver.drainChanges(observer)) {
+                                val task = Runner(observer, 22)
+                                observer.onChangedExecutor.invoke(task)
+                            }
+                            return
+                        }
+                    } while (pending.get() === current)
+                }
+            }
+        }
+    }
+
+    fun onDrag(change: PointerChange, delta: Long) {
+        when (kind) {
+            1 -> {
+                val node = value as DragNode
+                // Changes rejected by canDrag are ignored entirely. No channel is created and no
+                // collector is started.
+                if (node.canDrag.invoke(change) as Boolean) {
+                    if (!node.isListening) {
+                        if (node.channel == null) {
+                            // The channel is created lazily and only once per node. Its capacity
+                            // of Int.MAX_VALUE keeps trySend from failing for lack of room.
+                            node.channel = CommonKt.channel(Int.MAX_VALUE, null, 6)
+                        }
+                        // The flag is set before launching, so later drags reuse the running
+                        // collector instead of starting another.
+                        node.isListening = true
+                        CoroutineRunner.launch(node.coroutineScope(), null, null, DragCollector(node, null), 3)
+                    }
+                    val signX = Math.signum(OffsetValue.getX(change.position))
+                    val position = change.position
+                    val signY = Math.signum(OffsetValue.getY(position))
+                    // Each delta component takes the sign of the matching position component. For
+                    // example, position x of -10 and delta x of 3 give -3, while a position
+                    // coordinate of 0 zeroes that component. The result is then combined with the
+                    // position.
+                    val adjusted = OffsetValue.combine(
+                        position,
+                        OffsetFactory.of(OffsetValue.getX(delta) * signX, OffsetValue.getY(delta) * signY)
+                    )
+                    val channel = node.channel
+                    if (channel != null) {
+                        // trySend does not suspend, and a null channel drops the delta silently.
+                        channel.trySend(DragDelta(adjusted))
+                    }
+                }
+                return
+            }
+            else -> {
+                (value as DragHandler).onDelta(delta)
+                return
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val matched = true
+        var index = 0
+        when (kind) {
+            0 -> {
+                val from = p1 as VisibilityState
+                val to = p2 as VisibilityState
+                val postExit = VisibilityState.PostExit
+                // Returns true only when both states are PostExit and the scope's state is no
+                // longer active. Every other pair returns false.
+                return if (from != postExit || to != postExit || (value as ExitScope).state.isActive) false else matched
+            }
+            1 -> {
+                onDrag(p1 as PointerChange, (p2 as OffsetValue).packed)
+                return Unit
+            }
+            2 -> {
+                val velocityX = (p1 as Number).toFloat()
+                val velocityY = (p2 as Number).toFloat()
+                val state = value as MotionDragState
+                CoroutineRunner.launch(state.coroutineScope(), null, null, FlingAnimation(state, velocityX, velocityY, null), 3)
+                return true
+            }
+            3 -> {
+                val size = (p1 as IntSizeValue).packed
+                val direction = p2 as LayoutDirection
+                // Aligns a zero size inside the given size, yielding the offset that the alignment
+                // assigns for this layout direction.
+                val offset = (value as Alignment).align(0L, size, direction)
+                return IntOffsetValue(offset)
+            }
+            4 -> {
+                val scope = p1 as ItemScope
+                (p2 as Number).toLong()
+                RuntimeChecks.verify(value)
+                val local = MenuLocals.current
+                return null
+            }
+            5 -> {
+                val composer = p1 as Composer
+                (p2 as Number).toInt()
+                val impl = composer as ComposerImpl
+                // The replaceable group opened here is closed before returning the label. The two
+                // trace sections nest and are ended in reverse order.
+                impl.startReplaceableGroup(-1451087197)
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("androidx.compose.foundation.text.TextItem.<anonymous> (ContextMenu.android.kt:98)")
+                }
+                val menuItems = value as TextMenuItems
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart("androidx.compose.foundation.text.TextContextMenuItems.resolvedString (ContextMenu.android.kt:89)")
+                }
+                val label = StringResourcesKt.stringResource(menuItems.stringId, impl)
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd()
+                }
+                impl.endGroup(false)
+                return label
+            }
+            6 -> {
+                onDrag(p1 as PointerChange, (p2 as OffsetValue).packed)
+                return Unit
+            }
+            7 -> {
+                val scope = p1 as ItemScope
+                val items = (p2 as ItemsHolder).items
+                val mapper = value as ItemMapper
+                // The list is presized to the item count and keeps the items' order.
+                val list = ArrayList<Any?>(items.size)
+                val size = items.size
+                while (index < size) {
+                    list.add(mapper.map(scope, items[index] as Item))
+                    index++
+                }
+                return list
+            }
+            8 -> {
+                val set = p1 as Set<*>
+                val snapshot = p2 as Snapshot
+                // The snapshot argument is unused; kinds 8, 9 and 10 differ only in how onChanged
+                // treats the set.
+                onChanged(set)
+                return Unit
+            }
+            9 -> {
+                val set = p1 as Set<*>
+                val snapshot = p2 as Snapshot
+                onChanged(set)
+                return Unit
+            }
+            10 -> {
+                val set = p1 as Set<*>
+                val snapshot = p2 as Snapshot
+                onChanged(set)
+                return Unit
+            }
+            11 -> {
+                val accumulated = p1 as Modifier
+                var element: Modifier = p2 as ModifierElement
+                // Composed elements are materialized before being chained
+                if (element is ComposedModifier) {
+                    // The factory receives the companion Modifier, this composer and 0. Its result
+                    // goes through materialize before being chained.
+                    val factory = element.factory as Function3<Modifier, Composer, Int, Modifier>
+                    val companion = ModifierCompanion.INSTANCE
+                    val composer = value as Composer
+                    element = ComposeHelpers.materialize(composer, factory.invoke(companion, composer, 0))
+                }
+                // The result is the accumulated modifier followed by the element, so folding keeps
+                // the original element order.
+                return accumulated.then(element)
+            }
+            12 -> {
+                // Kinds 12 and 14 and 16 through 23 all draw through content. Kind 23 takes its
+                // fallback branch.
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            13 -> {
+                val canvas = p1 as Canvas
+                val layer = p2 as GraphicsLayer
+                val coordinator = value as LayerCoordinator
+                // Drawing happens only while the layout node is attached. Reads made during the
+                // draw are observed under layerChanged.
+                if (coordinator.layoutNode.isAttached()) {
+                    val snapshotObserver = (NodeOwners.requireOwner(coordinator.layoutNode) as OwnerView).snapshotObserver
+                    val paint = LayerCoordinator.sharedPaint
+                    snapshotObserver.observeReads(coordinator, ObserverCallbacks.layerChanged, DrawTask(coordinator, canvas, layer, 6))
+                    coordinator.drawSkipped = false
+                } else {
+                    // A detached node draws nothing. drawSkipped records this so it can be told
+                    // apart from a completed draw.
+                    coordinator.drawSkipped = true
+                }
+                return Unit
+            }
+            14 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            15 -> {
+                val first = p1 as RectF
+                val second = p2 as RectF
+                val predicate = value as RectPredicate
+                val firstBounds = androidx.compose.ui.graphics.a_2.D(first)
+                val secondBounds = androidx.compose.ui.graphics.a_2.D(second)
+                val matches: Boolean
+                // Mode 8 compares the two bounds by intersection. Every other mode asks whether
+                // the second bounds contain the centre of the first.
+                when ((predicate as ModePredicate).mode) {
+                    8 -> matches = firstBounds.intersects(secondBounds)
+                    else -> matches = secondBounds.contains(firstBounds.center())
+                }
+                return matches
+            }
+            16 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            17 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            18 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            19 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            20 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            21 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            22 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            23 -> {
+                content(p1 as Composer, (p2 as Number).toInt())
+                return Unit
+            }
+            else -> {
+                // Any kind not handled above lands here, so kinds 24 and higher also take the
+                // jank-tracker path.
+                val scope = p1 as DisposableScope
+                val metricsHolder = p2 as MetricsHolder
+                val listener = JankStateListener(metricsHolder)
+                val tracker: JankTracker = value as ScreenJankTracker
+                tracker.listeners.add(listener)
+                val states = tracker.stateStack
+                // Report the currently tracked state to the new listener right away
+                if (!states.isEmpty()) {
+                    val last = states.last() as TrackedState
+                    // The current value is read before refresh(), so the new listener is told the
+                    // state as it was before refreshing.
+                    val current = last.current
+                    last.refresh()
+                    listener.onStateChanged(tracker, current)
+                }
+                // The returned task holds both the tracker and the listener, which was added to
+                // the tracker's listeners above.
+                return DisposableTask(12, tracker, listener)
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package ink.gesture
+
+import android.util.Log
+import java.util.Locale
+
+object InkLoader : DownloadListener, ErrorListener, StatusListener {
+
+    internal val inkListeners: MutableList<InkListener> = ArrayList()
+    internal val statusListeners: MutableList<StatusListener> = ArrayList()
+    /**
+     * Tags used as keys here are skipped when building the language list.
+     */
+    private val languageNames: LinkedHashMap<String, String> = linkedMapOf(
+        "zxx-Zsym-x-autodraw" to "Autodraw",
+        "zxx-Zsye-x-emoji" to "Emoji",
+        "zxx-Zsym-x-shapes" to "Shapes"
+    )
+
+    /**
+     * setOf keeps insertion order, so first() is "en-US", the default language.
+     */
+    private val supportedTags: Set<String> =
+        setOf("en-US", "en-GB", "zh-Hani-CN", "ja", "ko")
+
+    /**
+     * LanguageCallback reads this, so initialize() must run first or access throws.
+     */
+    internal lateinit var languageContainers: ArrayList<LanguageEntry>
+
+    private val strokeManager = StrokeManager()
+
+    private var initialized = false
+
+    private fun buildLanguageContainers(): ArrayList<LanguageEntry> {
+        val entries = ArrayList<LanguageEntry>()
+
+        val sorted = sortedSetOf<LanguageEntry>()
+
+        // Only the five supported tags survive the filters, and the sorted set orders them by
+        // display name.
+        val identifiers = M5.b_2.e.values as Collection<M5.b_2>
+        for (modelIdentifier in identifiers) {
+            if (languageNames.containsKey(modelIdentifier.a)) {
+                continue
+            }
+            val languageTag = modelIdentifier.a
+            if (languageTag == "en-US") {
+                Log.i("MLKDI.Activity", "Model set for language '$modelIdentifier.languageTag'.")
+            }
+            if (languageTag !in supportedTags) {
+                continue
+            }
+            if (languageTag.endsWith("-x-gesture")) {
+                continue
+            }
+            val localeInfo = modelIdentifier.b
+            // The name is the Locale display name, then " (c)" when c is set and ", b Script" when
+            // b is set.
+            val sb = StringBuilder(
+                Locale(localeInfo.a)
+                    .displayName
+            )
+            val region = localeInfo.c
+            if (region != null) {
+                sb.append(" (")
+                    .append(region)
+                    .append(")")
+            }
+            val script = localeInfo.b
+            if (script != null) {
+                sb.append(", ").append(script).append(" Script")
+            }
+            val displayName = sb.toString()
+            sorted.add(LanguageEntry(displayName, languageTag))
+        }
+
+        entries.addAll(sorted)
+        return entries
+    }
+
+    /**
+     * Forwards synchronously; InkGestureView switches to Main itself.
+     */
+    override fun onStatusChanged(msg: String) {
+        for (statusListener in statusListeners) {
+            statusListener.onStatusChanged(msg)
+        }
+    }
+
+    fun initialize() {
+        if (initialized) return
+
+        try {
+            languageContainers = buildLanguageContainers()
+
+            // The listeners are set before setLanguage and download, so callbacks from those steps
+            // reach this object.
+            strokeManager.run {
+                autoDownload = true
+                downloadListener = this@InkLoader
+                errorListener = this@InkLoader
+                statusListener = this@InkLoader
+                recognitionReady = true
+
+                setLanguage(supportedTags.first())
+                download()
+                load()
+                ensureModel()
+            }
+
+            // Set only after every step succeeds; after an exception the flag stays false and the
+            // next call retries.
+            initialized = true
+
+        } catch (error: Exception) {
+            Log.e("MLKDI.Activity", "Error initializing InkLoader", error)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package ink.gesture
+
+import X3.c0_2
+import X3.q3_2
+import android.util.Log
+import app.focus.SessionCloseAction
+import com.google.android.gms.internal.mlkit_vision_digital_ink.A1_2
+import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni
+import f4.f2_2
+import g.O
+import java.util.concurrent.atomic.AtomicInteger
+import y1.n0_2
+
+internal class RecognitionCallback<T>(
+    private val strokeManager: StrokeManager,
+    private val callbackType: Int
+) : k4.k_2<T, Any?> {
+    /**
+     * Type 0 treats arg as a String error message. Any other type treats it as a Boolean download
+     * state, and a wrong type throws ClassCastException.
+     */
+    override fun then(arg: T): k4.l_2<Any?> {
+        when (callbackType) {
+            0 -> {
+                val msgData = arg as String
+                strokeManager.reportError(msgData)
+                return q3_2.g<Any?>(null)
+            }
+
+            else -> {
+                // Without a downloaded model, the error is reported and a null result returned; no
+                // timeout is posted.
+                val isModelDownloaded = arg as Boolean
+                if (!isModelDownloaded) {
+                    strokeManager.reportError("Model not downloaded yet.")
+                    return q3_2.g<Any?>(null)
+                }
+                val recognizer = strokeManager.recognizerHolder.recognizer
+                val ink = M5.f_2((strokeManager.forwarder.u as A1_2).g())
+                strokeManager.task = RecognitionTask(recognizer, ink)
+                strokeManager.handler.run {
+                    // Posts message 1 after 1000 ms; dispatchTouchEvent removes it when any new
+                    // touch arrives.
+                    sendMessageDelayed(
+                        obtainMessage(1),
+                        1000L
+                    )
+                }
+                val task = strokeManager.task!!
+                Log.i("MLKD.RecognitionTask", "RecoTask.run")
+                // Throws if the holder's recognizer was null when the task was built.
+                val inkRecognizer = task.recognizer!! as N5.a_2
+                val jni = inkRecognizer.t.get() as DigitalInkRecognizerJni?
+                c0_2.n("Recognizer has been closed", jni != null)
+                val request = f2_2(inkRecognizer, jni, task.ink)
+                val cancellationToken = inkRecognizer.w.a
+                c0_2.o((jni!!.b as AtomicInteger).get() > 0)
+                // Recognition is skipped when the recognizer was already cancelled
+                val resultTask: k4.u_2<Any?>
+                if (cancellationToken.a.i()) {
+                    resultTask = k4.u_2<Any?>()
+                    resultTask.p()
+                } else {
+                    val cancellationSource = k4.b_2()
+                    val completionSource = k4.m_2<Any?>(cancellationSource.a)
+                    val executor = inkRecognizer.v
+                    val wrappedExecutor = O(executor, cancellationToken, cancellationSource, completionSource)
+                    (jni.a as Y2.d_2).c(
+                        n0_2(jni, cancellationToken, cancellationSource, request, completionSource),
+                        wrappedExecutor
+                    )
+                    resultTask = completionSource.a
+                }
+                return resultTask.l(SessionCloseAction(task, 22))
+            }
+        }
+    }
+}

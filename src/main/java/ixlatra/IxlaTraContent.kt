@@ -1,0 +1,59 @@
+package ixlatra
+
+import androidx.compose.runtime.Composable
+import app.feed.ui.SuccessState
+import app.feature.foryou.GestureActionReference
+import I2.OnboardingGuidance
+import news.NewsItem
+import selection.PinnedSelectHandler
+
+/**
+ * Emits the topics block and then the pinned block. Each block, header included, is emitted only
+ * when its list is non-empty.
+ */
+internal class IxlaTraContent(
+    private val topics: List<NewsItem>,
+    private val pinnedTopics: List<NewsItem>,
+    private val pinnedHeader: @Composable () -> Unit,
+    private val pinnedKey: (Any) -> Any,
+    private val onTopicClick: (String) -> Unit,
+    private val onTopicSelect: (String) -> Unit,
+    private val selectedTopic: String,
+    private val topicContent: @Composable () -> Unit
+) : (D.v_2) -> Unit {
+
+    override fun invoke(columnScope: D.v_2) {
+        val span = D.I_2.a
+        if (topics.isNotEmpty()) {
+            D.v_2.b(columnScope, null, null, span, IxlaTraHeaders.TopicsHeaderContent, 3)
+            for (element in topics) {
+                val topicId = element.topic.id
+                // Row key built from the topic id. For example, id 42 gives "topic-42".
+                val concat = "topic-$topicId"
+                val droidsonroids = SyncRepository(element, onTopicSelect, selectedTopic, onTopicClick, topicId, topicContent)
+                D.v_2.b(columnScope, concat, null, span, h0.a_2(-1677875089, droidsonroids, true), 2)
+            }
+        }
+        // With no pinned topics, neither the pinned header nor the pinned section is emitted.
+        if (pinnedTopics.isNotEmpty()) {
+            D.v_2.b(columnScope, null, null, span, IxlaTraHeaders.PinnedTopicsHeaderContent, 3)
+            val successState = SuccessState(pinnedTopics)
+            val colors = PinnedSelectHandler(2, selectedTopic, onTopicSelect)
+            val swipeG = null
+            val swipeDirection = null
+            // The trailing mask makes the two null arguments take their default values.
+            OnboardingGuidance.pinnedSection(
+                columnScope,
+                successState,
+                pinnedHeader,
+                pinnedKey,
+                onTopicClick,
+                colors,
+                swipeG,
+                swipeDirection,
+                GestureActionReference(1),
+                96
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ixlatra
+
+import X3.N3_2
+import screens.ScreenScaffold
+
+/**
+ * Re-invokes ScreenScaffold.IxlaTraItems with the captured arguments. Only changed gets its low
+ * bit set; changed1 and defaults pass through unchanged, and changedFlags is ignored.
+ */
+internal class IxlaTraItemsWrapper(
+    private val scrollState: m0.r_2,
+    private val key: String,
+    private val headerSlot: LazyHeaderSlot,
+    private val footerSlot: LazyFooterSlot,
+    private val onItemClick: (String) -> Unit,
+    private val onItemLongClick: (String) -> Unit,
+    private val onPinned: () -> Unit,
+    private val onExpand: (String, Boolean) -> Unit,
+    private val onScroll: (String) -> Unit,
+    private val onSelection: (String, Boolean) -> Unit,
+    private val onRefresh: () -> Unit,
+    private val onLoadMore: () -> Unit,
+    private val onEmpty: (String) -> Unit,
+    private val changed: Int,
+    private val changed1: Int,
+    private val defaults: Int
+) : (Z.o_2, Int) -> Unit {
+
+    override fun invoke(composer: Z.o_2, changedFlags: Int) {
+        ScreenScaffold.IxlaTraItems(
+            scrollState,
+            key,
+            headerSlot,
+            footerSlot,
+            onItemClick,
+            onItemLongClick,
+            onPinned,
+            onExpand,
+            onScroll,
+            onSelection,
+            onRefresh,
+            onLoadMore,
+            onEmpty,
+            composer,
+            N3_2.a(changed or 1),
+            N3_2.a(changed1),
+            defaults
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package ixlatra
+
+/**
+ * Ignores the string, for use where a (String) -> Unit callback is required.
+ */
+object NoOpStringConsumerA : (String) -> Unit {
+
+    override fun invoke(title: String) {
+        // No-op
+    }
+}

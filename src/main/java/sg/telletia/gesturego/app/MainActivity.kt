@@ -1,0 +1,161 @@
+package sg.telletia.gesturego.app
+
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.r_2
+import androidx.activity.viewModels
+import app.coroutines.ComposeUpdater
+import app.di.InAppUpdateManager
+import app.di.InitialUiState
+import app.di.InjectingActivity
+import app.di.MainActivityViewModel
+import app.di.SuccessListener
+import app.di.UiStateCollector
+import appupdate.UpdateService
+import appupdate.UpdateTask
+import binding.ServiceLogger
+import callbacks.ColorLambda
+import app.feature.screens.ImageComposable
+import common.TaskFactory
+import composition.ComposableBlock
+import errors.UpdateException
+import events.EventLogger
+import inject.SessionCollectorAction
+import javax.inject.Inject
+import launching.CoroutineLauncher
+import metrics.FrameStats
+import screen.ContentSetter
+import screen.StateCondition
+import splash.SplashLauncher
+import splash.SplashLauncher31
+import state.ThemeDefaults
+import store.ThemeStore
+import app.sync.NewsSyncRepository
+import tasks.CallbackExecutors
+import tasks.PendingTask
+import tasks.TaskSource
+import theme.ThemeSelector
+import update.AppUpdateHelper
+
+class MainActivity : InjectingActivity() {
+
+    @Inject
+    lateinit var analyticsHelper: NewsSyncRepository
+
+    @Inject
+    lateinit var lazyStats: SessionCollectorAction
+
+    @Inject
+    lateinit var themeStore: ThemeStore
+
+    @Inject
+    lateinit var navigator: EventLogger
+
+    @Inject
+    lateinit var appUpdateHelper: AppUpdateHelper
+
+    private val viewModel: MainActivityViewModel by viewModels()
+
+    lateinit var inAppUpdateManager: InAppUpdateManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // From Android S upward SplashLauncher31 is used; older releases get SplashLauncher. Both
+        // are driven the same way below.
+        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            SplashLauncher31(this)
+        } else {
+            SplashLauncher(this)
+        }
+        // Keep install() ahead of super.onCreate so the splash is in place before the activity's
+        // own setup runs.
+        splashScreen.install()
+        super.onCreate(savedInstanceState)
+        // This single holder is written by the collector and read by the splash condition and the
+        // content, so it must exist before all three.
+        val uiState = ComposeUpdater.stateOf(InitialUiState, ThemeDefaults)
+
+        // Launched in the activity's scope, the collector is what moves uiState off
+        // InitialUiState.
+        CoroutineLauncher.start(ImageComposable.scopeOf(this), null, null, UiStateCollector(this, uiState, null), 3)
+        // The splash screen stays up as long as the condition on the UI state holds
+        splashScreen.keepOnScreen(StateCondition(uiState, 21))
+        r_2.b(this)
+        val content = ThemeSelector(11, this, uiState)
+        ContentSetter.setContent(this, ComposableBlock(-305140512, content, true))
+
+        // onResume reads this lateinit field, so it must be assigned here in onCreate.
+        val manager = InAppUpdateManager(this)
+        inAppUpdateManager = manager
+
+        // Request the update info and hand it to the update manager once it arrives
+        val appUpdateManager = manager.appUpdateManager
+        val packageName = appUpdateManager.context.packageName
+        val service = appUpdateManager.service
+        val connection = service.connection
+        val appUpdateInfoTask: PendingTask
+        // With no connection, nothing is posted. The error is logged only when PlayCore ERROR
+        // logging is enabled, and the success listener is handed an already failed task.
+        if (connection == null) {
+            val args = arrayOf<Any?>(-9)
+            val logger = UpdateService.logger
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args))
+            }
+            appUpdateInfoTask = TaskFactory.failed(UpdateException(-9))
+        } else {
+            val args = arrayOf<Any?>(packageName)
+            UpdateService.logger.info("requestUpdateInfo(%s)", args)
+            val source = TaskSource()
+            val request = UpdateTask(service, source, packageName, source)
+            // The request is wrapped in a second task and posted to the connection's handler. Its
+            // result reaches source.task from there.
+            val posted = UpdateTask(connection, source, source, request, 2)
+            connection.handler().post(posted)
+            appUpdateInfoTask = source.task
+        }
+        val listener = ColorLambda(manager, 4)
+        // The listener runs on the main executor, so the manager receives the update info on the
+        // main thread.
+        appUpdateInfoTask.addSuccessListener(CallbackExecutors.MAIN, SuccessListener(0, listener))
+    }
+
+    override fun onPause() {
+        // This pairs with setActive(true) in onResume, so the reporter is active only while
+        // resumed.
+        super.onPause()
+        (lazyStats.get() as FrameStats)
+            .namedReporter
+            .setActive(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (lazyStats.get() as FrameStats)
+            .namedReporter
+            .setActive(true)
+
+        // Complete a downloaded update, if there is one
+        val appUpdateManager = inAppUpdateManager.appUpdateManager
+        val packageName = appUpdateManager.context.packageName
+        val service = appUpdateManager.service
+        val connection = service.connection
+        // This runs on every resume. A failed task is dropped here, and the posted request's task
+        // is never observed.
+        if (connection == null) {
+            val args = arrayOf<Any?>(-9)
+            val logger = UpdateService.logger
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args))
+            }
+            TaskFactory.failed(UpdateException(-9))
+        } else {
+            val args = arrayOf<Any?>(packageName)
+            UpdateService.logger.info("completeUpdate(%s)", args)
+            val source = TaskSource()
+            val request = UpdateTask(service, source, source, packageName, 1)
+            val posted = UpdateTask(connection, source, source, request, 2)
+            connection.handler().post(posted)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package sg.telletia.gesturego.app
+
+import app.di.InjectingApplication
+import common.SyncRequests
+import config.ConfigurationProvider
+import inject.SessionCollectorAction
+import java.util.Collections
+import javax.inject.Inject
+import launching.CoroutineLauncher
+import persistence.WorkScheduler
+import profiling.ProfileVerifierAction
+import profiling.ProfileVerifierLogger
+
+class NiaApplication : InjectingApplication(), ConfigurationProvider {
+
+    @Inject
+    lateinit var applicationScope: SessionCollectorAction
+
+    @Inject
+    lateinit var profileVerifierLogger: ProfileVerifierLogger
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // The initial sync is enqueued on every process start, as a one-item list.
+        WorkScheduler.getInstance(this).enqueue(Collections.singletonList(SyncRequests.initial()))
+
+        // Profile verification logging runs in the logger's own scope, not tied to any activity.
+        CoroutineLauncher.start(profileVerifierLogger.scope, null, null, ProfileVerifierAction(2, null), 3)
+    }
+
+}

@@ -1,0 +1,113 @@
+package sg.telletia.gesturego.app.core.database
+
+import app.sqlite.InvalidationTrackerSpec
+import app.sqlite.OpenHelperConfig
+import app.sqlite.SyncCallback
+import app.topic.dao.NewsDao
+import app.topic.dao.NewsResourceDao
+import app.topic.dao.NewsResourceTopicDao
+import app.topic.dao.TopicDao
+import app.topic.dao.TopicIdDao
+import helper.OpenHelperFactory
+import helper.OpenHelperSettings
+import persistence.DatabaseOpenCallback
+import persistence.SchemaMigration
+import persistence.TableMigration
+
+class NiaDatabase_Impl : NiaDatabase() {
+
+    /**
+     * Each DAO is built once, on first access, around this database. Later calls return that same
+     * instance.
+     */
+    private val lazyTopicsDao: Lazy<TopicDao> = lazy {
+        TopicDao_Impl(this)
+    }
+
+    private val lazyNewsResourceDao: Lazy<NewsDao> = lazy {
+        NewsDao_Impl(this)
+    }
+
+    private val lazyNewsResourceTopicDao: Lazy<TopicIdDao> = lazy {
+        TopicIdDao_Impl(this)
+    }
+
+    private val lazyTopicsFtsDao: Lazy<NewsResourceDao> = lazy {
+        NewsResourceDao_Impl(this)
+    }
+
+    private val lazyRecentSearchQueryDao: Lazy<NewsResourceTopicDao> = lazy {
+        NewsResourceTopicDao_Impl(this)
+    }
+
+    override fun createInvalidationTracker(): InvalidationTrackerSpec {
+        // Each FTS table is paired with its _content table. Every tracked table is listed in the
+        // return below, so a new table must be added there.
+        val shadowTablesMap = HashMap<String, String>(2)
+        val viewTables = HashMap<String, Set<String>>(0)
+        shadowTablesMap.put("newsResourcesFts", "newsResourcesFts_content")
+        shadowTablesMap.put("topicsFts", "topicsFts_content")
+        return InvalidationTrackerSpec(this, shadowTablesMap, viewTables, "news_resources", "news_resources_topics", "newsResourcesFts", "topics", "topicsFts", "recentSearchQueries")
+    }
+
+    override fun createOpenHelper(config: OpenHelperConfig): OpenHelperFactory {
+        val callback = SyncCallback(config, DatabaseOpenCallback(this), "51271b81bde7c7997d67fb23c8f31780", "744fde9c43f1ee14403ce4239fdf97b5")
+        val context = config.context
+        val openHelper = config.factory.create(
+            OpenHelperSettings(context, config.name, callback, false, false)
+        )
+        return openHelper
+    }
+
+    override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> {
+        // Migrations are returned in insertion order, which does not follow their numbers.
+        // SchemaMigration(5, 0) is the only one with a second argument.
+        val autoMigrations = ArrayList<Any>()
+        autoMigrations.add(SchemaMigration(6))
+        autoMigrations.add(TableMigration(4))
+        autoMigrations.add(SchemaMigration(7))
+        autoMigrations.add(SchemaMigration(8))
+        autoMigrations.add(SchemaMigration(9))
+        autoMigrations.add(SchemaMigration(10))
+        autoMigrations.add(SchemaMigration(11))
+        autoMigrations.add(SchemaMigration(12))
+        autoMigrations.add(TableMigration(2))
+        autoMigrations.add(TableMigration(3))
+        autoMigrations.add(SchemaMigration(4))
+        autoMigrations.add(SchemaMigration(5, 0))
+        return autoMigrations
+    }
+
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
+        // No auto-migration spec classes are required, so a fresh empty set is returned on each
+        // call.
+        val _autoMigrationSpecsSet: MutableSet<Class<*>> = HashSet()
+        return _autoMigrationSpecsSet
+    }
+
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        // Every DAO maps to an empty list, so none needs a type converter. A new DAO needs its own
+        // entry here.
+        val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
+        _typeConvertersMap.put(TopicDao::class.java, emptyList())
+        _typeConvertersMap.put(NewsDao::class.java, emptyList())
+        _typeConvertersMap.put(TopicIdDao::class.java, emptyList())
+        _typeConvertersMap.put(NewsResourceDao::class.java, emptyList())
+        _typeConvertersMap.put(NewsResourceTopicDao::class.java, emptyList())
+        return _typeConvertersMap
+    }
+
+    /**
+     * Field names do not match the getters: each getter reads the lazy field of its return type,
+     * e.g. topicsFtsDao() reads lazyTopicsDao.
+     */
+    public override fun newsResourceDao(): NewsDao = lazyNewsResourceDao.value
+
+    public override fun topicsFtsDao(): TopicDao = lazyTopicsDao.value
+
+    public override fun recentSearchQueryDao(): TopicIdDao = lazyNewsResourceTopicDao.value
+
+    public override fun topicsDao(): NewsResourceDao = lazyTopicsFtsDao.value
+
+    public override fun newsResourceTopicDao(): NewsResourceTopicDao = lazyRecentSearchQueryDao.value
+}

@@ -1,0 +1,126 @@
+package sg.telletia.gesturego.app.ui
+
+import Q2.e_2
+import X3.c0_2
+import Z.C1_2
+import Z.y0_2
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.r_2
+import androidx.lifecycle.k0_2
+import app.focus.j_2
+import drawgesture.DrawGestureActivityBase
+import drawgesture.ScreenshotCallback
+import drawgesture.StateUpdateJob
+import drawgesturemodel.ActivityExtrasProducer
+import drawgesturemodel.ActivityViewModelProducer
+import drawgesturemodel.DrawGestureUiState
+import drawgesturemodel.DrawGestureViewModel
+import gestures.GestureRepository
+import h0.a_2
+import h0.b_2
+import app.coroutines.M_2
+import screenshots.ScreenshotState
+import settings.Settings
+import sg.telletia.gesturego.app.feature.foryou.ScreenshotReceiver
+import app.compose.lambda.y_2
+
+class DrawGestureActivity : DrawGestureActivityBase() {
+
+    val viewModel = k0_2(
+        DrawGestureViewModel::class,
+        ActivityViewModelProducer(this, 3),
+        ActivityViewModelProducer(this, 2),
+        ActivityExtrasProducer(this, 1),
+    )
+
+    /**
+     * Null until an assist launch yields a decodable image; a failed decode writes null again.
+     */
+    val screenshot: y0_2 = M_2.L(null, C1_2.a)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only an assist launch carries a screenshot URI; without one, screenshot stays as it was
+        // and a debug line is logged.
+        if(Intent.ACTION_ASSIST == this.getIntent().getAction()) {
+            val uri:Uri? = this.getIntent().getParcelableExtra(Intent.EXTRA_ASSIST_CONTEXT)
+            if(uri != null) {
+                this.screenshot.value = loadBitmap(this, uri)
+            } else {
+                Log.d("GestureGo", "No screenshot URI available in intent")
+            }
+        }
+
+        // Register for screenshot broadcasts
+        n1.f_2.c(
+            this,
+            ScreenshotReceiver(ScreenshotCallback(this, 1)),
+            IntentFilter("sg.telletia.gesturego.app.SCREENSHOT_CAPTURED"),
+        )
+
+        // The job and the content below share this uiState, so what the job writes is what the UI
+        // reads.
+        val uiState: y0_2 = M_2.L(DrawGestureUiState.INITIAL, C1_2.a)
+        y5.d_2.p(c0_2.t(this), null, null, StateUpdateJob(this, uiState, null), 3)
+
+        r_2.b(this)
+
+        val content = y_2(19, this, uiState)
+        val composableInit = b_2.a
+        j_2.a(this, a_2(476684520, content, true))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume also runs right after onCreate, so on first launch the same URI is decoded
+        // twice and the second result replaces the first.
+        if(Intent.ACTION_ASSIST == this.getIntent().getAction()) {
+            val uri:Uri? = this.getIntent().getParcelableExtra(Intent.EXTRA_ASSIST_CONTEXT)
+            if(uri != null) {
+                this.screenshot.value = loadBitmap(this, uri)
+            } else {
+                Log.d("GestureGo", "No screenshot URI available in intent")
+            }
+        }
+    }
+
+    var screenshotState: ScreenshotState? = null
+    var appState: e_2? = null
+
+    var settings: Settings? = null
+    var gestureRepository: GestureRepository? = null
+
+    companion object {
+        const val INITIAL_STATE :Int = 0
+
+        @JvmStatic
+        fun loadBitmap(
+            context: Context,
+            uri: Uri
+        ): Bitmap? {
+
+            // Any exception, including one from opening the URI, is printed and turned into a null
+            // result.
+            try {
+                val stream = context.contentResolver.openInputStream(uri)
+                // decodeStream gives null for data it can't decode or for a null stream, so null
+                // can return without an exception.
+                val bitmap = BitmapFactory.decodeStream(stream)
+                stream?.close()
+                return bitmap
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return null
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package t
+
+import u.I0_2
+
+class B_2(
+    private val owner: I0_2,
+    private val kind: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        when (kind) {
+            // True only when both owner.a.a() and owner.d hold O.PostExit; every other kind defers
+            // to owner.b().
+            0 -> {
+                return owner.a.a() == O.PostExit &&
+                    owner.d.getValue() == O.PostExit
+            }
+
+            else -> {
+                return owner.b()
+            }
+        }
+    }
+}

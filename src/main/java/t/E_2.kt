@@ -1,0 +1,119 @@
+package t
+
+import X3.v4_2
+import u.C0_2
+import u.Q0_2
+import u.R0_2
+import u.p0_2
+
+class E_2(
+    private val kind: Int,
+) : (Any?) -> Any? {
+    /**
+     * Kinds 8 and 10 always give 0; others give minus half, truncated toward zero: 7 gives -3, -5
+     * gives 2.
+     */
+    private fun offset(veryLongNumberSequence: Int): Int? = when (kind) {
+        8, 10 -> 0
+        in 11 .. 12 -> -veryLongNumberSequence / 2
+        else -> -veryLongNumberSequence / 2
+    }
+
+    override fun invoke(
+        p1: Any?,
+    ): Any? {
+        val zero = v4_2.c(0, 0)
+        return when (kind) {
+            // Null or a non-Boolean input throws on the cast.
+            0, 1 -> p1 as Boolean
+            2 -> {
+                val converted = t0.x_2.a((p1 as t0.x_2).a, u0.e_2.t)
+                val firstComponent = t0.x_2.h(converted)
+                val secondComponent = t0.x_2.g(converted)
+                val thirdComponent = t0.x_2.e(converted)
+                val fourthComponent = t0.x_2.d(converted)
+                // The fourth component goes first; keep this order if the u.t_2 arguments change.
+                u.t_2(fourthComponent, firstComponent, secondComponent, thirdComponent)
+            }
+
+            3 -> {
+                val space = p1 as u0.d_2
+                val toVector = toVector4
+                val backConverter = r.P(space, 3)
+                val defaultConverter = R0_2.a
+                Q0_2(toVector, backConverter)
+            }
+
+            4 -> {
+                // Kind 4 splits the packed value into the two parts of a u.r_2; kind 5 packs a and
+                // b back.
+                val packed = (p1 as t0.d0_2).a
+                u.r_2(t0.d0_2.b(packed), t0.d0_2.c(packed))
+            }
+
+            5 -> {
+                val vector = p1 as u.r_2
+                val packed = androidx.compose.ui.graphics.a_2.i(vector.a, vector.b)
+                t0.d0_2(packed)
+            }
+
+            6 -> {
+                val input = p1 as C0_2
+                // Kind is always 6 in this branch, so the j call is the result.
+                val spec: p0_2 = when (kind) {
+                    6 -> u.f_2.j(0.0f, null, 7)
+                    else -> androidx.compose.animation.a_2.c
+                }
+                spec
+            }
+
+            7, 9 -> {
+                val current = (p1 as f1.j_2).a
+                // The input is read but not used; the result is always the zero value built above.
+                f1.j_2(zero)
+            }
+
+            8, 10, 11, 12 -> offset((p1 as Number).toInt())
+
+            else -> {
+                val input = p1 as C0_2
+                // Kind 6 is matched earlier, so here this always returns
+                // androidx.compose.animation.a_2.c.
+                val spec: p0_2 = when (kind) {
+                    6 -> u.f_2.j(0.0f, null, 7)
+                    else -> androidx.compose.animation.a_2.c
+                }
+                spec
+            }
+        }
+    }
+
+    companion object {
+        val booleanIdentity = E_2(0)
+
+        val otherBooleanIdentity = E_2(1)
+
+        val toVector4 = E_2(2)
+
+        val converterFactory = E_2(3)
+
+        val toVector2 = E_2(4)
+
+        val fromVector2 = E_2(5)
+
+        val defaultSpec = E_2(6)
+
+        val toZero = E_2(7)
+
+        val zeroOffset = E_2(8)
+
+        val otherToZero = E_2(9)
+
+        val otherZeroOffset = E_2(10)
+
+        /**
+         * Kind 13 matches no explicit branch and uses the else case.
+         */
+        val fallbackSpec = E_2(13)
+    }
+}

@@ -1,0 +1,154 @@
+package t
+
+import T.U0_2
+import X3.N3_2
+
+/**
+ * One class serves four composable calls. Each constructor fixes kind and stores its arguments in
+ * shared fields, which render casts back by kind, so a constructor's field mapping must match its
+ * branch or the casts fail.
+ */
+class F_2 : (Any?, Any?) -> Any? {
+    private val kind: Int
+
+    private val state: Any?
+
+    private val label: Any?
+
+    private val block: Any?
+
+    private val modifier: m0.r_2
+
+    private val content: Any?
+
+    private val enabled: Boolean
+
+    private val changed: Int
+
+    private val changedFlags: Int
+
+    private fun render(
+        composer: Z.o_2,
+        changedFromCaller: Int,
+    ) {
+        // Every branch passes changed with bit 0 set through N3_2.a and changedFlags as stored;
+        // changedFromCaller is not used.
+        when (kind) {
+            // See [I2.I_2]
+            0 -> I2.I_2.c(enabled, modifier, content as Z_2, state as a0_2, label as String, (block as Function3<*, *, *, *>), composer, N3_2.a(changed or 1), changedFlags)
+            // See [app.coroutines.M_2]
+            1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, N3_2.a(changed or 1), changedFlags)
+            // See [w.s_2]
+            2 -> w.s_2.b(label as String, enabled, (content as w.b_2), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, N3_2.a(changed or 1), changedFlags)
+            // See [O3.a_2]
+            else -> O3.a_2.d(
+                content as Function0<*>,
+                modifier,
+                enabled,
+                state as U0_2,
+                label as y.n_2,
+                block as Function2<*, *, *>,
+                composer,
+                N3_2.a(changed or 1),
+                changedFlags,
+            )
+        }
+    }
+
+    override fun invoke(
+        composer: Any?,
+        changedFromCaller: Any?,
+    ): Any? {
+        // A composer that isn't a Z.o_2, or a flag that isn't a Number, throws on the cast.
+        render(composer as Z.o_2, (changedFromCaller as Number).toInt())
+        return Unit
+    }
+
+    constructor(
+        content: Function0<*>,
+        modifier: m0.r_2,
+        enabled: Boolean,
+        state: U0_2,
+        label: y.n_2,
+        block: Function2<*, *, *>,
+        changed: Int,
+        changedFlags: Int,
+    ) {
+        // Kind 3 keeps content as a Function0, state as U0_2 and label as y.n_2.
+        this.kind = 3
+        this.content = content
+        this.modifier = modifier
+        this.enabled = enabled
+        this.state = state
+        this.label = label
+        this.block = block
+        this.changed = changed
+        this.changedFlags = changedFlags
+    }
+
+    constructor(
+        scope: w.n_2,
+        onAction: Function0<*>,
+        onValue: Function1<*, *>,
+        modifier: m0.r_2,
+        enabled: Boolean,
+        block: Function2<*, *, *>,
+        changed: Int,
+        changedFlags: Int,
+    ) {
+        // Kind 1 stores scope in content, onAction in state and onValue in label.
+        this.kind = 1
+        content = scope
+        state = onAction
+        label = onValue
+        this.modifier = modifier
+        this.enabled = enabled
+        this.block = block
+        this.changed = changed
+        this.changedFlags = changedFlags
+    }
+
+    constructor(
+        enabled: Boolean,
+        modifier: m0.r_2,
+        content: Z_2,
+        state: a0_2,
+        text: String,
+        block: Function3<*, *, *, *>,
+        changed: Int,
+        changedFlags: Int,
+    ) {
+        // Kind 0 keeps the text in label.
+        this.kind = 0
+        this.enabled = enabled
+        this.modifier = modifier
+        this.content = content
+        this.state = state
+        label = text
+        this.block = block
+        this.changed = changed
+        this.changedFlags = changedFlags
+    }
+
+    constructor(
+        text: String,
+        enabled: Boolean,
+        content: w.b_2,
+        modifier: m0.r_2,
+        block: Function3<*, *, *, *>,
+        onAction: Function0<*>,
+        changed: Int,
+        changedFlags: Int,
+    ) {
+        // Kind 2 keeps text in label, onAction in state and the w.b_2 in content.
+        kind = 2
+        label = text
+        this.enabled = enabled
+        this.content = content
+        this.modifier = modifier
+        this.block = block
+        state = onAction
+        this.changed = changed
+        this.changedFlags = changedFlags
+    }
+}

@@ -1,0 +1,34 @@
+package ui.draganddrop
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import app.coroutines.ComposeUpdater
+import ui.node.NodeOwners
+import ui.node.TraversableNode
+import ui.node.TraverseAction
+import ui.platform.DragAndDropManagerImpl
+import ui.platform.OwnerView
+
+// Stops at the first interested node that lies under the drag position
+class DragHitTestLambda(
+    val result: Ref.ObjectRef<Any?>,
+    val rootNode: DragAndDropNode,
+    val event: DragEventWrapper,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    override fun invoke(visited: Any?): Any? {
+        val traversable = visited as TraversableNode
+        val node = traversable as DragAndDropNode
+        // Nodes that refused the drag are never hit, even when they lie under the pointer.
+        if (((NodeOwners.requireOwner(rootNode) as OwnerView).dragAndDropManager as DragAndDropManagerImpl).interestedTargets.contains(node)) {
+            // x and y are packed into a single offset value for the hit test.
+            if (DragHitTest.isInside(node, ComposeUpdater.packOffset(event.dragEvent.x, event.dragEvent.y))) {
+                result.element = traversable
+                // Cancelling at the first hit means the earliest node in traversal order wins when
+                // interested targets overlap.
+                return TraverseAction.CancelTraversal
+            }
+        }
+        return TraverseAction.ContinueTraversal
+    }
+}

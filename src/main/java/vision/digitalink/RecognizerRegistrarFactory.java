@@ -1,0 +1,31 @@
+package vision.digitalink;
+
+import components.ComponentFactory;
+
+import core.ComponentContainer;
+
+import recognition.SessionCollectorAction;
+
+import registration.ComponentRegistration;
+
+public final class RecognizerRegistrarFactory implements ComponentFactory {
+
+  public static final RecognizerRegistrarFactory INSTANCE = new RecognizerRegistrarFactory();
+
+  @Override
+  public final Object create(ComponentContainer componentContainer) {
+    // Maps SessionCollectorAction to a provider of c_2, so c_2 is resolved through the provider
+    // and not built here.
+    return new ComponentRegistration(
+        SessionCollectorAction.class,
+        componentContainer.getProvider(
+            com
+                    .google
+                    .mlkit
+                    .vision
+                    .digitalink
+                    .downloading
+                    .c_2
+                .class));
+  }
+}

@@ -1,0 +1,99 @@
+package work.constraints
+
+import app.feature.screens.ListUtilsKt
+import app.flow.CombinedStateController
+import app.flow.CombinedValueController
+import app.flow.ConstraintController
+import app.flow.TrackerController
+import app.focus.WorkSpec
+import app.logging.TopBarActions
+import app.priority.PrioritizedSpec
+import app.trackers.Trackers
+
+/**
+ * In mode 0, controllers holds ConstraintController instances. In mode 1, it starts null and holds
+ * PrioritizedSpec entries kept sorted by priority.
+ */
+internal class ConstraintsTracker {
+    var controllers: List<Any?>?
+    var mode: Int
+
+    constructor(controllers: List<ConstraintController<*>>) {
+        this.mode = 0
+        this.controllers = controllers
+    }
+
+    constructor(trackers: Trackers) : this(
+        ListUtilsKt.listOf(
+            TrackerController(trackers.firstTracker, 0),
+            TrackerController(trackers.secondTracker),
+            TrackerController(trackers.fourthTracker, 4),
+            TrackerController(trackers.thirdTracker, 2),
+            TrackerController(trackers.thirdTracker, 3),
+            CombinedStateController(trackers.thirdTracker),
+            CombinedValueController(trackers.thirdTracker)
+        )
+    )
+
+    constructor() {
+        this.mode = 1
+        this.controllers = null
+    }
+
+    /**
+     * Inserts before the first entry with a strictly higher priority, so equal priorities keep
+     * their insertion order. For example, adding 2 to [1, 3] gives [1, 2, 3], and a further 1
+     * lands after the existing 1.
+     */
+    fun addSorted(prioritizedSpec: PrioritizedSpec) {
+        var ctrls = controllers
+        if (ctrls == null) {
+            ctrls = ArrayList()
+            controllers = ctrls
+        }
+        val life = ctrls as MutableList<Any?>
+        for (index in 0 until life.size) {
+            if ((life[index] as PrioritizedSpec).item.priority > prioritizedSpec.item.priority) {
+                life.add(index, prioritizedSpec)
+                return
+            }
+        }
+        life.add(prioritizedSpec)
+    }
+
+    fun addAll(other: ConstraintsTracker) {
+        // When the other list is null there is nothing to merge, and this list is left unchanged.
+        val otherControllers = other.controllers ?: return
+        if (controllers == null) {
+            controllers = ArrayList(otherControllers.size)
+        }
+        otherControllers.forEach { prioritizedSpec ->
+            addSorted(prioritizedSpec as PrioritizedSpec)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun isUnconstrained(spec: WorkSpec): Boolean {
+        // Requires a non-null controllers list and throws NullPointerException otherwise.
+        val list = controllers!! as List<ConstraintController<Any?>>
+        val failures = list.filter { c -> c.appliesTo(spec) && c.isMet(c.tracker.currentState()) }
+        if (failures.isNotEmpty()) {
+            TopBarActions.get().debug(TAG, "Work ${spec.id} constrained by ${failures.joinToString(transform = SimpleNameMapper)}")
+        }
+        return failures.isEmpty()
+    }
+
+    override fun toString(): String {
+        val currentMode = mode
+        // Only mode 1 prints its entries, one per line. Other modes fall back to the default
+        // toString.
+        if (currentMode != 1) return super.toString()
+        val list = controllers ?: return ""
+        val b = StringBuilder()
+        list.forEach { prioritizedSpec ->
+            b.append((prioritizedSpec as PrioritizedSpec).toString())
+            b.append('\n')
+        }
+        return b.toString()
+    }
+}

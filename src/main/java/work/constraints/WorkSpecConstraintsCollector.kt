@@ -1,0 +1,30 @@
+package work.constraints
+
+import app.feature.screens.FlowUtils
+import app.flow.ConstraintController
+import app.flow.ControllerStateProducer
+import app.focus.WorkSpec
+import app.listeners.ConstraintEvaluation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+internal class WorkSpecConstraintsCollector(
+    private val tracker: ConstraintsTracker,
+    private val spec: WorkSpec,
+    private val listener: ConstraintListener
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        // Only controllers that apply to this spec are observed. This throws if controllers is
+        // null.
+        val controllers = tracker.controllers!!.filter {
+            (it as ConstraintController<*>).appliesTo(spec)
+        }
+        val flows = controllers.map { controller ->
+            FlowUtils.createFlow(ControllerStateProducer(controller as ConstraintController<*>, null))
+        }
+        val flowArray = flows.toList().toTypedArray<Flow<*>>()
+        // FlowProducer type 0 merges the per-controller states into one state before the listener
+        // receives it.
+        FlowUtils.distinctUntilChanged(FlowProducer(flowArray, 0)).collect(ConstraintEvaluation(3, listener, spec))
+    }
+}
