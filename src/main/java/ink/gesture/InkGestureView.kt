@@ -30,7 +30,7 @@ import sg.telletia.gesturego.R
  */
 class InkGestureView(context: Context) : GestureOverlayView(context), InkListener, StatusListener {
 
-    private val statusListeners: MutableList<StatusListener> = ArrayList()
+    val statusListeners: MutableList<StatusListener> = ArrayList()
     private var lastTouchPoint: PointF? = null
 
     private val glowPaint: Paint
@@ -67,7 +67,7 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
         }
     }
 
-    private val inkListeners: MutableList<InkListener> = ArrayList()
+    val inkListeners: MutableList<InkListener> = ArrayList()
 
     /**
      * Each listener gets its own coroutine on Main, so the call is posted rather than run inline,
@@ -87,6 +87,15 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
                 statusListener.onStatusChanged(msg)
             }
         }
+    }
+
+    /**
+     * Clears the drawing and the stroke manager's ink.
+     */
+    fun reset() {
+        clear(false)
+        lastTouchPoint = null
+        if (::strokeManager.isInitialized) strokeManager.reset()
     }
 
     fun showUndefinedGesture() {

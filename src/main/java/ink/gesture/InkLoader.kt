@@ -1,7 +1,10 @@
 package ink.gesture
 
+import android.app.Application
 import android.util.Log
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object InkLoader : DownloadListener, ErrorListener, StatusListener {
 
@@ -27,7 +30,11 @@ object InkLoader : DownloadListener, ErrorListener, StatusListener {
      */
     internal lateinit var languageContainers: ArrayList<LanguageEntry>
 
-    private val strokeManager = StrokeManager()
+    val strokeManager = StrokeManager()
+
+    val instance: InkLoader get() = this
+
+    val current: StrokeManager get() = strokeManager
 
     private var initialized = false
 
@@ -45,7 +52,7 @@ object InkLoader : DownloadListener, ErrorListener, StatusListener {
             }
             val languageTag = modelIdentifier.a
             if (languageTag == "en-US") {
-                Log.i("MLKDI.Activity", "Model set for language '$modelIdentifier.languageTag'.")
+                Log.i("MLKDI.Activity", "Model set for language '$languageTag'.")
             }
             if (languageTag !in supportedTags) {
                 continue
@@ -87,6 +94,20 @@ object InkLoader : DownloadListener, ErrorListener, StatusListener {
         }
     }
 
+    /**
+     * Runs initialize() off the main thread.
+     */
+    suspend fun warmUp() = withContext(Dispatchers.Default) { initialize() }
+
+    /**
+     * Gives the ML Kit runtime the application context, then initializes.
+     */
+    fun initialize(application: Application) {
+        K5.f_2.initializeIfNeeded(application)
+        initialize()
+    }
+
+    @Synchronized
     fun initialize() {
         if (initialized) return
 

@@ -4,7 +4,7 @@ import components.ComponentFactory;
 
 import core.ComponentContainer;
 
-import recognition.SessionCollectorAction;
+import recognition.SessionCloseAction;
 
 import registration.ComponentRegistration;
 
@@ -14,10 +14,10 @@ public final class RecognizerRegistrarFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
-    // Maps SessionCollectorAction to a provider of c_2, so c_2 is resolved through the provider
+    // Maps the model class to a provider of c_2, so c_2 is resolved through the provider
     // and not built here.
     return new ComponentRegistration(
-        SessionCollectorAction.class,
+        SessionCloseAction.class,
         componentContainer.getProvider(
             com
                     .google

@@ -35,7 +35,7 @@ class GestureDrawViewFactory(
         val strokeManager = strokeManagerState.value
         // Without a stroke manager the view is still returned; the error is only logged.
         if (strokeManager != null) {
-            drawView.setStrokeManager(strokeManager)
+            drawView.strokeManager = strokeManager
         } else {
             Log.e("GestureDrawPopup", "StrokeManager is null")
         }

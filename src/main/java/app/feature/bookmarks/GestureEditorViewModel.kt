@@ -79,7 +79,7 @@ class GestureEditorViewModel(
     internal val errorState = MutableStateFlow<GestureLibrary?>(null)
     val errorFlow: StateFlow<GestureLibrary?> = errorState
 
-    val messageState = MutableStateFlow<Gesture?>(null)
+    val messageState = MutableStateFlow<ink.gesture.StrokeManager?>(null)
 
     init {
         // Actions and categories load one after the other, and the loading flag clears only after

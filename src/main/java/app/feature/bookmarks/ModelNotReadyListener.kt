@@ -9,7 +9,7 @@ class ModelNotReadyListener(
     private val context: Context,
     private val index: Int
 ) : StatusListener {
-    override fun onMessage(message: String) {
+    override fun onStatusChanged(message: String) {
         when (index) {
             0 -> {
                 // Only this exact status text shows a toast, and every other message is dropped.

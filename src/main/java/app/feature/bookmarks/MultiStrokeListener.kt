@@ -11,7 +11,7 @@ class MultiStrokeListener(
     private val multiStrokeDetectedFlow: MutableSharedFlow<List<RecognitionResult>>,
     private val index: Int
 ) : InkListener {
-    override fun onRecognized(recognizedInks: List<RecognitionResult>) {
+    override fun onInkRecognized(recognizedInks: List<RecognitionResult>) {
         // Both branches behave the same: each result list is emitted from a fresh main-thread
         // coroutine, so a suspending emit never blocks the callback.
         when (index) {
