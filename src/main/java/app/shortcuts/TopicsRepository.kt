@@ -24,4 +24,6 @@ class TopicsRepository(
     ) { preferences, topics ->
         sortBy.sort(topics, preferences)
     }
+
+    fun getTopics(sortBy: TopicSortOrder) = observeSortedTopics(sortBy)
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.model.UserData
+import model.UserData
 
 /**
  * Bundles a list of news resource ids with the user data.

@@ -1,8 +1,8 @@
 package app.sync
 
-import app.feature.screens.FlowUtils
-import app.sync.request.TopicFilterRequest
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 
 // kind 0 passes the topics in the second filter slot, any other kind in the first
 internal suspend fun followedTopicsFlow(
@@ -13,7 +13,7 @@ internal suspend fun followedTopicsFlow(
 ) {
     // An empty selection never queries the store, and the collector gets an empty list instead.
     val source = if (selectedTopics.isEmpty()) {
-        FlowUtils.toFlow(emptyList<String>())
+        flowOf(emptyList<String>())
     } else {
         when (kind) {
             // The trailing 1 or 2 changes together with the slot.
@@ -21,5 +21,5 @@ internal suspend fun followedTopicsFlow(
             else -> topicsStore.newsFlow(TopicFilterRequest(selectedTopics, null, 2))
         }
     }
-    FlowUtils.collectInto(source, collector)
+    collector.emitAll(source)
 }

@@ -4,12 +4,11 @@ import app.analytics.AnalyticsEvent
 import app.analytics.EventLogger
 import app.analytics.EventParam
 import app.feature.screens.singleList
-import app.model.AppTheme
-import app.model.DarkThemeConfig
 import app.pages.PageFlow
-import app.sync.request.LocalSyncStore
+import app.topic.store.LocalSyncStore
 import app.sync.request.SaveNewsResourcesRequest
 import app.sync.request.SetCircleToSearchRequest
+import app.sync.request.SetDefaultAssistantRequest
 import app.sync.request.SetDarkThemeRequest
 import app.sync.request.SetDynamicColorRequest
 import app.sync.request.SetFloatingButtonRequest
@@ -17,6 +16,8 @@ import app.sync.request.SetGestureMatchScoreRequest
 import app.sync.request.SetInstantLaunchRequest
 import app.sync.request.SetOnboardingRequest
 import app.sync.request.SetThemeRequest
+import model.AppTheme
+import model.DarkThemeConfig
 
 /**
  * Each setter writes first and logs only after the write returns, so a failing write throws before
@@ -26,7 +27,7 @@ class PreferenceTracker(
     val repository: LocalSyncStore,
     val eventLogger: EventLogger,
 ) : NewsStore {
-    val preferences: PageFlow = repository.pages
+    override val preferences: PageFlow = repository.pages
 
     /**
      * Boolean settings are logged as strings, so true is sent as "true".
@@ -92,7 +93,7 @@ class PreferenceTracker(
         )
     }
 
-    suspend fun setNewsResourceSaved(newsResourceId: String, isSaved: Boolean) {
+    override suspend fun setNewsResourceBookmarked(newsResourceId: String, isSaved: Boolean) {
         // This goes through repository.updateNewsResource, while syncNewsResources is the path
         // that sends a SaveNewsResourcesRequest.
         repository.updateNewsResource(newsResourceId, isSaved)
@@ -114,7 +115,7 @@ class PreferenceTracker(
         )
     }
 
-    suspend fun setOnboardingComplete(isComplete: Boolean) {
+    override suspend fun setShouldHideOnboarding(isComplete: Boolean) {
         repository.source.execute(SetOnboardingRequest(isComplete))
         val name = if (isComplete) "onboarding_complete" else "onboarding_reset"
         // Only the event name separates completion from reset, and no parameters are sent.
@@ -127,11 +128,22 @@ class PreferenceTracker(
         eventLogger.log(AnalyticsEvent("theme_changed", singleList(EventParam("theme_name", tName))))
     }
 
-    suspend fun setTopicFollowed(followedTopicId: String, isFollowed: Boolean) {
+    override suspend fun setTopicIdFollowed(followedTopicId: String, isFollowed: Boolean) {
         repository.updateTopicFollow(followedTopicId, isFollowed)
         // As with news resources, the event and key names flip with isFollowed.
         val name = if (isFollowed) "topic_followed" else "topic_unfollowed"
         val param = if (isFollowed) "followed_topic_id" else "unfollowed_topic_id"
         eventLogger.log(AnalyticsEvent(name, singleList(EventParam(param, followedTopicId))))
+    }
+
+    override suspend fun setNewsResourceViewed(newsResourceId: String, viewed: Boolean) {
+        repository.updateNewsResourceViewed(newsResourceId, viewed)
+    }
+
+    suspend fun setDefaultAssistant(setTo: Boolean) {
+        repository.source.execute(SetDefaultAssistantRequest(setTo))
+        eventLogger.log(
+            AnalyticsEvent("default_assistant_changed", singleList(EventParam("default_assistant", setTo.toString())))
+        )
     }
 }

@@ -1,9 +1,6 @@
 package app.sync
 
 import app.feature.screens.DispatcherResolver
-import app.network.model.SyncGroup
-import app.network.model.SyncItem
-import app.notify.ChangeNotifier
 import app.paging.PageFlow
 import app.progress.ProgressNotifier
 import app.sqlite.DispatcherSet
@@ -17,13 +14,14 @@ import app.topic.model.PageRef
 import app.topic.store.LocalSyncStore
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
+import notifications.Notifier as ChangeNotifier
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetwork
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
 
 class SyncRepositoryImpl(
     private val localStore: LocalSyncStore,
-    private val dataSource: NewsDao,
-    private val pendingDataSource: NewsResourceDao,
+    internal val dataSource: NewsDao,
+    internal val pendingDataSource: NewsResourceDao,
     private val network : RetrofitNetwork,
     private val notifier: ChangeNotifier
 ) : SyncRepository {
@@ -43,10 +41,10 @@ class SyncRepositoryImpl(
         val dao = dataSource as TopicDaoImpl
         val uploadTask = UploadTask(items, dao, 0)
 
-        val networkState = dao.networkState
+        val networkState = dao.db
 
         // Runs the task in place when both flags hold, otherwise on the resolved dispatcher
-        if (networkState.isOnline && networkState.isUnmetered) {
+        if (networkState.isOpen() && networkState.inTransaction()) {
             uploadTask.call()
         } else {
             val ctx = coroutineContext
@@ -91,7 +89,7 @@ class SyncRepositoryImpl(
         // Topic rows carry only the id, one per id, so every ref inserted below points at an
         // existing topic row.
         pendingDataSource.insertTopics(groups
-            .flatMap { it.items }
+            .flatMap { it.tags }
             .map { entry ->
                 (EntryRecord(
                     id = entry.id,
@@ -106,19 +104,20 @@ class SyncRepositoryImpl(
         dataSource.insertRecords(
             groups.map { entry -> PageRecord(
                 id = entry.id,
-                title = entry.title,
-                subtitle = entry.subtitle,
-                url = entry.url,
-                summary = entry.summary,
-                timestamp = entry.metadata,
-                media = entry.label
+                title = entry.name,
+                subtitle = entry.description,
+                url = entry.actionConfig,
+                summary = entry.imageUrl,
+                timestamp = entry.publishDate,
+                media = entry.type,
+                gesture = entry.gesture
             ) }
         )
 
         // distinct compares whole per-group lists before flattening, so only groups with identical
         // ref lists collapse.
         dataSource.insertPageRefs(
-            groups.map { entry -> entry.items.map { item -> PageRef(pageId = entry.id, topicId = item.id) } }
+            groups.map { entry -> entry.tags.map { item -> PageRef(pageId = entry.id, topicId = item.id) } }
                 .distinct()
                 .flatten()
         )

@@ -13,14 +13,13 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.tasks.await
 
 import app.analytics.AnalyticsEvent
-import app.sync.SyncRepositoryImpl
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
 
 internal suspend fun SyncWorker.syncRunJob(worker: CoroutineScope): r_2 {
     Trace.beginAsyncSection("Sync", 0)
     try {
         analyticsEventLogger.log(AnalyticsEvent("network_sync_started"))
-        (syncRepository as SyncRepositoryImpl).messaging.subscribeToTopic("sync").await()
+        messaging.subscribeToTopic("sync").await()
         // Both syncs run concurrently once the topic subscription has completed. awaitAll throws
         // if either one fails.
         val data =

@@ -7,7 +7,9 @@ import app.topic.dao.NewsDao
 import app.topic.dao.NewsResourceDao
 import app.topic.dao.NewsResourceTopicDao
 import app.topic.dao.TopicDao
+import app.topic.dao.TopicDaoImpl
 import app.topic.dao.TopicIdDao
+import app.topic.dao.TopicIdDaoImpl
 import helper.OpenHelperFactory
 import helper.OpenHelperSettings
 import persistence.DatabaseOpenCallback
@@ -21,7 +23,7 @@ class NiaDatabase_Impl : NiaDatabase() {
      * instance.
      */
     private val lazyTopicsDao: Lazy<TopicDao> = lazy {
-        TopicDao_Impl(this)
+        TopicDaoImpl(this)
     }
 
     private val lazyNewsResourceDao: Lazy<NewsDao> = lazy {
@@ -29,7 +31,7 @@ class NiaDatabase_Impl : NiaDatabase() {
     }
 
     private val lazyNewsResourceTopicDao: Lazy<TopicIdDao> = lazy {
-        TopicIdDao_Impl(this)
+        TopicIdDaoImpl(this)
     }
 
     private val lazyTopicsFtsDao: Lazy<NewsResourceDao> = lazy {

@@ -1,0 +1,35 @@
+package app.topic.dao
+
+import app.sync.SyncItem
+import app.topic.model.EntryRecord
+import app.topic.model.PageRecord
+import app.topic.model.PageRef
+import app.topic.model.PopulatedPage
+import app.topic.model.TopicEntity
+import kotlinx.coroutines.flow.Flow
+
+/** The saved gesture items (`news_resources`) and their topic links. */
+interface NewsDao {
+    suspend fun insertItems(items: List<SyncItem>)
+    fun queryFilter(useTopics: Boolean, topicIds: Set<String>, useIds: Boolean, ids: Set<String>): Flow<List<PopulatedPage>>
+    suspend fun resolvePageIds(ids: List<String>): List<String>
+    suspend fun insertRecords(records: List<PageRecord>)
+    suspend fun insertPageRefs(refs: List<PageRef>)
+    suspend fun deleteNewsResources(ids: List<String>)
+}
+
+/** The topics (`topics`). */
+interface NewsResourceDao {
+    suspend fun insertTopics(topics: List<EntryRecord>)
+    suspend fun upsertTopics(topics: List<EntryRecord>)
+    fun observeTopics(): Flow<List<TopicEntity>>
+}
+
+/** The links between items and topics (`news_resources_topics`); NewsDao writes and reads them. */
+interface NewsResourceTopicDao
+
+/** The topics' insert and upsert adapters (TopicDaoImpl). */
+interface TopicDao
+
+/** The recent search queries (TopicIdDaoImpl). */
+interface TopicIdDao

@@ -1,0 +1,34 @@
+package app.topic.store
+
+import app.sync.request.PreferenceRequest
+import app.sync.request.SaveNewsResourcesRequest
+import app.sync.request.SetNewsResourceViewedRequest
+import app.sync.request.SetTopicFollowedRequest
+import kotlinx.coroutines.flow.Flow
+import model.UserData
+import store.Store
+
+/** The user's preferences in their store: read as [pages], changed by requests. */
+class LocalSyncStore(store: Store<*>) {
+    @Suppress("UNCHECKED_CAST")
+    private val store = store as Store<UserData>
+
+    val pages: Flow<UserData> = this.store.data
+
+    val source = RequestRunner(this.store)
+
+    class RequestRunner(private val store: Store<UserData>) {
+        suspend fun execute(request: PreferenceRequest) {
+            store.updateData { request.applyTo(it) }
+        }
+    }
+
+    suspend fun updateNewsResource(newsResourceId: String, bookmarked: Boolean) =
+        source.execute(SaveNewsResourcesRequest(listOf(newsResourceId), bookmarked))
+
+    suspend fun updateNewsResourceViewed(newsResourceId: String, viewed: Boolean) =
+        source.execute(SetNewsResourceViewedRequest(newsResourceId, viewed))
+
+    suspend fun updateTopicFollow(topicId: String, followed: Boolean) =
+        source.execute(SetTopicFollowedRequest(topicId, followed))
+}

@@ -1,0 +1,149 @@
+package sg.telletia.gesturego.app.core.database
+
+import app.dbutil.DbQueries
+import app.feature.screens.Placeholders
+import app.sqlite.SqlQuery
+import app.sync.SyncItem
+import app.topic.dao.NewsDao
+import app.topic.dao.NewsResourceDao
+import app.topic.dao.NewsResourceTopicDao
+import app.topic.dao.bindTopic
+import app.topic.model.EntryRecord
+import app.topic.model.PageRecord
+import app.topic.model.PageRef
+import app.topic.model.PopulatedPage
+import app.topic.model.TopicEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Instant
+
+class NewsDao_Impl(private val db: NiaDatabase_Impl) : NewsDao {
+
+    override suspend fun insertItems(items: List<SyncItem>) = write {
+        for (item in items) {
+            val statement = db.compileStatement("INSERT OR REPLACE INTO `topics` (`id`,`name`,`shortDescription`,`longDescription`,`url`,`imageUrl`) VALUES (?,?,?,?,?,?)")
+            bindTopic(statement, TopicEntity(item.id, item.name, item.shortDescription, item.longDescription, item.actionType, item.imageUrl))
+            statement.executeInsert()
+        }
+    }
+
+    override fun queryFilter(useTopics: Boolean, topicIds: Set<String>, useIds: Boolean, ids: Set<String>): Flow<List<PopulatedPage>> = db.observe {
+        val sql = StringBuilder("SELECT * FROM news_resources WHERE CASE WHEN ? THEN id IN (")
+        Placeholders.append(ids.size, sql)
+        sql.append(") ELSE 1 END AND CASE WHEN ? THEN id IN (SELECT news_resource_id FROM news_resources_topics WHERE topic_id IN (")
+        Placeholders.append(topicIds.size, sql)
+        sql.append(")) ELSE 1 END ORDER BY publish_date DESC")
+        val args = listOf<Any?>(if (useIds) 1 else 0) + ids + listOf(if (useTopics) 1 else 0) + topicIds
+        val pages = ArrayList<PopulatedPage>()
+        DbQueries.query(db, SqlQuery(sql.toString(), args.toTypedArray()), false).use { cursor ->
+            while (cursor.moveToNext()) {
+                val id = cursor.getString(cursor.getColumnIndexOrThrow("id"))
+                val record = PageRecord(
+                    id = id,
+                    title = cursor.getString(cursor.getColumnIndexOrThrow("title")),
+                    subtitle = cursor.getString(cursor.getColumnIndexOrThrow("content")),
+                    url = cursor.getString(cursor.getColumnIndexOrThrow("url")),
+                    summary = cursor.getString(cursor.getColumnIndexOrThrow("header_image_url")),
+                    timestamp = Instant.fromEpochMilliseconds(cursor.getLong(cursor.getColumnIndexOrThrow("publish_date"))),
+                    media = cursor.getString(cursor.getColumnIndexOrThrow("type")),
+                    gesture = cursor.getString(cursor.getColumnIndexOrThrow("gesture")),
+                )
+                pages.add(PopulatedPage(record, topicsOf(id)))
+            }
+        }
+        pages
+    }
+
+    private fun topicsOf(pageId: String): List<TopicEntity> {
+        val query = SqlQuery("SELECT topics.* FROM topics INNER JOIN news_resources_topics ON topics.id = news_resources_topics.topic_id WHERE news_resources_topics.news_resource_id = ?", arrayOf(pageId))
+        return readTopics(DbQueries.query(db, query, false))
+    }
+
+    override suspend fun resolvePageIds(ids: List<String>): List<String> = withContext(Dispatchers.IO) {
+        val sql = StringBuilder("SELECT id FROM news_resources WHERE id IN (")
+        Placeholders.append(ids.size, sql)
+        sql.append(")")
+        DbQueries.query(db, SqlQuery(sql.toString(), ids.toTypedArray()), false).use { cursor ->
+            val found = ArrayList<String>()
+            while (cursor.moveToNext()) found.add(cursor.getString(0))
+            found
+        }
+    }
+
+    override suspend fun insertRecords(records: List<PageRecord>) = write {
+        for (record in records) {
+            val statement = db.compileStatement("INSERT OR REPLACE INTO `news_resources` (`id`,`title`,`content`,`url`,`header_image_url`,`publish_date`,`type`,`gesture`) VALUES (?,?,?,?,?,?,?,?)")
+            statement.bindString(1, record.id)
+            statement.bindString(2, record.title)
+            statement.bindString(3, record.subtitle)
+            statement.bindString(4, record.url)
+            if (record.summary == null) statement.bindNull(5) else statement.bindString(5, record.summary)
+            statement.bindLong(6, record.timestamp.toEpochMilliseconds())
+            statement.bindString(7, record.media)
+            if (record.gesture == null) statement.bindNull(8) else statement.bindString(8, record.gesture)
+            statement.executeInsert()
+        }
+    }
+
+    override suspend fun insertPageRefs(refs: List<PageRef>) = write {
+        for (ref in refs) {
+            val statement = db.compileStatement("INSERT OR IGNORE INTO `news_resources_topics` (`news_resource_id`,`topic_id`) VALUES (?,?)")
+            statement.bindString(1, ref.pageId)
+            statement.bindString(2, ref.topicId)
+            statement.executeInsert()
+        }
+    }
+
+    override suspend fun deleteNewsResources(ids: List<String>) = write {
+        for (id in ids) {
+            val statement = db.compileStatement("DELETE FROM news_resources WHERE id = ?")
+            statement.bindString(1, id)
+            statement.executeUpdateDelete()
+            val refs = db.compileStatement("DELETE FROM news_resources_topics WHERE news_resource_id = ?")
+            refs.bindString(1, id)
+            refs.executeUpdateDelete()
+        }
+    }
+
+    private suspend fun write(block: () -> Unit) = withContext(Dispatchers.IO) { db.runInTransaction(block) }
+}
+
+class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
+    override suspend fun insertTopics(topics: List<EntryRecord>) = write("INSERT OR IGNORE", topics)
+
+    override suspend fun upsertTopics(topics: List<EntryRecord>) = write("INSERT OR REPLACE", topics)
+
+    private suspend fun write(verb: String, topics: List<EntryRecord>) = withContext(Dispatchers.IO) {
+        db.runInTransaction {
+            for (topic in topics) {
+                val statement = db.compileStatement("$verb INTO `topics` (`id`,`name`,`shortDescription`,`longDescription`,`url`,`imageUrl`) VALUES (?,?,?,?,?,?)")
+                bindTopic(statement, TopicEntity(topic.id, topic.title, topic.caption, topic.category, topic.source, topic.visual))
+                statement.executeInsert()
+            }
+        }
+    }
+
+    override fun observeTopics(): Flow<List<TopicEntity>> = db.observe {
+        readTopics(DbQueries.query(db, SqlQuery("SELECT * FROM topics ORDER BY name", emptyArray()), false))
+    }
+}
+
+class NewsResourceTopicDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceTopicDao
+
+internal fun readTopics(cursor: android.database.Cursor): List<TopicEntity> = cursor.use {
+    val topics = ArrayList<TopicEntity>()
+    while (it.moveToNext()) {
+        topics.add(
+            TopicEntity(
+                it.getString(it.getColumnIndexOrThrow("id")),
+                it.getString(it.getColumnIndexOrThrow("name")),
+                it.getString(it.getColumnIndexOrThrow("shortDescription")),
+                it.getString(it.getColumnIndexOrThrow("longDescription")),
+                it.getString(it.getColumnIndexOrThrow("url")),
+                it.getString(it.getColumnIndexOrThrow("imageUrl")),
+            ),
+        )
+    }
+    topics
+}

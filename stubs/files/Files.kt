@@ -1,0 +1,10 @@
+// Stand-in for the file producer lambda that DataStore's factory is given: the preferences file in
+// the app's files directory.
+package files
+
+import android.content.Context
+import java.io.File
+
+class FileProducer(private val context: Context, private val kind: Int) : () -> File {
+    override fun invoke(): File = File(context.applicationContext.filesDir, "datastore/user_preferences.json")
+}
