@@ -1,0 +1,100 @@
+package sg.telletia.gesturego.app.data
+
+import app.analytics.AnalyticsEvent
+import app.sync.PreferenceTracker
+import app.sync.SyncGroup
+import app.sync.SyncItem
+import app.sync.SyncRepositoryImpl
+import app.topic.store.LocalSyncStore
+import common.DatabaseBuilders
+import data.UserContentRepository
+import datastore.PreferencesMigration
+import datastore.PreferencesSerializer
+import files.FileProducer
+import handlers.DefaultHandler
+import inject.SessionCollectorAction
+import json.JsonFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import model.DarkThemeConfig
+import notifications.Notifier
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sg.telletia.gesturego.app.core.database.NiaDatabase
+import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
+import store.MigrationStep
+import store.SingleProcessStore
+
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val scopes = ArrayList<CoroutineScope>()
+    private val events = ArrayList<AnalyticsEvent>()
+
+    private fun openPreferences(): LocalSyncStore {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO).also { scopes.add(it) }
+        val initializers = listOf(MigrationStep(listOf(PreferencesMigration.INSTANCE), null))
+        return LocalSyncStore(SingleProcessStore(FileProducer(app, 3), PreferencesSerializer(), initializers, DefaultHandler(0), scope))
+    }
+
+    private fun openRepository(name: String): UserContentRepository {
+        val db = DatabaseBuilders.create(app, NiaDatabase::class.java, name).build()
+        val preferences = openPreferences()
+        val network = RetrofitNetworkDataSource(JsonFormat.DEFAULT, SessionCollectorAction { error("offline") })
+        val content = SyncRepositoryImpl(preferences, db.newsResourceDao(), db.topicsDao(), network, Notifier(app))
+        return UserContentRepository(content, PreferenceTracker(preferences) { events.add(it) })
+    }
+
+    private val call = SyncItem("1", "Call", "Call a contact", "Call a contact with gesture.", "CALL_PHONE", "")
+    private val item = SyncGroup("g1", "Mum", "Call mum", "+6512345678", "aWNvbg==", Instant.parse("2024-01-02T03:04:05Z"), "CALL_PHONE", listOf(call), "Z2VzdHVyZQ==")
+
+    @After
+    fun close() = scopes.forEach { it.cancel() }
+
+    @Test
+    fun savedItemComesBackFromObserveAll() = runBlocking {
+        val repository = openRepository("save.db")
+        repository.saveNewsResource(item)
+        val saved = repository.observeAll().first().single()
+        assertEquals(listOf("g1", "Mum", "+6512345678", "aWNvbg==", "CALL_PHONE", "Z2VzdHVyZQ=="),
+            listOf(saved.id, saved.name, saved.target, saved.icon, saved.actionType, saved.gesture))
+        assertEquals(listOf("1"), saved.tags)
+        assertEquals(item.publishDate, saved.publishDate)
+    }
+
+    @Test
+    fun preferenceSetterPersistsAcrossReopen() = runBlocking {
+        val tracker = PreferenceTracker(openPreferences()) { events.add(it) }
+        assertEquals(2.0, tracker.preferences.first().gestureMatchScore, 0.0)
+        tracker.setDarkThemeConfig(DarkThemeConfig.DARK)
+        tracker.setNewsResourceBookmarked("g1", true)
+        tracker.setGestureMatchScore(3.5)
+        val reopened = PreferenceTracker(openPreferences()) { }.preferences.first()
+        assertEquals(DarkThemeConfig.DARK, reopened.darkThemeConfig)
+        assertEquals(setOf("g1"), reopened.bookmarkedNewsResources)
+        assertEquals(3.5, reopened.gestureMatchScore, 0.0)
+        assertEquals(listOf("dark_theme_config_changed", "news_resource_saved", "gesture_match_score_changed"), events.map { it.name })
+    }
+
+    @Test
+    fun snapshotRestoresIntoEmptyDatabase() = runBlocking {
+        val source = openRepository("source.db")
+        source.saveNewsResource(item)
+        source.saveNewsResource(item.copy(id = "g2", name = "Maps", type = "OPEN_APP", gesture = null, tags = emptyList()))
+        val snapshot = source.serializeSnapshot()
+        val target = openRepository("target.db")
+        target.restoreSnapshot(snapshot, emptyList())
+        assertEquals(source.observeAll().first(), target.observeAll().first())
+        assertTrue(target.observeAll().first().any { it.id == "g2" && it.gesture == null })
+    }
+}
