@@ -6,11 +6,11 @@ import com.google.android.gms.internal.mlkit_vision_digital_ink.ia
 import com.google.firebase.analytics.FirebaseAnalytics
 import components.GeneratedComponent
 import coroutines.DispatcherPool
-import data.ContentRepository
+import app.sync.SyncRepositoryImpl as ContentRepository
 import data.UserContentRepository
-import data.UserDataRepository
-import database.TopicDao
-import datastore.PreferencesDataSource
+import app.sync.PreferenceTracker as UserDataRepository
+import app.topic.dao.NewsResourceDao as TopicDao
+import app.topic.store.LocalSyncStore as PreferencesDataSource
 import entry.ModuleEntryPoint
 import inject.CachingProvider
 import inject.InstanceProvider
@@ -119,7 +119,7 @@ internal class AppComponent(
     val store = preferencesStoreProvider.get() as Store<*>
     val preferences = PreferencesDataSource(store)
     val database = databaseProvider.get() as NiaDatabase
-    val resourceDao = database.resourceDao()
+    val resourceDao = database.newsResourceDao()
     ProvidedChecks.requireNonNull(resourceDao)
     val topicDao = provideTopicDao()
     val network = networkProvider.get() as RetrofitNetworkDataSource
@@ -137,7 +137,7 @@ internal class AppComponent(
    */
   public fun provideTopicDao(): TopicDao {
     val database = databaseProvider.get() as NiaDatabase
-    val topicDao = database.topicDao()
+    val topicDao = database.topicsDao()
     ProvidedChecks.requireNonNull(topicDao)
     return topicDao
   }
@@ -153,14 +153,14 @@ internal class AppComponent(
     public fun createContentSource(component: AppComponent): ia {
       // All three DAO reads go through the same databaseProvider.
       val database = component.databaseProvider.get() as NiaDatabase
-      val resourceDao = database.resourceDao()
+      val resourceDao = database.newsResourceDao()
       ProvidedChecks.requireNonNull(resourceDao)
       val referenceDatabase = component.databaseProvider.get() as NiaDatabase
-      val referenceDao = referenceDatabase.referenceDao()
+      val referenceDao = referenceDatabase.newsResourceTopicDao()
       ProvidedChecks.requireNonNull(referenceDao)
       val topicDao = component.provideTopicDao()
       val queryDatabase = component.databaseProvider.get() as NiaDatabase
-      val queryDao = queryDatabase.queryDao()
+      val queryDao = queryDatabase.topicsFtsDao()
       ProvidedChecks.requireNonNull(queryDao)
       val ioDispatcher = DispatcherPool.ioDispatcher
       ProvidedChecks.requireNonNull(ioDispatcher)

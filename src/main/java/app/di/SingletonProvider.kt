@@ -46,7 +46,7 @@ import tracking.AnalyticsHolder
  * each id must match a branch here.
  */
 internal class SingletonProvider(
-  private val component: AppComponent,
+  val component: AppComponent,
   private val providerId: Int,
 ) : InstanceProvider<Any> {
 

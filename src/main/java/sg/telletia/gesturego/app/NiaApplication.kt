@@ -1,5 +1,7 @@
 package sg.telletia.gesturego.app
 
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
 import app.di.InjectingApplication
 import common.SyncRequests
 import config.ConfigurationProvider
@@ -18,6 +20,13 @@ class NiaApplication : InjectingApplication(), ConfigurationProvider {
 
     @Inject
     lateinit var profileVerifierLogger: ProfileVerifierLogger
+
+    @Inject
+    lateinit var workerFactory: WorkerFactory
+
+    // WorkManager builds the sync worker through the injected factory.
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         super.onCreate()

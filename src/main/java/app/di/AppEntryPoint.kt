@@ -1,0 +1,4 @@
+package app.di
+
+/** The application's entry point into its component. */
+interface AppEntryPoint

@@ -1,0 +1,33 @@
+package app.di
+
+import android.app.Application
+import appcore.CoreApp
+import components.ComponentManager
+import coroutines.Scope
+import inject.CachingProvider
+import modules.ApplicationContextModule
+import profiling.ProfileVerifierLogger
+import sg.telletia.gesturego.app.NiaApplication
+
+/**
+ * NiaApplication's base: creates the application's component and fills NiaApplication's @Inject
+ * fields from it before onCreate runs.
+ */
+abstract class InjectingApplication : Application(), ComponentManager {
+    internal val component: AppComponent by lazy { AppComponent(ApplicationContextModule(this)) }
+
+    override fun generatedComponent(): Any = component
+
+    override fun onCreate() {
+        // The default Firebase app exists before Application.onCreate, as its init provider makes it.
+        CoreApp.initialize(this)
+        inject(this as NiaApplication)
+        super.onCreate()
+    }
+
+    private fun inject(app: NiaApplication) {
+        app.applicationScope = CachingProvider.lazy(component.appScopeProvider)
+        app.profileVerifierLogger = ProfileVerifierLogger(component.appScopeProvider.get() as Scope)
+        app.workerFactory = component.assistedFactoryProvider.get() as ProviderBackedFactory
+    }
+}

@@ -1,0 +1,22 @@
+package sg.telletia.gesturego.app
+
+import androidx.work.WorkManager
+import org.junit.Assert.assertEquals
+import kotlinx.coroutines.isActive
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sg.telletia.gesturego.app.sync.workers.SyncWorker
+
+@RunWith(RobolectricTestRunner::class)
+class StartupTest {
+    @Test
+    fun applicationStartsAndEnqueuesInitialSync() {
+        val app = RuntimeEnvironment.getApplication() as NiaApplication
+        assertTrue(app.profileVerifierLogger.scope.isActive)
+        val work = WorkManager.getInstance(app).getWorkInfosByTag(SyncWorker::class.java.name).get()
+        assertEquals(1, work.size)
+    }
+}

@@ -1,0 +1,4 @@
+// WorkManager's Configuration.Provider under its renamed name.
+package config
+
+typealias ConfigurationProvider = androidx.work.Configuration.Provider

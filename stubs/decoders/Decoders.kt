@@ -1,0 +1,4 @@
+// Stand-in for Coil's SVG decoder factory.
+package decoders
+
+class DecoderFactory

@@ -1,0 +1,4 @@
+// WorkManager under its renamed name.
+package persistence
+
+typealias WorkScheduler = androidx.work.WorkManager

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnSuccessListener.
+package tasks
+
+fun interface ResultListener {
+    fun onResult(result: Any?)
+}
