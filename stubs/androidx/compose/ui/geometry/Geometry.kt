@@ -1,0 +1,50 @@
+// Stands in for androidx.compose.ui.geometry: offsets, sizes and rectangles as plain values.
+@file:Suppress("unused")
+
+package androidx.compose.ui.geometry
+
+@JvmInline
+value class Offset(val packedValue: Long) {
+    val x: Float get() = java.lang.Float.intBitsToFloat((packedValue shr 32).toInt())
+    val y: Float get() = java.lang.Float.intBitsToFloat(packedValue.toInt())
+    operator fun plus(other: Offset) = Offset(x + other.x, y + other.y)
+    operator fun minus(other: Offset) = Offset(x - other.x, y - other.y)
+    operator fun times(factor: Float) = Offset(x * factor, y * factor)
+    fun getDistance(): Float = kotlin.math.sqrt(x * x + y * y)
+    override fun toString() = "Offset($x, $y)"
+
+    companion object {
+        val Zero = Offset(0f, 0f)
+        val Unspecified = Offset(Float.NaN, Float.NaN)
+    }
+}
+
+fun Offset(x: Float, y: Float) = Offset(
+    (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL),
+)
+
+data class Size(val width: Float, val height: Float) {
+    val minDimension: Float get() = minOf(width, height)
+    val center: Offset get() = Offset(width / 2, height / 2)
+
+    companion object {
+        val Zero = Size(0f, 0f)
+    }
+}
+
+fun Size.toRect(): Rect = Rect(0f, 0f, width, height)
+
+data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+    val width: Float get() = right - left
+    val height: Float get() = bottom - top
+    val center: Offset get() = Offset((left + right) / 2, (top + bottom) / 2)
+    val size: Size get() = Size(width, height)
+    fun contains(offset: Offset) = offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
+    fun overlaps(other: Rect) = left < other.right && other.left < right && top < other.bottom && other.top < bottom
+}
+
+data class CornerRadius(val x: Float, val y: Float = x)
+
+data class RoundRect(val rect: Rect, val radius: CornerRadius) {
+    constructor(rect: Rect, radiusX: Float, radiusY: Float) : this(rect, CornerRadius(radiusX, radiusY))
+}

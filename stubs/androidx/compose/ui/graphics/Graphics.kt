@@ -1,0 +1,110 @@
+// Stands in for androidx.compose.ui.graphics: colours, shapes, bitmaps and paths as plain values
+// (nothing is drawn here).
+@file:Suppress("unused")
+
+package androidx.compose.ui.graphics
+
+import android.graphics.Bitmap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+
+@JvmInline
+value class Color(val value: Long) {
+    val alpha: Float get() = ((value shr 24) and 0xff) / 255f
+    val red: Float get() = ((value shr 16) and 0xff) / 255f
+    val green: Float get() = ((value shr 8) and 0xff) / 255f
+    val blue: Float get() = (value and 0xff) / 255f
+    fun copy(alpha: Float = this.alpha, red: Float = this.red, green: Float = this.green, blue: Float = this.blue) =
+        Color(red, green, blue, alpha)
+
+    companion object {
+        val Black = Color(0xFF000000)
+        val White = Color(0xFFFFFFFF)
+        val Gray = Color(0xFF888888)
+        val LightGray = Color(0xFFCCCCCC)
+        val DarkGray = Color(0xFF444444)
+        val Red = Color(0xFFFF0000)
+        val Green = Color(0xFF00FF00)
+        val Blue = Color(0xFF0000FF)
+        val Yellow = Color(0xFFFFFF00)
+        val Cyan = Color(0xFF00FFFF)
+        val Magenta = Color(0xFFFF00FF)
+        val Transparent = Color(0x00000000)
+        val Unspecified = Color(0x10000000000L)
+    }
+}
+
+fun Color(color: Int): Color = Color(color.toLong() and 0xffffffffL)
+fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color = Color(
+    (((alpha * 255).toInt() shl 24) or ((red * 255).toInt() shl 16) or ((green * 255).toInt() shl 8) or (blue * 255).toInt())
+        .toLong() and 0xffffffffL,
+)
+fun Color(red: Int, green: Int, blue: Int, alpha: Int = 0xff): Color =
+    Color(((alpha shl 24) or (red shl 16) or (green shl 8) or blue).toLong() and 0xffffffffL)
+
+fun Color.toArgb(): Int = value.toInt()
+
+interface Shape
+
+object RectangleShape : Shape
+
+interface ImageBitmap {
+    val bitmap: Bitmap
+}
+
+private class AndroidImageBitmap(override val bitmap: Bitmap) : ImageBitmap
+
+fun Bitmap.asImageBitmap(): ImageBitmap = AndroidImageBitmap(this)
+fun ImageBitmap.asAndroidBitmap(): Bitmap = bitmap
+
+open class Brush
+
+class SolidColor(val value: Color) : Brush()
+
+class ColorFilter
+
+enum class StrokeCap { Butt, Round, Square }
+enum class StrokeJoin { Miter, Round, Bevel }
+enum class PathOperation { Difference, Intersect, Union, Xor, ReverseDifference }
+
+/** A path kept as an Android path. */
+class Path {
+    val path = android.graphics.Path()
+    fun moveTo(x: Float, y: Float) = path.moveTo(x, y)
+    fun lineTo(x: Float, y: Float) = path.lineTo(x, y)
+    fun quadraticBezierTo(x1: Float, y1: Float, x2: Float, y2: Float) = path.quadTo(x1, y1, x2, y2)
+    fun close() = path.close()
+    fun reset() = path.reset()
+    fun addRect(rect: Rect) = path.addRect(rect.left, rect.top, rect.right, rect.bottom, android.graphics.Path.Direction.CW)
+    fun addRoundRect(roundRect: RoundRect) = path.addRoundRect(
+        roundRect.rect.left, roundRect.rect.top, roundRect.rect.right, roundRect.rect.bottom,
+        roundRect.radius.x, roundRect.radius.y, android.graphics.Path.Direction.CW,
+    )
+    fun op(path1: Path, path2: Path, operation: PathOperation): Boolean = path.op(
+        path1.path, path2.path,
+        when (operation) {
+            PathOperation.Difference -> android.graphics.Path.Op.DIFFERENCE
+            PathOperation.Intersect -> android.graphics.Path.Op.INTERSECT
+            PathOperation.Union -> android.graphics.Path.Op.UNION
+            PathOperation.Xor -> android.graphics.Path.Op.XOR
+            PathOperation.ReverseDifference -> android.graphics.Path.Op.REVERSE_DIFFERENCE
+        },
+    )
+}
+
+class GraphicsLayerScope {
+    var alpha: Float = 1f
+    var scaleX: Float = 1f
+    var scaleY: Float = 1f
+    var translationX: Float = 0f
+    var translationY: Float = 0f
+    var rotationZ: Float = 0f
+    var shape: Shape = RectangleShape
+    var clip: Boolean = false
+}
+
+fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
+fun Modifier.graphicsLayer(alpha: Float = 1f, scaleX: Float = 1f, scaleY: Float = 1f): Modifier = this

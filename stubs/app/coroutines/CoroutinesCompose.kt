@@ -1,0 +1,51 @@
+// Stands in for Compose runtime helpers merged under app.coroutines (M_2: mutableStateOf,
+// Updater.set, CompositionLocalProvider, snapshotFlow, Offset; ComposeUpdater: the same state
+// factory and coroutine debug helpers).
+@file:Suppress("unused", "UNCHECKED_CAST")
+
+package app.coroutines
+
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.structuralEqualityPolicy
+import kotlinx.coroutines.flow.Flow
+import runtime.ComposerImpl
+
+object M_2 {
+    /** mutableStateOf(value, policy). */
+    @JvmStatic fun L(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
+        SnapshotMutableStateImpl(value, policy)
+
+    /** mutableStateOf(value) with the structural policy. */
+    @JvmStatic fun M(value: Any?): SnapshotMutableStateImpl<Any?> = SnapshotMutableStateImpl(value, structuralEqualityPolicy())
+
+    /** Updater.set: hands the value to the node being built. */
+    @JvmStatic fun P(composer: Any?, value: Any?, setter: Function2<*, *, *>) {
+        (setter as Function2<Any?, Any?, Any?>).invoke((composer as ComposerImpl).parent, value)
+    }
+
+    /** CompositionLocalProvider(values, content) in its compiled form. */
+    @JvmStatic fun d(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+        val impl = composer as ComposerImpl
+        impl.provide(values) { (content as Function2<Any?, Any?, Any?>).invoke(impl, 0) }
+    }
+
+    /** snapshotFlow(block). */
+    @JvmStatic fun R(block: Function0<*>): Flow<Any?> = snapshotFlow { block() }
+
+    /** Offset(x, y), packed. */
+    @JvmStatic fun g(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
+}
+
+object ComposeUpdater {
+    @JvmStatic fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
+        SnapshotMutableStateImpl(value, policy)
+
+    @JvmStatic fun observe(block: Function0<*>): Flow<Any?> = snapshotFlow { block() }
+
+    @JvmStatic fun packOffset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
+
+    @JvmStatic fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
+}

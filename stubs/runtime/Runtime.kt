@@ -1,0 +1,263 @@
+// Stands in for the Compose runtime's composer (androidx.compose.runtime.Composer and
+// ComposerImpl, under all their names): one composer that never skips, with values remembered by
+// position within a pass and nodes built afresh each pass for the view host.
+@file:Suppress("UNCHECKED_CAST", "unused")
+
+package runtime
+
+import android.content.Context
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.NodeApplier
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.node.LayoutNode
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+
+/** MutableState: a state whose value can be written. */
+interface MutableState<T> : androidx.compose.runtime.State<T> {
+    override var value: T
+    operator fun component1(): T = value
+    operator fun component2(): (T) -> Unit = { value = it }
+}
+
+/** The composer type that decompiled code takes. */
+interface Composer
+
+/** The restart scope handed back by endRestartGroup; recomposition always starts at the root. */
+class RecomposeScope {
+    @JvmField var d: Any? = null
+    fun updateScope(block: (Composer, Int) -> Unit) { d = block }
+    fun invalidate() = Recomposer.invalidateAll()
+}
+
+/**
+ * The one composer behind every composer name. Every body runs (it never skips); remembered
+ * values live in slots keyed by the group path and their position in it; nodes are built afresh
+ * each pass and handed to the host, which shows them as Android views.
+ */
+open class ComposerImpl(
+    @JvmField val context: Context,
+    @JvmField val lifecycleOwner: LifecycleOwner?,
+) : Composer {
+    private class Frame(val hash: Int, var counter: Int = 0, val node: LayoutNode? = null)
+
+    private val slots = HashMap<Long, Any?>()
+    private var visited = HashSet<Long>()
+    private val frames = ArrayList<Frame>()
+    private var lastSlot = 0L
+    private val afterPass = ArrayList<() -> Unit>()
+    var locals: Map<CompositionLocal<*>, Any?> = emptyMap()
+
+    /** The node that children are added to. */
+    var parent: LayoutNode = LayoutNode()
+
+    /** Always true: each pass builds its nodes anew. */
+    @JvmField var O: Boolean = true
+    val inserting: Boolean get() = true
+    @JvmField val a: Applier<Any?> = NodeApplier
+    val applier: Applier<Any?> get() = a
+    val skipping: Boolean get() = false
+    val isSkipping: Boolean get() = false
+    val compoundKeyHash: Int get() = frames.lastOrNull()?.hash ?: 0
+    val currentCompositeKeyHash: Int get() = compoundKeyHash
+
+    val scope: CoroutineScope
+        get() = lifecycleOwner?.lifecycleScope ?: MainScope()
+
+    fun runPass(root: LayoutNode, body: () -> Unit) {
+        val previous = current
+        current = this
+        frames.clear()
+        frames.add(Frame(1, node = root))
+        parent = root
+        visited = HashSet()
+        try {
+            body()
+        } finally {
+            current = previous
+        }
+        for (key in slots.keys.filter { it !in visited }) {
+            (slots.remove(key) as? RememberObserver)?.onForgotten()
+        }
+    }
+
+    /** Runs what waited for the end of the pass: remembered observers, side effects. */
+    fun flushAfterPass() {
+        val actions = afterPass.toList()
+        afterPass.clear()
+        actions.forEach { it() }
+    }
+
+    fun dispose() {
+        slots.values.forEach { (it as? RememberObserver)?.onForgotten() }
+        slots.clear()
+    }
+
+    /** Runs [action] once the pass is over and its views are shown. */
+    fun afterPass(action: () -> Unit) { afterPass.add(action) }
+
+    // groups
+    fun startGroup(key: Int) {
+        val top = frames.last()
+        frames.add(Frame(31 * (31 * top.hash + top.counter++) + key))
+    }
+
+    fun endGroup() {
+        if (frames.size > 1) {
+            val frame = frames.removeAt(frames.size - 1)
+            if (frame.node != null) parent = frames.last { it.node != null }.node!!
+        }
+    }
+
+    fun startReplaceGroup(key: Int) = startGroup(key)
+    fun startReplaceableGroup(key: Int) = startGroup(key)
+    fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(key)
+    fun startRestartGroup(key: Int): ComposerImpl { startGroup(key); return this }
+    fun endRestartGroup(): RecomposeScope? { endGroup(); return null }
+    fun endReplaceGroup() = endGroup()
+    fun endReplaceableGroup() = endGroup()
+    fun endMovableGroup() = endGroup()
+    fun endGroup(node: Boolean) = endGroup()
+    fun end(node: Boolean) = endGroup()
+    fun endNode() = endGroup()
+    fun startReusableGroup(key: Int, dataKey: Any?) = startGroup(key)
+    fun endReusableGroup() = endGroup()
+    fun deactivateToEndGroup(changed: Boolean) {}
+    fun skipToGroupEnd() {}
+    fun skipCurrentGroup() {}
+    fun startDefaults() = startGroup(-127)
+    fun endDefaults() = endGroup()
+    fun sourceInformation(info: String) {}
+    fun sourceInformationMarkerStart(key: Int, info: String) {}
+    fun sourceInformationMarkerEnd() {}
+
+    // nodes
+    fun startReusableNode() = startGroup(125)
+    fun startNode() = startGroup(125)
+    fun createNode(factory: () -> Any?) {
+        val node = factory() as LayoutNode
+        parent.children.add(node)
+        val top = frames.removeAt(frames.size - 1)
+        frames.add(Frame(top.hash, top.counter, node))
+        parent = node
+    }
+
+    fun useNode() {}
+
+    /** Adds [node] under the current parent and runs [content] with it as the parent. */
+    fun emit(node: LayoutNode, content: () -> Unit = {}) {
+        startNode()
+        createNode { node }
+        content()
+        endNode()
+    }
+
+    // slots
+    private fun nextSlot(): Long {
+        val top = frames.last()
+        lastSlot = (top.hash.toLong() shl 32) or (top.counter++.toLong() and 0xffffffffL)
+        visited.add(lastSlot)
+        return lastSlot
+    }
+
+    fun rememberedValue(): Any? {
+        val key = nextSlot()
+        return if (slots.containsKey(key)) slots[key] else Empty
+    }
+
+    fun updateRememberedValue(value: Any?) {
+        val old = slots.put(lastSlot, value)
+        if (old !== value) {
+            (old as? RememberObserver)?.onForgotten()
+            (value as? RememberObserver)?.let { afterPass { it.onRemembered() } }
+        }
+    }
+
+    fun changed(value: Any?): Boolean {
+        val key = nextSlot()
+        val same = slots.containsKey(key) && slots[key] == value
+        slots[key] = value
+        return !same
+    }
+
+    fun changed(value: Boolean): Boolean = changed(value as Any?)
+    fun changed(value: Int): Boolean = changed(value as Any?)
+    fun changed(value: Long): Boolean = changed(value as Any?)
+    fun changed(value: Float): Boolean = changed(value as Any?)
+    fun changed(value: Double): Boolean = changed(value as Any?)
+    fun changed(value: Char): Boolean = changed(value as Any?)
+    fun changed(value: Byte): Boolean = changed(value as Any?)
+    fun changed(value: Short): Boolean = changed(value as Any?)
+    fun changedInstance(value: Any?): Boolean {
+        val key = nextSlot()
+        val same = slots.containsKey(key) && slots[key] === value
+        slots[key] = value
+        return !same
+    }
+
+    inline fun <T> cache(invalid: Boolean, block: () -> T): T {
+        var value = rememberedValue()
+        if (invalid || value === Empty) {
+            value = block()
+            updateRememberedValue(value)
+        }
+        return value as T
+    }
+
+    // locals
+    fun <T> consume(local: CompositionLocal<T>): T =
+        if (locals.containsKey(local)) locals[local] as T else local.defaultValue(this)
+
+    val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap(locals)
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+    fun <T> provide(values: Array<out ProvidedValue<*>>, content: () -> T): T {
+        val saved = locals
+        locals = saved + values.map { it.local to it.value }
+        try {
+            return content()
+        } finally {
+            locals = saved
+        }
+    }
+
+    // obfuscated names of the same members
+    fun F(): Boolean = false
+    fun U() = skipToGroupEnd()
+    fun a0(key: Int) = startGroup(key)
+    fun b0(key: Int) = startGroup(key)
+    fun c0(key: Int): ComposerImpl = startRestartGroup(key)
+    fun v(): RecomposeScope? = endRestartGroup()
+    fun r(node: Boolean) = endGroup()
+    fun w() = endGroup()
+    fun d0(active: Boolean) = startGroup(207)
+    fun o(changed: Boolean) {}
+    fun P(): Any? = rememberedValue()
+    fun k0(value: Any?) = updateRememberedValue(value)
+    fun g(value: Any?): Boolean = changed(value)
+    fun i(value: Any?): Boolean = changedInstance(value)
+    fun h(value: Boolean): Boolean = changed(value)
+    fun e(value: Int): Boolean = changed(value)
+    fun f(value: Long): Boolean = changed(value)
+    fun d(value: Float): Boolean = changed(value)
+    fun <T> l(local: CompositionLocal<T>): T = consume(local)
+    fun n(): CompositionLocalMap = currentCompositionLocalMap
+    fun e0() = startReusableNode()
+    fun m(factory: () -> Any?) = createNode(factory)
+    fun n0() = useNode()
+
+    companion object {
+        /** The value a slot holds before anything is remembered in it. */
+        @JvmField val Empty: Any = object { override fun toString() = "Empty" }
+
+        /** The composer of the pass under way. */
+        @JvmStatic var current: ComposerImpl? = null
+    }
+}
+
