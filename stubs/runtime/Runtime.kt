@@ -51,6 +51,7 @@ open class ComposerImpl(
     private var visited = HashSet<Long>()
     private val frames = ArrayList<Frame>()
     private var lastSlot = 0L
+    private var slotRead = false
     private val afterPass = ArrayList<() -> Unit>()
     var locals: Map<CompositionLocal<*>, Any?> = emptyMap()
 
@@ -168,10 +169,14 @@ open class ComposerImpl(
 
     fun rememberedValue(): Any? {
         val key = nextSlot()
+        slotRead = true
         return if (slots.containsKey(key)) slots[key] else Empty
     }
 
     fun updateRememberedValue(value: Any?) {
+        // A write that no read came just before takes the next slot.
+        if (!slotRead) nextSlot()
+        slotRead = false
         val old = slots.put(lastSlot, value)
         if (old !== value) {
             (old as? RememberObserver)?.onForgotten()
@@ -181,6 +186,7 @@ open class ComposerImpl(
 
     fun changed(value: Any?): Boolean {
         val key = nextSlot()
+        slotRead = false
         val same = slots.containsKey(key) && slots[key] == value
         slots[key] = value
         return !same
@@ -196,6 +202,7 @@ open class ComposerImpl(
     fun changed(value: Short): Boolean = changed(value as Any?)
     fun changedInstance(value: Any?): Boolean {
         val key = nextSlot()
+        slotRead = false
         val same = slots.containsKey(key) && slots[key] === value
         slots[key] = value
         return !same

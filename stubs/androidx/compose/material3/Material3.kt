@@ -74,7 +74,14 @@ data class ColorScheme(
     val outlineVariant: Color = Color(0xFFCAC4D0),
     val scrim: Color = Color.Black,
     val isDark: Boolean = false,
-)
+) {
+    // The fields under their compiled names, in declaration order.
+    val a: Long get() = primary.value
+    val b: Long get() = onPrimary.value
+    val c: Long get() = primaryContainer.value
+    val d: Long get() = onPrimaryContainer.value
+    val q: Long get() = onSurface.value
+}
 
 fun lightColorScheme(
     primary: Color = ColorScheme().primary,
@@ -113,7 +120,12 @@ data class Typography(
     val labelLarge: TextStyle = TextStyle(),
     val labelMedium: TextStyle = TextStyle(),
     val labelSmall: TextStyle = TextStyle(),
-)
+) {
+    // The styles under their compiled names, in declaration order.
+    val h: TextStyle get() = titleMedium
+    val l: TextStyle get() = bodySmall
+    val o: TextStyle get() = labelSmall
+}
 
 data class Shapes(
     val extraSmall: Shape = RectangleShape,
@@ -487,3 +499,4 @@ object TopAppBarDefaults {
     fun topAppBarColors(containerColor: Color = Color.Unspecified) = TopAppBarColors(containerColor)
     fun centerAlignedTopAppBarColors(containerColor: Color = Color.Unspecified) = TopAppBarColors(containerColor)
 }
+

@@ -21,6 +21,7 @@ import androidx.compose.ui.ClickableElement
 import androidx.compose.ui.DescriptionElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.TestTagElement
+import app.context.materialize
 import java.util.WeakHashMap
 
 /** A measure policy that lays its children in a line; the host shows it as a LinearLayout. */
@@ -81,7 +82,7 @@ open class LayoutNode(var kind: Kind = Kind.BOX) {
         var click = onClick
         var tag: String? = null
         var desc = description
-        modifier.foldIn(Unit) { _, element ->
+        modifier.fold(Unit) { _, element ->
             when (element) {
                 is ClickableElement -> if (element.enabled) click = element.onClick
                 is TestTagElement -> tag = element.tag
@@ -153,7 +154,7 @@ fun emitNode(
     content: () -> Unit = {},
 ) {
     val node = LayoutNode(kind).apply {
-        this.modifier = modifier
+        this.modifier = modifier.materialize()
         setup()
     }
     androidx.compose.runtime.currentComposer.emit(node, content)

@@ -1,0 +1,23 @@
+// Stands in for androidx.compose.ui.semantics under its shortened names in R0.
+@file:Suppress("ClassName", "unused", "UNCHECKED_CAST")
+
+package R0
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+
+object l_2 {
+    /** Modifier.semantics(mergeDescendants, properties). */
+    @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants) { (properties as Function1<Any?, Any?>).invoke(this) }
+}
+
+/** Boolean semantics properties: [a] testTagsAsResourceId. */
+object s_2 {
+    @JvmField val a: BooleanProperty = BooleanProperty { receiver, value -> receiver.testTagsAsResourceId = value }
+}
+
+class BooleanProperty(private val set: (SemanticsPropertyReceiver, Boolean) -> Unit) {
+    fun a(receiver: SemanticsPropertyReceiver, value: Boolean) = set(receiver, value)
+}

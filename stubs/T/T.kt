@@ -1,0 +1,85 @@
+// Stands in for material3 classes under their shortened names in package T (Text, Icon,
+// MaterialTheme, colour scheme and typography locals) and the theme's system-bar effect.
+@file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
+
+package T
+
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import runtime.ComposerImpl
+
+typealias x0_2 = ColorScheme
+typealias D4_2 = Typography
+
+/** LocalColorScheme. */
+object z0_2 {
+    @JvmField val a: ProvidableCompositionLocal<Any?> = LocalColorScheme
+}
+
+/** LocalTypography. */
+object E4_2 {
+    @JvmField val a: ProvidableCompositionLocal<Any?> = LocalTypography
+}
+
+/** Text and ProvideTextStyle in their compiled form. */
+object A4_2 {
+    @JvmStatic fun b(
+        text: Any?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
+    ) = Text(text.toString(), modifier as? Modifier ?: Modifier)
+
+    @JvmStatic fun a(style: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int) =
+        ProvideTextStyle(style as TextStyle) { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+}
+
+/** Icon in its compiled form. */
+object Y0_2 {
+    @JvmStatic fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Any?, changed: Int, default: Int) =
+        Icon(image as? ImageVector ?: ImageVector(image.toString()), contentDescription, modifier as? Modifier ?: Modifier)
+}
+
+/** MaterialTheme in its compiled form. */
+object J0_2 {
+    @JvmStatic fun a(colorScheme: Any?, shapes: Any?, typography: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int) {
+        val impl = composer as ComposerImpl
+        MaterialTheme(
+            colorScheme as? ColorScheme ?: MaterialTheme.colorScheme,
+            shapes as? Shapes ?: MaterialTheme.shapes,
+            typography as? Typography ?: MaterialTheme.typography,
+        ) { (content as Function2<Any?, Any?, Any?>).invoke(impl, 0) }
+    }
+}
+
+/** The theme's effect: system bars drawn edge to edge, their icons light or dark with the theme. */
+class v3_2(private val activity: ComponentActivity, private val darkTheme: Boolean) :
+    Function1<DisposableEffectScope, DisposableEffectResult> {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        activity.enableEdgeToEdge(
+            SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT) { darkTheme },
+            SystemBarStyle.auto(LIGHT_SCRIM, DARK_SCRIM) { darkTheme },
+        )
+        return scope.onDispose {}
+    }
+
+    private companion object {
+        const val LIGHT_SCRIM = 0xe6ffffff.toInt()
+        const val DARK_SCRIM = 0x801b1b1b.toInt()
+    }
+}
