@@ -20,3 +20,25 @@ fun ComponentActivity.setContent(parent: Any? = null, content: @Composable () ->
 /** setContent for a decompiled root lambda, which takes the composer and its changed flags. */
 fun ComponentActivity.setComposableContent(content: Function2<Any?, Any?, Any?>) =
     setContent { content.invoke(Composer.current, 0) }
+
+/** Registers the contract with the activity once and launches it on request. */
+class ManagedActivityResultLauncher<I, O>(private val launcher: () -> androidx.activity.result.ActivityResultLauncher<I>) :
+    androidx.activity.result.ActivityResultLauncher<I>() {
+    override fun launch(input: I, options: androidx.core.app.ActivityOptionsCompat?) = launcher().launch(input, options)
+    override fun unregister() = launcher().unregister()
+    override fun getContract(): androidx.activity.result.contract.ActivityResultContract<I, *> = launcher().contract
+}
+
+@Composable
+fun <I, O> rememberLauncherForActivityResult(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+    onResult: (O) -> Unit,
+): ManagedActivityResultLauncher<I, O> {
+    val owner = androidx.compose.ui.platform.LocalContext.current as androidx.activity.result.ActivityResultRegistryOwner
+    val latest = androidx.compose.runtime.rememberUpdatedState(onResult)
+    return androidx.compose.runtime.remember {
+        val key = "compose-launcher-" + java.util.UUID.randomUUID()
+        val registered by lazy { owner.activityResultRegistry.register(key, contract) { latest.value(it) } }
+        ManagedActivityResultLauncher<I, O> { registered }
+    }
+}

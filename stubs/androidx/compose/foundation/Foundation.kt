@@ -52,6 +52,8 @@ fun Modifier.combinedClickable(
 ): Modifier = this then ClickableElement(enabled, onClick)
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = inert("background", color)
+/** background with a colour in its packed form. */
+fun Modifier.background(color: Long, shape: Shape = RectangleShape): Modifier = inert("background", Color(color))
 fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier = inert("background", brush)
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = inert("border", color)
 fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier = inert("border", border)

@@ -500,3 +500,7 @@ object TopAppBarDefaults {
     fun centerAlignedTopAppBarColors(containerColor: Color = Color.Unspecified) = TopAppBarColors(containerColor)
 }
 
+
+@Composable
+fun Divider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) =
+    emitNode(LayoutNode.Kind.BOX, modifier)

@@ -37,6 +37,7 @@ value class Color(val value: Long) {
     }
 }
 
+fun Color(value: ULong): Color = Color(value.toLong())
 fun Color(color: Int): Color = Color(color.toLong() and 0xffffffffL)
 fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color = Color(
     (((alpha * 255).toInt() shl 24) or ((red * 255).toInt() shl 16) or ((green * 255).toInt() shl 8) or (blue * 255).toInt())

@@ -35,5 +35,9 @@ open class DrawScope(val size: Size = Size.Zero, val density: Float = 1f) {
         style: DrawStyle = Fill, alpha: Float = 1f,
     ) {}
     fun drawCircle(color: Color, radius: Float = size.minDimension / 2, center: Offset = this.center, alpha: Float = 1f, style: DrawStyle = Fill) {}
+    fun drawArc(
+        color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset = Offset.Zero,
+        size: Size = this.size, alpha: Float = 1f, style: DrawStyle = Fill,
+    ) {}
     fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: StrokeCap = StrokeCap.Butt, alpha: Float = 1f) {}
 }

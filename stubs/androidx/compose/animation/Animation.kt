@@ -1,0 +1,70 @@
+// Stands in for androidx.compose.animation: AnimatedVisibility shows its content while visible;
+// enter and exit transitions are kept as values.
+@file:Suppress("unused", "FunctionName")
+
+package androidx.compose.animation
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.emitNode
+
+class EnterTransition(val name: String) {
+    operator fun plus(other: EnterTransition) = EnterTransition("$name+${other.name}")
+}
+
+class ExitTransition(val name: String) {
+    operator fun plus(other: ExitTransition) = ExitTransition("$name+${other.name}")
+}
+
+interface AnimatedVisibilityScope
+
+private object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
+
+fun fadeIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialAlpha: Float = 0f) = EnterTransition("fadeIn")
+fun fadeOut(animationSpec: FiniteAnimationSpec<Float>? = null, targetAlpha: Float = 0f) = ExitTransition("fadeOut")
+fun scaleIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialScale: Float = 0f) = EnterTransition("scaleIn")
+fun scaleOut(animationSpec: FiniteAnimationSpec<Float>? = null, targetScale: Float = 0f) = ExitTransition("scaleOut")
+fun slideInVertically(animationSpec: FiniteAnimationSpec<*>? = null, initialOffsetY: (Int) -> Int = { -it / 2 }) = EnterTransition("slideInVertically")
+fun slideOutVertically(animationSpec: FiniteAnimationSpec<*>? = null, targetOffsetY: (Int) -> Int = { -it / 2 }) = ExitTransition("slideOutVertically")
+fun expandVertically(animationSpec: FiniteAnimationSpec<*>? = null) = EnterTransition("expandVertically")
+fun shrinkVertically(animationSpec: FiniteAnimationSpec<*>? = null) = ExitTransition("shrinkVertically")
+
+@Composable
+fun AnimatedVisibility(
+    visible: Boolean,
+    modifier: Modifier = Modifier,
+    enter: EnterTransition = fadeIn(),
+    exit: ExitTransition = fadeOut(),
+    label: String = "AnimatedVisibility",
+    content: @Composable AnimatedVisibilityScope.() -> Unit,
+) {
+    if (visible) emitNode(LayoutNode.Kind.BOX, modifier) { AnimatedVisibilityScopeInstance.content() }
+}
+
+@Composable
+fun ColumnScope.AnimatedVisibility(
+    visible: Boolean,
+    modifier: Modifier = Modifier,
+    enter: EnterTransition = fadeIn(),
+    exit: ExitTransition = fadeOut(),
+    label: String = "AnimatedVisibility",
+    content: @Composable AnimatedVisibilityScope.() -> Unit,
+) {
+    if (visible) emitNode(LayoutNode.Kind.BOX, modifier) { AnimatedVisibilityScopeInstance.content() }
+}
+
+@Composable
+fun RowScope.AnimatedVisibility(
+    visible: Boolean,
+    modifier: Modifier = Modifier,
+    enter: EnterTransition = fadeIn(),
+    exit: ExitTransition = fadeOut(),
+    label: String = "AnimatedVisibility",
+    content: @Composable AnimatedVisibilityScope.() -> Unit,
+) {
+    if (visible) emitNode(LayoutNode.Kind.BOX, modifier) { AnimatedVisibilityScopeInstance.content() }
+}
