@@ -14,11 +14,20 @@ import androidx.compose.ui.node.emitNode
 
 class EnterTransition(val name: String) {
     operator fun plus(other: EnterTransition) = EnterTransition("$name+${other.name}")
+    fun b(other: EnterTransition) = plus(other)
 }
 
 class ExitTransition(val name: String) {
     operator fun plus(other: ExitTransition) = ExitTransition("$name+${other.name}")
+    fun b(other: ExitTransition) = plus(other)
 }
+
+/** The enter and exit transitions of AnimatedContent's content change. */
+class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition, val targetContentZIndex: Float = 0f)
+
+interface AnimatedContentTransitionScope<S>
+
+infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(this, exit)
 
 interface AnimatedVisibilityScope
 
