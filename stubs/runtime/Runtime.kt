@@ -32,6 +32,7 @@ interface Composer
 /** The restart scope handed back by endRestartGroup; recomposition always starts at the root. */
 class RecomposeScope {
     @JvmField var d: Any? = null
+    @JvmField var updateBlock: Any? = null
     fun updateScope(block: (Composer, Int) -> Unit) { d = block }
     fun invalidate() = Recomposer.invalidateAll()
 }
@@ -268,3 +269,63 @@ open class ComposerImpl(
     }
 }
 
+
+typealias MutableValue = MutableState<Any?>
+typealias StateValue = androidx.compose.runtime.State<Any?>
+typealias ApplierNode = androidx.compose.runtime.Applier<*>
+typealias NodeApplier = androidx.compose.runtime.Applier<*>
+typealias DisposableScope = androidx.compose.runtime.DisposableEffectScope
+
+/** Composer tracing: never in progress here. */
+object ComposerTracing {
+    @JvmStatic fun isTraceInProgress(): Boolean = false
+    @JvmStatic fun traceEventStart(info: String) {}
+    @JvmStatic fun traceEventEnd() {}
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+typealias Tracing = ComposerTracing
+
+object ComposerConstants {
+    @JvmField val EMPTY: Any = ComposerImpl.Empty
+}
+
+typealias Slots = ComposerConstants
+
+object EqualityPolicy {
+    @JvmField val STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.StructuralEqualityPolicy
+}
+
+object RuntimeChecks {
+    @JvmStatic fun verify(value: Boolean) = check(value) { "Check failed" }
+    @JvmStatic fun verify(value: Any?) {}
+}
+
+/** The rememberCoroutineScope holder. */
+class ScopeHolder(@JvmField val scope: kotlinx.coroutines.CoroutineScope)
+
+/** SkippableUpdater over the composer. */
+class NodeUpdater(@JvmField val composer: Any?)
+
+/** Effects in their compiled form. */
+object Effects {
+    /** The scope of rememberCoroutineScope. */
+    @JvmStatic fun createCompositionScope(context: kotlin.coroutines.CoroutineContext, composer: Any?): kotlinx.coroutines.CoroutineScope =
+        (composer as ComposerImpl).scope
+
+    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Any?, changed: Int) =
+        androidx.compose.runtime.DisposableEffect(key) {
+            @Suppress("UNCHECKED_CAST")
+            (effect as Function1<Any?, androidx.compose.runtime.DisposableEffectResult>).invoke(this)
+        }
+
+    /** LaunchedEffect with a suspend block in its compiled form (receiver, continuation). */
+    @JvmStatic fun launchedEffect(key: Any?, block: Function2<*, *, *>, composer: Any?, changed: Int) =
+        androidx.compose.runtime.LaunchedEffect(key) {
+            val scope = this
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                @Suppress("UNCHECKED_CAST")
+                (block as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
+            }
+        }
+}

@@ -226,7 +226,7 @@ fun Button(
     colors: ButtonColors? = null,
     elevation: Any? = null,
     border: BorderStroke? = null,
-    contentPadding: PaddingValues = PaddingValues(),
+    contentPadding: PaddingValues = PaddingValues(Dp(0f)),
     interactionSource: Any? = null,
     content: @Composable RowScope.() -> Unit,
 ) = ClickableRow(onClick, modifier, enabled, content)
@@ -240,7 +240,7 @@ fun OutlinedButton(
     colors: ButtonColors? = null,
     elevation: Any? = null,
     border: BorderStroke? = null,
-    contentPadding: PaddingValues = PaddingValues(),
+    contentPadding: PaddingValues = PaddingValues(Dp(0f)),
     interactionSource: Any? = null,
     content: @Composable RowScope.() -> Unit,
 ) = ClickableRow(onClick, modifier, enabled, content)
@@ -254,7 +254,7 @@ fun TextButton(
     colors: ButtonColors? = null,
     elevation: Any? = null,
     border: BorderStroke? = null,
-    contentPadding: PaddingValues = PaddingValues(),
+    contentPadding: PaddingValues = PaddingValues(Dp(0f)),
     interactionSource: Any? = null,
     content: @Composable RowScope.() -> Unit,
 ) = ClickableRow(onClick, modifier, enabled, content)

@@ -101,10 +101,15 @@ fun BoxWithConstraints(
 @Composable
 fun Spacer(modifier: Modifier = Modifier) = emitNode(LayoutNode.Kind.BOX, modifier)
 
-data class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
-    constructor(all: Dp) : this(all, all, all, all)
-    constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
-}
+interface PaddingValues
+
+data class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : PaddingValues
+
+fun PaddingValues(all: Dp): PaddingValues = PaddingValuesImpl(all, all, all, all)
+fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues =
+    PaddingValuesImpl(horizontal, vertical, horizontal, vertical)
+fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues =
+    PaddingValuesImpl(start, top, end, bottom)
 
 class WindowInsets {
     companion object

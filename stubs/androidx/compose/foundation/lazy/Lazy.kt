@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.inert
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.emitNode
+import androidx.compose.ui.unit.Dp
 
 interface LazyItemScope {
     fun Modifier.fillParentMaxWidth(fraction: Float = 1f): Modifier = inert("fillParentMaxWidth")
@@ -77,7 +78,7 @@ fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVis
 fun LazyColumn(
     modifier: Modifier = Modifier,
     state: LazyListState? = null,
-    contentPadding: PaddingValues = PaddingValues(),
+    contentPadding: PaddingValues = PaddingValues(Dp(0f)),
     reverseLayout: Boolean = false,
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
@@ -90,7 +91,7 @@ fun LazyColumn(
 fun LazyRow(
     modifier: Modifier = Modifier,
     state: LazyListState? = null,
-    contentPadding: PaddingValues = PaddingValues(),
+    contentPadding: PaddingValues = PaddingValues(Dp(0f)),
     reverseLayout: Boolean = false,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,

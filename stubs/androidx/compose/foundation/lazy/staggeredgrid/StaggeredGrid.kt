@@ -59,7 +59,7 @@ fun LazyVerticalStaggeredGrid(
     columns: StaggeredGridCells,
     modifier: Modifier = Modifier,
     state: LazyStaggeredGridState? = null,
-    contentPadding: PaddingValues = PaddingValues(),
+    contentPadding: PaddingValues = PaddingValues(Dp(0f)),
     reverseLayout: Boolean = false,
     verticalItemSpacing: Dp = Dp(0f),
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
