@@ -55,3 +55,14 @@ class h_2(@JvmField val a: Long) {
         }
     }
 }
+
+/** Velocity, packed as two floats. */
+class o_2(@JvmField val a: Long) {
+    /** minus. */
+    fun d(other: o_2): o_2 = o_2(
+        androidx.compose.ui.geometry.Offset(
+            androidx.compose.ui.geometry.Offset(a).x - androidx.compose.ui.geometry.Offset(other.a).x,
+            androidx.compose.ui.geometry.Offset(a).y - androidx.compose.ui.geometry.Offset(other.a).y,
+        ).packedValue,
+    )
+}

@@ -1,0 +1,12 @@
+// Stands in for Compose's NestedScrollConnection under its name E0.a_2.
+@file:Suppress("ClassName")
+
+package E0
+
+interface a_2 {
+    /** onPostScroll(source, consumed, available): the part of [available] taken. */
+    fun N(source: Int, consumed: Long, available: Long): Long = 0L
+
+    /** onPostFling(consumed, available): the velocity taken. */
+    suspend fun t(consumed: f1.o_2, available: f1.o_2): f1.o_2 = f1.o_2(0L)
+}

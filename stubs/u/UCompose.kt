@@ -1,0 +1,21 @@
+// Stands in for androidx.compose.animation.core under its shortened names in package u; an
+// animation lands on its target at once.
+@file:Suppress("ClassName", "unused")
+
+package u
+
+import androidx.compose.animation.core.SpringSpec
+
+/** animate(initialValue, targetValue, initialVelocity, spec, block): one frame, at the target. */
+suspend fun a(initialValue: Float, targetValue: Float, initialVelocity: Float, spec: Any?, block: Function2<Float, Float, Unit>) {
+    block(targetValue, 0f)
+}
+
+/** spring with its defaults. */
+fun j(dampingRatio: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> = SpringSpec(visibilityThreshold = visibilityThreshold)
+
+object f_2 {
+    /** spring(stiffness, visibilityThreshold) with its defaults. */
+    @JvmStatic fun j(stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> =
+        SpringSpec(stiffness = if (mask and 1 != 0) 1500f else stiffness, visibilityThreshold = visibilityThreshold)
+}
