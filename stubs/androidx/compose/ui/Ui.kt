@@ -1,0 +1,54 @@
+// Stands in for androidx.compose.ui's Modifier (app.context.Modifier under its own name), its
+// elements the view host shows (click, tag, description), and Alignment.
+@file:Suppress("unused")
+
+package androidx.compose.ui
+
+import app.context.ContextElement
+import app.context.DeferredElement
+
+typealias Modifier = app.context.Modifier
+typealias CombinedModifier = app.context.CombinedContext
+
+/** An element that only carries layout or drawing data, which nothing here lays out. */
+data class InertElement(val name: String, val value: Any? = null) : ContextElement
+
+fun Modifier.inert(name: String, value: Any? = null): Modifier = this then InertElement(name, value)
+
+/** Elements the view host shows. */
+data class ClickableElement(val enabled: Boolean, val onClick: () -> Unit) : ContextElement
+data class TestTagElement(val tag: String) : ContextElement
+data class DescriptionElement(val description: String) : ContextElement
+
+fun Modifier.composed(inspectorInfo: Any? = null, factory: Modifier.() -> Modifier): Modifier = this then DeferredElement(factory)
+fun Modifier.zIndex(zIndex: Float): Modifier = inert("zIndex", zIndex)
+
+interface Alignment {
+    interface Horizontal
+    interface Vertical
+
+    companion object {
+        val TopStart: Alignment = BiasAlignment(-1f, -1f)
+        val TopCenter: Alignment = BiasAlignment(0f, -1f)
+        val TopEnd: Alignment = BiasAlignment(1f, -1f)
+        val CenterStart: Alignment = BiasAlignment(-1f, 0f)
+        val Center: Alignment = BiasAlignment(0f, 0f)
+        val CenterEnd: Alignment = BiasAlignment(1f, 0f)
+        val BottomStart: Alignment = BiasAlignment(-1f, 1f)
+        val BottomCenter: Alignment = BiasAlignment(0f, 1f)
+        val BottomEnd: Alignment = BiasAlignment(1f, 1f)
+        val Top: Vertical = BiasAlignment.Vertical(-1f)
+        val CenterVertically: Vertical = BiasAlignment.Vertical(0f)
+        val Bottom: Vertical = BiasAlignment.Vertical(1f)
+        val Start: Horizontal = BiasAlignment.Horizontal(-1f)
+        val CenterHorizontally: Horizontal = BiasAlignment.Horizontal(0f)
+        val End: Horizontal = BiasAlignment.Horizontal(1f)
+    }
+}
+
+data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : Alignment {
+    data class Horizontal(val bias: Float) : Alignment.Horizontal
+    data class Vertical(val bias: Float) : Alignment.Vertical
+}
+
+annotation class ExperimentalComposeUiApi
