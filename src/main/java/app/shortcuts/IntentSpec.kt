@@ -9,7 +9,9 @@ import android.os.Parcelable
 import c6.S
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -23,7 +25,7 @@ data class IntentSpec(
     val categories: Set<String>?,
     val component: ComponentName?,
     val flags: Int,
-    val extras: Map<String, Any?>?,
+    val extras: @RawValue Map<String, Any?>?,
 ) : Parcelable {
     /**
      * Throws IllegalArgumentException for any extra whose type has no matching Bundle setter.
@@ -89,7 +91,7 @@ data class IntentSpec(
         // Written as its string form so that parse can rebuild it with Uri.parse.
         if (data != null) put("data", data.toString())
         if (type != null) put("type", type)
-        if (categories != null) put("categories", categories.S())
+        if (categories != null) put("categories", JSONArray(categories.S()))
         if (component != null) put("component", JSONObject().put("packageName", component.packageName).put("className", component.className))
         put("flags", flags)
         if (extras != null) {

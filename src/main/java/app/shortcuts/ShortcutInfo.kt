@@ -1,12 +1,13 @@
 package app.shortcuts
 
 /**
- * tags and shortLabel are nullable, so callers must handle their absence.
+ * A static shortcut of a launcher activity: icon is a drawable id in packageName's resources (0
+ * when it has none).
  */
 data class ShortcutInfo(
     val id: String,
-    val name: String,
-    val rank: Int,
-    val tags: List<String>?,
-    val shortLabel: String?,
+    val label: String,
+    val icon: Int,
+    val intents: List<IntentSpec>,
+    val packageName: String,
 )
