@@ -28,7 +28,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
     val actionType: String = userNewsResource.actionType
     val target: String = userNewsResource.target
     when (ShortcutActionType.valueOf(actionType)) {
-        ShortcutActionType.CALL -> if (ContextCompat.checkSelfPermission(
+        ShortcutActionType.CALL, ShortcutActionType.CALL_PHONE -> if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED
@@ -48,7 +48,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
             return
         }
 
-        ShortcutActionType.ANDROID_SHORTCUT -> {
+        ShortcutActionType.ANDROID_SHORTCUT, ShortcutActionType.LAUNCH_INTENT -> {
             // Calling intents need the call permission
             val intent = IntentJsonParser.parse(target).toIntent()
             // Only ACTION_CALL intents are gated. target is parsed again when launching.
@@ -86,7 +86,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
         }
     }
     when (ShortcutActionType.valueOf(actionType)) {
-        ShortcutActionType.LAUNCHER -> {
+        ShortcutActionType.LAUNCHER, ShortcutActionType.OPEN_APP -> {
             val packageManager = context.packageManager
             val intent = packageManager.getLaunchIntentForPackage(target)
             if (intent != null) {
@@ -105,7 +105,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
             }
         }
 
-        ShortcutActionType.ANDROID_INTENT -> {
+        ShortcutActionType.ANDROID_INTENT, ShortcutActionType.OPEN_SETTING -> {
             try {
                 // Intent(String) uses target as the action.
                 val intent = Intent(target)
@@ -121,7 +121,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
             }
         }
 
-        ShortcutActionType.WEBSITE -> {
+        ShortcutActionType.WEBSITE, ShortcutActionType.OPEN_URL -> {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(target)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -139,7 +139,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
             }
         }
 
-        ShortcutActionType.CALL -> {
+        ShortcutActionType.CALL, ShortcutActionType.CALL_PHONE -> {
             // ACTION_CALL dials immediately; CALL_PHONE was checked in the first when.
             val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$target"))
             callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -149,7 +149,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
             }
         }
 
-        ShortcutActionType.DIAL -> {
+        ShortcutActionType.DIAL, ShortcutActionType.SEND_SMS -> {
             // Opens an SMS composer addressed to target.
             val dialIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$target"))
             dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -191,7 +191,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
         }
 
         // This branch adds no NEW_TASK flag and never finishes the activity.
-        ShortcutActionType.ANDROID_SHORTCUT -> {
+        ShortcutActionType.ANDROID_SHORTCUT, ShortcutActionType.LAUNCH_INTENT -> {
             val intent = IntentJsonParser.parse(target).toIntent()
             try {
                 context.startActivity(intent)

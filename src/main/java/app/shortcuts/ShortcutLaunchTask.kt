@@ -10,7 +10,7 @@ import model.UserNewsResource
 class ShortcutLaunchTask(
     private val context: Context,
     private val userNewsResource: UserNewsResource,
-    private val onCompleteLaunch: () -> Unit
+    private val onCompleteLaunch: (() -> Unit)?
 ): Runnable {
 
     // The calling activity is always finished after launch
@@ -19,6 +19,6 @@ class ShortcutLaunchTask(
     override fun run() {
         // Perform the shortcut action here
         performAction(context, userNewsResource, finishAfterLaunch)
-        onCompleteLaunch()
+        onCompleteLaunch?.invoke()
     }
 }

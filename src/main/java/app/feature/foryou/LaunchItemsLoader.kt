@@ -18,16 +18,16 @@ suspend fun loadLaunchItems(application: Application): List<SyncGroup> {
     // Index 6 must exist in ShortcutSpec.newsTopics, or this throws before any group is built.
     val newsItem: SyncItem = ShortcutSpec.newsTopics[6]
     val list = mutableListOf<SyncGroup>()
-    val unknown = queryLaunchableShortcuts(application)
+    val unknown = application.queryLaunchableShortcuts()
     for (activity in unknown) {
         val activityInfo = activity.activityInfo
         if (activityInfo != null) {
             try {
                 val drawable = activityInfo.loadIcon(application.packageManager)
-                val bitmap = toBitmap(drawable)
+                val bitmap = drawable.toBitmap()
                 // The id is random on every call, so repeated loads give the same app a new id.
                 val uuid = "local_${java.util.UUID.randomUUID()}"
-                val appName = activity.label
+                val appName = activity.name
                 val appId = activityInfo.packageName
                 val icon = encodeBitmapToBase64(bitmap)
                 val syncMetadata = Clock.System.now()
@@ -50,10 +50,10 @@ suspend fun loadLaunchItems(application: Application): List<SyncGroup> {
                     application.resources
                 }
                 // Try to get Shortcut Icon specifically
-                val rank = shortcut.rank
+                val rank = shortcut.icon
                 val shortcutIcon = if (rank != 0) {
                     val drawable = shortcutResource.getDrawable(rank)
-                    toBitmap(drawable)
+                    drawable.toBitmap()
                 } else {
                     android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
                 }
@@ -80,13 +80,13 @@ suspend fun loadLaunchItems(application: Application): List<SyncGroup> {
                     android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
                 }
                 val uuid = "local_${java.util.UUID.randomUUID()}"
-                val appName = shortcut.shortLabel
+                val appName = shortcut.label
                 val appId = shortcut.intents.first().toString()
                 val icon = encodeBitmapToBase64(mergedBitmap)
                 val syncMetadata = Clock.System.now()
                 val syncItem = newsItem
                 list.add(SyncGroup(uuid, appName, appName, appId, icon, syncMetadata, "LAUNCH_INTENT", mutableListOf(syncItem)))
-            } catch (e: PackageManager.NameNotFoundException) {
+            } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
             }
         }
