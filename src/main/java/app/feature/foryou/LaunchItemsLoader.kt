@@ -3,6 +3,7 @@ package app.feature.foryou
 import android.app.Application
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import app.feed.ui.ShortcutCatalog
 import app.shortcuts.encodeBitmapToBase64
 import app.shortcuts.queryLaunchableShortcuts
 import app.shortcuts.toBitmap
@@ -15,8 +16,8 @@ import kotlinx.datetime.Clock
  * shortcut. Every group carries newsTopics[6] as its single item.
  */
 suspend fun loadLaunchItems(application: Application): List<SyncGroup> {
-    // Index 6 must exist in ShortcutSpec.newsTopics, or this throws before any group is built.
-    val newsItem: SyncItem = ShortcutSpec.newsTopics[6]
+    // Index 6 of ShortcutCatalog.categories is "For My Device".
+    val newsItem: SyncItem = ShortcutCatalog.categories[6]
     val list = mutableListOf<SyncGroup>()
     val unknown = application.queryLaunchableShortcuts()
     for (activity in unknown) {
