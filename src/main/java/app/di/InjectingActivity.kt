@@ -50,9 +50,8 @@ abstract class InjectingActivity : ComponentActivity(), ComponentManager {
         return componentManager!!
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return Factories.viewModelFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = Factories.viewModelFactory(this, super.defaultViewModelProviderFactory)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
