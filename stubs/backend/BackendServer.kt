@@ -26,13 +26,24 @@ class BackendServer(var topics: JsonArray = JsonArray(emptyList()), var newsReso
         server.createContext("/media") { exchange ->
             if (exchange.requestMethod == "POST") {
                 val id = UUID.randomUUID().toString()
-                media[id] = exchange.requestBody.readBytes()
+                media[id] = fileOf(exchange)
                 exchange.answer(200, "{\"resourceUrl\":\"${baseUrl}media/$id\"}")
             } else {
                 val stored = media[exchange.requestURI.path.substringAfterLast('/')]
                 if (stored == null) exchange.answer(404, "{}") else exchange.answer(200, stored, "application/octet-stream")
             }
         }
+    }
+
+    /** The content of the first part of a multipart upload, or the whole body of any other. */
+    private fun fileOf(exchange: HttpExchange): ByteArray {
+        val body = exchange.requestBody.readBytes()
+        val boundary = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) return body
+        val text = String(body, Charsets.ISO_8859_1)
+        val start = text.indexOf("\r\n\r\n", text.indexOf("--$boundary")) + 4
+        val end = text.indexOf("\r\n--$boundary", start)
+        return if (start < 4 || end < 0) body else text.substring(start, end).toByteArray(Charsets.ISO_8859_1)
     }
 
     fun start(): BackendServer = apply { server.start() }
