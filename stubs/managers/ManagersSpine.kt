@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.di.ActivityHolder
+import app.di.AppComponent
 import components.ComponentManager
 
 interface RetainedEntryPoint
@@ -29,11 +31,8 @@ class ActivityComponentManager(private val activity: ComponentActivity) {
     private val component by lazy {
         val application = activity.application
         check(application is ComponentManager) { "Hilt Activity must be attached to an @HiltAndroidApp Application." }
-        ActivityComponent(activity, application.generatedComponent())
+        ActivityHolder(activity, application.generatedComponent() as AppComponent)
     }
 
     fun generatedComponent(): Any = component
 }
-
-/** The activity component: the activity and the application's component. */
-class ActivityComponent(val activity: ComponentActivity, val appComponent: Any)
