@@ -10,7 +10,7 @@ class LensResultCallback(private val kind: Int, private val first: Any, private 
     override fun onReceiveValue(value: String?) {
         when (kind) {
             0 -> {
-                val list = first as MutableList<SearchResult>
+                val list = first as MutableList<SearchResultItem>
                 val onComplete = second as () -> Unit
 
                 // The script result arrives as a quoted, escaped JSON string
@@ -20,7 +20,7 @@ class LensResultCallback(private val kind: Int, private val first: Any, private 
                 try {
                     val outerObject = JSONObject(cleanedValue)
                     val divsArray = outerObject.getJSONArray("divs")
-                    val googleDl = JSONObject(outerObject.optString("googleDl", "null"))
+                    val googleDl = outerObject.optJSONObject("googleDl") ?: JSONObject()
                     repeat(divsArray.length()) { i ->
                         parseSearchResults(divsArray.getString(i), googleDl, list)
                     }
@@ -37,7 +37,7 @@ class LensResultCallback(private val kind: Int, private val first: Any, private 
                 val lensWebViewClient = first as LoadingWebViewClient
                 val isLoading = second as MutableState<Boolean>
                 // The script's returned value is not used on this path.
-                lensWebViewClient.loadFinished = true
+                lensWebViewClient.headerRemoved = true
                 isLoading.value = false
             }
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import events.EventLogger
+import app.analytics.EventLogger
 import app.feature.screens.ImageComposable
 import app.motion.ResultCardLambda
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,29 +1,41 @@
+@file:JvmName("SearchResultScreen")
+
 package app.lens
 
 import android.util.Log
+import android.webkit.WebView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
+import app.analytics.LocalEventLogger
 import app.focus.WebViewSetupLambda
+import app.lens.SearchResultScreenKt.ShimmerImageSearchResult
+import app.lens.SearchResultScreenKt.parseQueryParams
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import org.jsoup.Jsoup
 import sg.telletia.gesturego.R
@@ -71,6 +83,22 @@ fun SearchResultScreenServerless(
     }
 }
 
+// Two columns of result cards, keyed by each item's id
+@Composable
+fun ResultList(results: List<SearchResultItem>) {
+    val uriHandler = LocalUriHandler.current
+    val logger = LocalEventLogger.current
+    LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.fillMaxSize()) {
+        items(results, key = SearchResultIdSelector.SELECTOR_ID) { item ->
+            Column { with(SearchResultCardContent(item, uriHandler, logger)) { invoke() } }
+        }
+    }
+}
+
+// Placeholder grid shown while results load
+@Composable
+fun ShimmerSearchResult() = ShimmerImageSearchResult(currentComposer, 0)
+
 // Invisible WebView kept behind the content that loads the search page in the background
 @Composable
 fun TransparentWebview(
@@ -79,8 +107,8 @@ fun TransparentWebview(
     onFinished: () -> Unit = EmptyAction
 ) {
     val context = LocalContext.current
-    // Null until the loading code sets a value, so "not yet known" differs from true and false.
-    val searchResultsLoaded = remember { mutableStateOf<Boolean?>(null) }
+    // Holds the WebView once the factory below has made it; the upload script runs in it.
+    val webView = remember { mutableStateOf<WebView?>(null) }
 
     // A negative zIndex keeps this box behind its siblings. The zero alpha below hides the WebView
     // while it still loads the page.
@@ -93,14 +121,15 @@ fun TransparentWebview(
             LaunchedEffect(url) {
                 // Failures are logged rather than rethrown, so the screen keeps composing.
                 try {
-                    LensUploadCoroutine(url, searchResults, searchResultsLoaded)
+                    @Suppress("UNCHECKED_CAST")
+                    (LensUploadCoroutine(url, searchResults as MutableList<Any?>, webView, null) as suspend CoroutineScope.() -> Unit)(this)
                 } catch (e: Exception) {
                     Log.e("WebViewScreen", "Error collecting from scannedImageUriFlow: ${e.message}")
                 }
             }
 
             AndroidView(
-                factory = WebViewSetupLambda(url, searchResultsLoaded, onFinished, searchResults, context),
+                factory = WebViewSetupLambda(url, webView, onFinished, searchResults, context),
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .alpha(0f),
@@ -154,11 +183,11 @@ fun parseSearchResults(html: String, imgMap: JSONObject, searchResults: MutableL
 
         // Empty strings become null, so the null checks below also reject blank fields.
         val item = SearchResultItem(
-            originalImage = img?.ifEmpty { null },
-            originalImageLink = imgUrl?.ifEmpty { null },
-            icon = shopIcon?.ifEmpty { null },
-            icon2 = shopIcon2?.ifEmpty { null },
-            source = itemDescription?.ifEmpty { null },
+            thumbnail = img?.ifEmpty { null },
+            thumbnailLink = imgUrl?.ifEmpty { null },
+            faviconSrc = shopIcon?.ifEmpty { null },
+            faviconDataSrc = shopIcon2?.ifEmpty { null },
+            description = itemDescription?.ifEmpty { null },
             title = title?.ifEmpty { null },
             link = imgRefUrl?.ifEmpty { null },
             height = tbnHeight,

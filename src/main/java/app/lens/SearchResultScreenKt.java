@@ -3,8 +3,7 @@ package app.lens;
 import app.compose.lambda.Arrangement;
 import app.compose.lambda.PaddingValues;
 import app.compose.lambda.SpacerSize;
-import app.context.Modifier;
-import app.context.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.feature.screens.BrushFactory;
 import app.feature.screens.ImageComposable;
 import app.layout.ContentLambda;
@@ -55,7 +54,7 @@ public abstract class SearchResultScreenKt {
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventStart("sg.telletia.gesturego.app.feature.webview.ShimmerImageSearchResult (SearchResultScreen.kt:197)");
             }
-            Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
+            Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
             // This 8 sets the corner radius, the padding on all four sides and both grid spacings.
             float f = 8;
             Modifier clippedModifier = androidx.compose.ui.draw.a_2.b(modifierFillMaxSize, ShapeFactory.rounded(f));
@@ -105,7 +104,7 @@ public abstract class SearchResultScreenKt {
         // block.
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableLambda(i, 8);
+            scope.updateScope(new ComposableLambda(i, 8));
         }
     }
 
@@ -114,7 +113,7 @@ public abstract class SearchResultScreenKt {
      * "=" gives exactly two parts, and only the value is URL-decoded as UTF-8. Example:
      * "?q=a%20b&x&y=1=2&k=" gives q -> "a b" and k -> "".
      */
-    public static final Map parseQueryParams(String query) throws UnsupportedEncodingException {
+    public static final Map<String, String> parseQueryParams(String query) throws UnsupportedEncodingException {
         List strings = StringSlices.split(StringSlices.substringAfter(query, "?"), new String[]{"&"});
         ArrayList arrayList = new ArrayList();
         Iterator iterator = strings.iterator();

@@ -55,3 +55,18 @@ val webViewTopBarCloseIcon: @Composable () -> Unit = {
         tint = MaterialTheme.colorScheme.onSurface,
     )
 }
+
+/**
+ * The top-bar composables above as composable lambdas (composer, changed flags), for SearchTokens.
+ */
+class WebViewComposables(private val content: @Composable () -> Unit) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = content()
+
+    companion object {
+        @JvmField val titleLambda = WebViewComposables(webViewTopBarTitle)
+        @JvmField val backLambda = WebViewComposables(webViewTopBarBackIcon)
+        @JvmField val shareLambda = WebViewComposables(webViewTopBarShareIcon)
+        @JvmField val openInBrowserLambda = WebViewComposables(webViewTopBarOpenInBrowserIcon)
+        @JvmField val closeLambda = WebViewComposables(webViewTopBarCloseIcon)
+    }
+}

@@ -1,0 +1,15 @@
+package icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.OpenInBrowser
+import androidx.compose.material.icons.filled.Share
+
+/** The app's icons. */
+object AppIcons {
+    val back = Icons.Filled.ArrowBack
+    val share = Icons.Filled.Share
+    val openInBrowser = Icons.Filled.OpenInBrowser
+    val close = Icons.Filled.Close
+}
