@@ -6,9 +6,9 @@ import android.webkit.ValueCallback;
 /**
  * Logs a fixed message whatever value the script returns.
  */
-public final class ScriptResultCallback implements ValueCallback {
+public final class ScriptResultCallback implements ValueCallback<String> {
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         String str = (String) obj;
         Log.d("WebViewScreen", "Script 1 executed");
     }

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
-import app.analytics.LocalEventLogger
+import app.analytics.EventLogger
 import app.focus.WebViewSetupLambda
 import app.lens.SearchResultScreenKt.ShimmerImageSearchResult
 import app.lens.SearchResultScreenKt.parseQueryParams
@@ -87,7 +87,8 @@ fun SearchResultScreenServerless(
 @Composable
 fun ResultList(results: List<SearchResultItem>) {
     val uriHandler = LocalUriHandler.current
-    val logger = LocalEventLogger.current
+    // Card openings are logged to Logcat until the app provides its logger to compositions.
+    val logger = EventLogger { event -> Log.d("SearchResult", event.toString()) }
     LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.fillMaxSize()) {
         items(results, key = SearchResultIdSelector.SELECTOR_ID) { item ->
             Column { with(SearchResultCardContent(item, uriHandler, logger)) { invoke() } }

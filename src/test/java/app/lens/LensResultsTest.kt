@@ -1,0 +1,76 @@
+package app.lens
+
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import androidx.compose.runtime.mutableStateOf
+
+/** A Google result card as the search page's script collects it (the parser's nested divs). */
+fun resultCard(title: String, price: String?) =
+    """<div style="max-width:100vw;box-sizing:border-box;height:100%"><div>
+    <div><div><div><div>
+        <div aria-label="$title"></div>
+        <a href="/imgres?imgurl=https%3A%2F%2Fimg.example%2Fq.jpg&imgrefurl=https%3A%2F%2Fshop.example%2F$title&tbnh=194&tbnw=259"><div><img id="dimg_1" src="data:image/gif;base64,R0lGODlhAQABAAAAACw="></div></a>
+      </div></div>
+      <div><span><span>from</span>${if (price != null) "<span>$price</span>" else ""}</span></div>
+    </div></div>
+    <div><a href="https://shop.example/other"><div>
+      <div><div><div><div><div><img src="https://shop.example/favicon.png"></div></div><div><div>Sold by $title shop</div></div></div></div></div>
+    </div></a></div>
+</div></div>"""
+
+@RunWith(RobolectricTestRunner::class)
+class LensResultsTest {
+    @Test
+    fun parseSearchResults_readsTitleLinkPriceAndImageFromACard() {
+        val results = mutableListOf<SearchResultItem>()
+        parseSearchResults(resultCard("shoe", "$25.00"), JSONObject("""{"dimg_1":"https://img.example/full.jpg"}"""), results)
+        // A card with no title is dropped.
+        parseSearchResults(resultCard("", "$1"), JSONObject(), results)
+
+        val item = results.single()
+        assertEquals("shoe", item.title)
+        assertEquals("https://shop.example/shoe", item.link)
+        assertEquals("$25.00", item.price)
+        assertEquals("https://img.example/full.jpg", item.thumbnailLink)
+        assertEquals("https://shop.example/favicon.png", item.faviconSrc)
+        assertEquals("Sold by shoe shop", item.description)
+        assertEquals(194, item.height)
+    }
+
+    @Test
+    fun lensResultCallback_fillsTheListFromTheScriptResultAndCompletes() {
+        val results = mutableListOf<SearchResultItem>()
+        var completed = false
+        val page = JSONObject().put("divs", JSONArray(listOf(resultCard("shoe", "$25.00"), resultCard("hat", null))))
+        // The page has no google.ldi: the cards still parse, their image from the link's imgurl.
+        page.put("googleDl", JSONObject.NULL)
+        // JSON.stringify leaves "/" as is; evaluateJavascript hands its string back JSON-encoded.
+        val json = page.toString().replace("\\/", "/")
+        val value = "\"" + json.replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\u003C") + "\""
+        LensResultCallback(0, results, { completed = true }).onReceiveValue(value)
+
+        assertTrue(completed)
+        assertEquals(listOf("shoe", "hat"), results.map { it.title })
+        assertEquals(listOf("$25.00", null), results.map { it.price })
+        assertEquals("https://img.example/q.jpg", results[0].thumbnailLink)
+    }
+
+    @Test
+    fun loadingWebViewClient_removesTheHeaderOnceThenEndsLoading() {
+        val loading = mutableStateOf(true)
+        val client = LoadingWebViewClient(mutableStateOf(""), loading)
+        LensResultCallback(1, client, loading).onReceiveValue("null")
+        assertTrue(client.headerRemoved)
+        assertFalse(loading.value)
+
+        loading.value = true
+        client.onPageFinished(null, "https://example.com/")
+        assertFalse(loading.value)
+    }
+}
