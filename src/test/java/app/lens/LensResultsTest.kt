@@ -1,5 +1,10 @@
 package app.lens
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -7,7 +12,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import search.SearchResultsLoader
 import androidx.compose.runtime.mutableStateOf
 
 /** A Google result card as the search page's script collects it (the parser's nested divs). */
@@ -44,22 +53,38 @@ class LensResultsTest {
     }
 
     @Test
-    fun lensResultCallback_fillsTheListFromTheScriptResultAndCompletes() {
-        val results = mutableListOf<SearchResultItem>()
-        var completed = false
+    fun searchResultsLoader_uploadsTheImageThenFillsTheListFromTheResultsPage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val results = mutableListOf<Any>("stale")
+        var loading: Boolean? = null
+        activity.setContent { SearchResultsLoader("data:image/jpeg;base64,AAAA", results) { loading = it } }
+        ShadowLooper.idleMainLooper()
+        val webView = findWebView(activity.window.decorView)!!
+        val shadow = shadowOf(webView)
+        assertEquals(emptyList<Any>(), results)
+        assertEquals(true, loading)
+        assertTrue(shadow.lastEvaluatedJavascript.contains("'data:image/jpeg;base64,AAAA'"))
+
+        // The upload lands on Google's results page, whose script result is read into the list.
+        shadow.webViewClient.onPageFinished(webView, "https://www.google.com/search?vsrid=1")
         val page = JSONObject().put("divs", JSONArray(listOf(resultCard("shoe", "$25.00"), resultCard("hat", null))))
         // The page has no google.ldi: the cards still parse, their image from the link's imgurl.
         page.put("googleDl", JSONObject.NULL)
         // JSON.stringify leaves "/" as is; evaluateJavascript hands its string back JSON-encoded.
         val json = page.toString().replace("\\/", "/")
-        val value = "\"" + json.replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\u003C") + "\""
-        LensResultCallback(0, results, { completed = true }).onReceiveValue(value)
+        shadow.lastEvaluatedJavascriptCallback.onReceiveValue(
+            "\"" + json.replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\u003C") + "\""
+        )
 
-        assertTrue(completed)
-        assertEquals(listOf("shoe", "hat"), results.map { it.title })
-        assertEquals(listOf("$25.00", null), results.map { it.price })
-        assertEquals("https://img.example/q.jpg", results[0].thumbnailLink)
+        assertEquals(false, loading)
+        val items = results.map { it as SearchResultItem }
+        assertEquals(listOf("shoe", "hat"), items.map { it.title })
+        assertEquals(listOf("$25.00", null), items.map { it.price })
+        assertEquals("https://img.example/q.jpg", items[0].thumbnailLink)
     }
+
+    private fun findWebView(view: View): WebView? = view as? WebView
+        ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { findWebView((view as ViewGroup).getChildAt(it)) }
 
     @Test
     fun loadingWebViewClient_removesTheHeaderOnceThenEndsLoading() {
