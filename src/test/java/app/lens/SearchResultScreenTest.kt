@@ -28,8 +28,8 @@ class SearchResultScreenTest {
         if (view is TextView) listOf(view)
         else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
 
-    private fun shown(results: List<SearchResultItem>, filterPrice: Boolean): List<TextView> {
-        activity.setContent { SearchResultScreenServerless(results, filterPrice, mutableStateOf(true)) }
+    private fun shown(results: List<SearchResultItem>, filterPrice: Boolean, loaded: Boolean = true): List<TextView> {
+        activity.setContent { SearchResultScreenServerless(results, filterPrice, mutableStateOf(loaded)) }
         ShadowLooper.idleMainLooper()
         return texts(activity.window.decorView)
     }
@@ -46,7 +46,8 @@ class SearchResultScreenTest {
     }
 
     @Test
-    fun noResultsOnceLoaded_showsTheEmptyMessage() {
+    fun noResults_showTheShimmerWhileLoading_thenTheEmptyMessage() {
+        assertEquals(emptyList<String>(), shown(emptyList(), filterPrice = false, loaded = false).map { it.text.toString() })
         assertEquals(listOf("No results found"), shown(emptyList(), filterPrice = false).map { it.text.toString() })
     }
 }
