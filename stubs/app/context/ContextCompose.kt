@@ -38,6 +38,7 @@ open class DeferredElement(val factory: Modifier.() -> Modifier) : ContextElemen
 
 /** Modifier.Node: the state behind an element. */
 abstract class ModifierNode {
+    val node: ModifierNode get() = this
     var isAttached: Boolean = false
     open fun onAttach() {}
     open fun onDetach() {}
