@@ -21,4 +21,5 @@ class c_2(@JvmField val a: Long) {
     }
 }
 
-typealias d_2 = androidx.compose.ui.geometry.Rect
+/** Rect: [a] left, [b] top, [c] right, [d] bottom. */
+data class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)

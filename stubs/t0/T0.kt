@@ -19,3 +19,24 @@ typealias Y_2 = androidx.compose.ui.graphics.Shape
 object T_2 {
     @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
+
+/** Matrix, as its 16 values. */
+class J_2(@JvmField val values: FloatArray) {
+    companion object {
+        /** A new identity matrix's values. */
+        @JvmStatic fun a(): FloatArray = FloatArray(16).also { d(it) }
+
+        /** reset: the identity. */
+        @JvmStatic fun d(values: FloatArray) {
+            values.fill(0f)
+            values[0] = 1f; values[5] = 1f; values[10] = 1f; values[15] = 1f
+        }
+
+        /** translate by (x, y, z). */
+        @JvmStatic fun h(x: Float, y: Float, z: Float, values: FloatArray) {
+            for (row in 0 until 4) {
+                values[12 + row] += values[row] * x + values[4 + row] * y + values[8 + row] * z
+            }
+        }
+    }
+}

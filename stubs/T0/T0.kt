@@ -1,0 +1,23 @@
+// Stands in for androidx.compose.ui.text's text range and layout result under their shortened
+// names in T0; nothing is laid out here, so a layout result has no size and no glyph bounds.
+@file:Suppress("ClassName", "unused")
+
+package T0
+
+/** TextRange, packed: start in the high 32 bits, end in the low. */
+object J_2 {
+    @JvmStatic fun a(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+    @JvmStatic fun e(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
+    @JvmStatic fun d(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+}
+
+/** MultiParagraph: fills the bounds of the characters in a range. */
+class MultiParagraph {
+    fun a(range: Long, array: FloatArray) {}
+}
+
+/** TextLayoutResult: [c] its packed size; a(offset) the direction, c(offset) the cursor rect. */
+class H_2(@JvmField val b: MultiParagraph = MultiParagraph(), @JvmField val c: Long = 0L) {
+    fun a(offset: Int): e1.j_2 = e1.j_2.Ltr
+    fun c(offset: Int): s0.d_2 = s0.d_2(0f, 0f, 0f, 0f)
+}

@@ -1,0 +1,8 @@
+// Stands in for foundation's Rect.containsInclusive under its compiled name a_2.d.
+@file:Suppress("ClassName")
+
+package androidx.compose.foundation.text.input.internal
+
+object a_2 {
+    @JvmStatic fun d(rect: s0.d_2, x: Float, y: Float): Boolean = x >= rect.a && x <= rect.c && y >= rect.b && y <= rect.d
+}
