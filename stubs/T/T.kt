@@ -83,3 +83,22 @@ class v3_2(private val activity: ComponentActivity, private val darkTheme: Boole
         const val DARK_SCRIM = 0x801b1b1b.toInt()
     }
 }
+
+/** Snackbar layout sizes: [a] container max width, [b] text baseline distance, [g] end padding. */
+object T3_2 {
+    @JvmField val a: Float = 600f
+    @JvmField val b: Float = 30f
+    @JvmField val g: Float = 12f
+}
+
+/** The snackbar's placement: text, then the optional dismiss action and action. */
+class L3_2(
+    private val text: I0.i0_2, private val textTop: Int, private val dismissAction: I0.i0_2?, private val dismissX: Int,
+    private val dismissTop: Int, private val action: I0.i0_2?, private val actionX: Int, private val actionTop: Int,
+) : Function1<I0.h0_2, Unit> {
+    override fun invoke(scope: I0.h0_2) {
+        scope.e(text, 0, textTop, 0f)
+        dismissAction?.let { scope.e(it, dismissX, dismissTop, 0f) }
+        action?.let { scope.e(it, actionX, actionTop, 0f) }
+    }
+}
