@@ -14,5 +14,5 @@ object FeedScreenKt {
         changed: Int, defaults: Int, state: Any?, horizontalArrangement: SpacerSize, verticalArrangement: SpacerSize,
         contentPadding: PaddingValues, columns: GridCells, flingBehavior: Any?, composer: Any?, modifier: Modifier,
         content: (LazyGridScope) -> Unit, reverseLayout: Boolean, userScrollEnabled: Boolean,
-    ) = LazyVerticalGrid(columns, modifier, contentPadding.values, verticalArrangement, horizontalArrangement, content)
+    ) = LazyVerticalGrid(columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content)
 }
