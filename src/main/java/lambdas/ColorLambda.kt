@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The shimmer grid's content: placeholder cards, each the shimmering image over a title bar at
- * 80% width.
+ * The shimmer grid's content: placeholder cards, each the shimmering image over a title bar (80%
+ * wide) and a subtitle bar (50% wide).
  */
 class ColorLambda(private val shimmerModifier: Modifier, private val kind: Int) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
@@ -20,10 +20,10 @@ class ColorLambda(private val shimmerModifier: Modifier, private val kind: Int) 
             Column {
                 Spacer(shimmerModifier)
                 Spacer(Modifier.height(8.dp))
-                Spacer(
-                    Modifier.height(16.dp).fillMaxWidth(0.8f)
-                        .background(MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.2f))
-                )
+                val bar = MaterialTheme.colorScheme.primary.copy(alpha = 0.3f)
+                Spacer(Modifier.height(16.dp).fillMaxWidth(0.8f).background(bar))
+                Spacer(Modifier.height(4.dp))
+                Spacer(Modifier.height(12.dp).fillMaxWidth(0.5f).background(bar))
             }
         }
     }
