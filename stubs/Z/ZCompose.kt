@@ -12,7 +12,7 @@ import androidx.compose.runtime.StructuralEqualityPolicy
 typealias o_2 = runtime.ComposerImpl
 typealias t_2 = runtime.ComposerImpl
 typealias f_2 = androidx.compose.runtime.Applier<*>
-typealias r0_2<T> = androidx.compose.runtime.MutableState<T>
+typealias r0_2 = androidx.compose.runtime.MutableState<Any?>
 typealias z1_2<T> = androidx.compose.runtime.State<T>
 typealias y0_2 = androidx.compose.runtime.SnapshotMutableStateImpl<Any?>
 typealias A1_2 = androidx.compose.runtime.CompositionLocal<Any?>

@@ -66,3 +66,15 @@ class o_2(@JvmField val a: Long) {
         ).packedValue,
     )
 }
+
+/** IntRect: [a] left, [b] top, [c] right, [d] bottom; c() the width, b() the height. */
+data class i_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) {
+    fun c(): Int = c - a
+    fun b(): Int = d - b
+}
+
+/** DpOffset. */
+object f_2 {
+    @JvmStatic fun a(packed: Long): String =
+        "(${Float.fromBits((packed shr 32).toInt())}.dp, ${Float.fromBits(packed.toInt())}.dp)"
+}

@@ -32,3 +32,8 @@ class d_2(private val state: State<*>, private val kind: Int) : Function2<Any?, 
 object f_2 {
     @JvmField val c: Any = RowColumnMeasurePolicy(true)
 }
+
+/** PopupPositionProvider: the popup's packed offset for the anchor, window, direction and size. */
+interface w_2 {
+    fun a(anchorBounds: f1.i_2, windowSize: Long, layoutDirection: f1.k_2, popupContentSize: Long): Long
+}

@@ -40,3 +40,11 @@ class J_2(@JvmField val values: FloatArray) {
         }
     }
 }
+
+/** TransformOrigin, packed as two fractions. */
+class d0_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun b(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+        @JvmStatic fun c(packed: Long): Float = Float.fromBits(packed.toInt())
+    }
+}

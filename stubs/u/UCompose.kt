@@ -19,3 +19,8 @@ object f_2 {
     @JvmStatic fun j(stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Any?> =
         SpringSpec(stiffness = if (mask and 1 != 0) 1500f else stiffness, visibilityThreshold = visibilityThreshold)
 }
+
+/** The hash step of generated hashCode. */
+object l_2 {
+    @JvmStatic fun c(value: Int, result: Int, factor: Int): Int = (result + value) * factor
+}

@@ -22,3 +22,9 @@ object a_2 {
 
     @JvmStatic fun g(composer: Any?): Boolean = isSystemInDarkTheme()
 }
+
+/** Modifier.indication(interactionSource, indication): kept, not drawn. */
+object e_2 {
+    @JvmStatic fun a(modifier: Modifier, interactionSource: Any?, indication: Any?): Modifier =
+        modifier.then(androidx.compose.ui.InertElement("indication", indication))
+}

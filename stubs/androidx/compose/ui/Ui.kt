@@ -49,6 +49,16 @@ interface Alignment {
 data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : Alignment {
     data class Horizontal(val bias: Float) : Alignment.Horizontal
     data class Vertical(val bias: Float) : Alignment.Vertical
+
+    companion object {
+        /** Where a [size] item starts in [space] for [bias] (-1 start, 0 centre, 1 end). */
+        fun align(size: Int, space: Int, bias: Float): Int = Math.round((space - size) / 2f * (1 + bias))
+        fun biasOf(alignment: Any?): Float = when (alignment) {
+            is Horizontal -> alignment.bias
+            is Vertical -> alignment.bias
+            else -> -1f
+        }
+    }
 }
 
 annotation class ExperimentalComposeUiApi

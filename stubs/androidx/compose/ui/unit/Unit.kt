@@ -41,6 +41,9 @@ open class Density(val density: Float, val fontScale: Float = 1f) {
     fun Dp.roundToPx(): Int = Math.round(value * density)
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
+
+    /** roundToPx of a dp value. */
+    fun P(dp: Float): Int = Math.round(dp * density)
 }
 
 enum class LayoutDirection { Ltr, Rtl }

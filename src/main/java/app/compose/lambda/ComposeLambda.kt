@@ -63,7 +63,7 @@ class ComposeLambda(
             12 -> {
                 first as F0.x_2
                 val delta = (second as Number).toFloat()
-                val offsetState = secondArg as Z.r0_2<Any?>
+                val offsetState = secondArg as Z.r0_2
                 // The offset state is written only when s0.c_2.b returns false for the dragged
                 // offset and the fixed constant. Otherwise the call returns Unit and leaves the
                 // state unchanged.
@@ -363,7 +363,7 @@ class ComposeLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.k("sg.telletia.gesturego.app.MainActivity.onCreate.<anonymous> (MainActivity.kt:135)")
                 }
-                val stateHolder = secondArg as Z.r0_2<*>
+                val stateHolder = secondArg as Z.r0_2
                 val uiState = stateHolder.value as MainUiState
                 val composerImpl = composer as Z.t_2
                 composerImpl.b0(-1293480244)
@@ -568,7 +568,7 @@ class ComposeLambda(
                 composerImpl.b0(-1160658564)
                 val context = firstArg as Context
                 val contextChanged = composerImpl.i(context)
-                val pickerState = secondArg as Z.r0_2<*>
+                val pickerState = secondArg as Z.r0_2
                 // Only a change in context rebuilds onClick. A different pickerState with the same
                 // context keeps the cached ContactPickerClick.
                 var onClick: Any? = composerImpl.P()
@@ -640,7 +640,7 @@ class ComposeLambda(
                     ).currentTimeZone,
                     composer,
                 )
-                val stateHolder = secondArg as Z.r0_2<*>
+                val stateHolder = secondArg as Z.r0_2
                 val uiState = stateHolder.value as MainUiState
                 val composerImpl = composer as Z.t_2
                 composerImpl.b0(343377126)
