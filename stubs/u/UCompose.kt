@@ -24,3 +24,5 @@ object f_2 {
 object l_2 {
     @JvmStatic fun c(value: Int, result: Int, factor: Int): Int = (result + value) * factor
 }
+
+typealias F_2<T> = androidx.compose.animation.core.FiniteAnimationSpec<T>

@@ -13,6 +13,10 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.flow.Flow
 import runtime.ComposerImpl
 
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias I_2 = kotlinx.coroutines.CoroutineScope
+typealias Job = kotlinx.coroutines.Job
+
 object M_2 {
     /** mutableStateOf(value, policy). */
     @JvmStatic fun L(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =

@@ -20,3 +20,12 @@ class LambdaAdapter(private val kind: Int, private val callback: Function1<*, *>
         (callback as Function1<Any?, Any?>).invoke(value)
     }
 }
+
+/** The fade of an enter or exit transition. */
+data class ToggleState(val alpha: Float, val animationSpec: Any?)
+
+/** The size change of an enter or exit transition. */
+data class ComposeApplierHelper(val alignment: Any?, val size: Function1<*, *>, val animationSpec: Any?, val clip: Boolean)
+
+/** The scale of an enter or exit transition. */
+data class ScaleData(val scale: Float, val transformOrigin: Long, val animationSpec: Any?)

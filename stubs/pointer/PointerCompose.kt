@@ -1,0 +1,4 @@
+// Stands in for a pointer hover event under its name pointer.SessionEvent.
+package pointer
+
+class SessionEvent(val entered: Boolean)
