@@ -36,3 +36,11 @@ object O {
         }
     }
 }
+
+/** IntSize packing. */
+object v4_2 {
+    @JvmStatic fun c(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+    /** The size as a packed Size of floats. */
+    @JvmStatic fun v(size: Long): Long = androidx.compose.ui.geometry.Offset((size shr 32).toInt().toFloat(), size.toInt().toFloat()).packedValue
+}

@@ -11,6 +11,15 @@ class x_2(@JvmField val a: Long) {
     companion object {
         /** copy(alpha). */
         @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color).copy(alpha = alpha).value
+
+        /** convert to a colour space: colours stay in sRGB here. */
+        @JvmStatic fun a(color: Long, space: Any?): Long = color
+
+        /** The components: [h] red, [g] green, [e] blue, [d] alpha. */
+        @JvmStatic fun h(color: Long): Float = Color(color).red
+        @JvmStatic fun g(color: Long): Float = Color(color).green
+        @JvmStatic fun e(color: Long): Float = Color(color).blue
+        @JvmStatic fun d(color: Long): Float = Color(color).alpha
     }
 }
 

@@ -26,3 +26,36 @@ object l_2 {
 }
 
 typealias F_2<T> = androidx.compose.animation.core.FiniteAnimationSpec<T>
+
+typealias p0_2 = SpringSpec<Any?>
+
+/** A value read through a getter. */
+class TransitionValue(private var current: Any?) {
+    fun getValue(): Any? = current
+    fun a(): Any? = current
+    fun set(value: Any?) { current = value }
+}
+
+/** Transition: [a] its current state, [d] its target state; [b] whether it is running. */
+class I0_2(initial: Any?) {
+    @JvmField val a = TransitionValue(initial)
+    @JvmField val d = TransitionValue(initial)
+    fun b(): Any = false
+}
+
+/** Transition.Segment. */
+interface C0_2
+
+/** AnimationVector4D. */
+class t_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+
+/** AnimationVector2D. */
+class r_2(@JvmField val a: Float, @JvmField val b: Float)
+
+/** TwoWayConverter. */
+class Q0_2(val convertToVector: Function1<*, *>, val convertFromVector: Function1<*, *>)
+
+/** The built-in converters: [a] Float. */
+object R0_2 {
+    @JvmField val a = Q0_2({ value: Any? -> value }, { vector: Any? -> vector })
+}

@@ -37,7 +37,7 @@ object M_2 {
     }
 
     /** snapshotFlow(block). */
-    @JvmStatic fun R(block: Function0<*>): Flow<Any?> = snapshotFlow { block() }
+    @JvmStatic fun R(block: Function0<*>): CollectableFlow = CollectableFlow(snapshotFlow { block() })
 
     /** Offset(x, y), packed. */
     @JvmStatic fun g(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
@@ -52,4 +52,9 @@ object ComposeUpdater {
     @JvmStatic fun packOffset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 
     @JvmStatic fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
+}
+
+/** A flow whose collect is also reachable under its compiled name c. */
+class CollectableFlow(private val flow: Flow<Any?>) : Flow<Any?> by flow {
+    suspend fun c(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
 }

@@ -251,7 +251,7 @@ class ComposeLambda(
                     androidx.compose.ui.layout.a_2.k(modifier, onPositioned as Function1<Any?, Unit>),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )
-                val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as z1_2<*>, 2), composerImpl)
+                val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as z1_2, 2), composerImpl)
                 val measurePolicy = j1.f_2.c
                 val keyHash = n5_2.m(composerImpl)
                 val localMap: Z.C0_2 = composerImpl.n()
@@ -504,7 +504,7 @@ class ComposeLambda(
                     Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.ChooseActionScreen.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:119)")
                 }
                 // The trailing button only shows while the text is not empty.
-                if (((secondArg as z1_2<*>).value as String).length > 0) {
+                if (((secondArg as z1_2).value as String).length > 0) {
                     val composerImpl = composer as Z.t_2
                     composerImpl.b0(-1999385099)
                     val viewModel = firstArg as ChooseActionViewModel
@@ -703,7 +703,7 @@ class ComposeLambda(
                 val appState = firstArg as AppState
                 // The bottom bar is only shown for the compact width size class.
                 if (Y.e_2.a(appState.windowSizeClass.a, 0)) {
-                    val destinations = (secondArg as z1_2<*>).value as Set<*>
+                    val destinations = (secondArg as z1_2).value as Set<*>
                     val composerImpl = composer as Z.t_2
                     composerImpl.b0(731783500)
                     // This case checks appState with g() instead of i(). The cached
