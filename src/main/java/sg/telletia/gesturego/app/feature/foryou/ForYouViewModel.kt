@@ -1,7 +1,8 @@
 package sg.telletia.gesturego.app.feature.foryou
 
-import analytics.AnalyticsEvent
-import analytics.EventLogger
+import app.analytics.AnalyticsEvent
+import app.analytics.EventLogger
+import app.analytics.EventParam
 import android.app.Application
 import android.app.role.RoleManager
 import android.content.Context
@@ -25,7 +26,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.sync.NewsStore
 import app.sync.NewsSyncRepository
-import domain.TopBarActions
+import app.shortcuts.TopicSortOrder
 import app.shortcuts.TopicsRepository
 import feed.FeedState
 import foryou.ForYouOnboardingUiState
@@ -60,9 +61,9 @@ class ForYouViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     syncManager: SyncManager,
     private val analyticsHelper: EventLogger,
-    private val userDataRepository: NewsStore,
+    val userDataRepository: NewsStore,
     private val mediaNetworkApi: MediaNetworkApi,
-    private val userNewsResourceRepository: NewsSyncRepository,
+    val userNewsResourceRepository: NewsSyncRepository,
     getFollowableTopics: TopicsRepository,
     application: Application
 ) : AndroidViewModel(application) {
@@ -180,7 +181,7 @@ class ForYouViewModel @Inject constructor(
     val onboardingUiState: StateFlow<ForYouOnboardingUiState> =
         combine(
             shouldShowOnboarding,
-            getFollowableTopics.observeSortedTopics(TopBarActions.NONE),
+            getFollowableTopics.observeSortedTopics(TopicSortOrder.NONE),
         ) { shouldShowOnboardingOrNull, topics ->
             when (shouldShowOnboardingOrNull) {
                 null -> ForYouOnboardingUiState.initial
@@ -264,11 +265,11 @@ class ForYouViewModel @Inject constructor(
         }
         // The event is logged and the resource marked viewed whether or not the id matched the
         // current link.
-        analyticsHelper.logEvent(
+        analyticsHelper.log(
             AnalyticsEvent(
-                type = "news_deep_link_opened",
-                extraParams = listOf(
-                    AnalyticsEvent.EventParam(
+                name = "news_deep_link_opened",
+                params = listOf(
+                    EventParam(
                         key = "linkedNewsResourceId",
                         value = newsResourceId,
                     ),

@@ -1,0 +1,4 @@
+package app.feed.ui
+
+/** What the feed shows: [SuccessState], or the view model's [feed.FeedState]. */
+interface FeedUiState
