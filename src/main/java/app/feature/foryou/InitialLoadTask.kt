@@ -4,6 +4,7 @@ import android.app.Application
 import app.coroutines.DispatcherHolder
 import app.sync.TopicsStore
 import kotlinx.coroutines.withContext
+import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
 open class InitialLoadTask(val viewModel: ForYouViewModel, val application: Application) {
     /**

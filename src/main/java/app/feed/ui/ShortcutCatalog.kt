@@ -1,11 +1,12 @@
 package app.feed.ui
 
-import app.data.AppTheme
-import app.data.DarkThemeConfig
-import app.data.SyncGroup
-import app.data.SyncItem
-import app.data.UserData
 import app.data.UserNewsResource
+import app.sync.SyncGroup
+import app.sync.SyncItem
+import model.AppTheme
+import model.DarkThemeConfig
+import model.UserData
+import model.UserNewsResource
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -35,8 +36,7 @@ object ShortcutCatalog {
 
   /**
    * All tutorials wrap one shared UserData, so they report the same user state. Of ids 1, 2 and 3,
-   * ids 1 and 3 are bookmarked, and 1 and 2 are viewed. The three unnamed false values are
-   * positional, so they must keep the constructor's parameter order right after tutorialCompleted.
+   * ids 1 and 3 are bookmarked, and 1 and 2 are viewed.
    */
   val tutorials: List<UserNewsResource> = UserData(
     bookmarkedNewsResources = setOf("1", "3"),
@@ -45,11 +45,10 @@ object ShortcutCatalog {
     themeBrand = AppTheme.ANDROID,
     darkThemeConfig = DarkThemeConfig.DARK,
     shouldHideOnboarding = false,
-    tutorialCompleted = true,
-    false,
-    false,
-    false,
-    selectedProviderTopic = 2.0,
+    showFloatingButton = false,
+    circleToSearch = false,
+    instantLaunch = false,
+    gestureMatchScore = 2.0,
   ).let { userData ->
     listOf(
       SyncGroup(

@@ -24,6 +24,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.feature.foryou.InitialLoadTask
 import app.sync.NewsStore
 import app.sync.NewsSyncRepository
 import app.shortcuts.TopicSortOrder
@@ -92,6 +93,10 @@ class ForYouViewModel @Inject constructor(
         // warmUp to finish.
         viewModelScope.launch {
             _strokeManager.value?.initialize(application)
+        }
+        // First start: imports the launcher apps and their shortcuts.
+        viewModelScope.launch {
+            InitialLoadTask(this@ForYouViewModel, application).execute()
         }
     }
 
