@@ -4,7 +4,7 @@ import X3.N3_2
 import androidx.compose.runtime.Composer
 import app.feed.ui.FeedUiState
 import app.feed.ui.FeedScreen
-import app.news.model.UserNewsResource
+import model.UserNewsResource
 import app.context.r_2
 
 class FeedScreenLambda(

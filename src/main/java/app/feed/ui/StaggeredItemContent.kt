@@ -13,8 +13,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.analytics.LocalEventLogger
+import app.analytics.logNewsResourceOpened
 import app.feature.screens.NewsResourceCard
-import app.model.UserNewsResource
+import model.UserNewsResource
 
 /**
  * Content of one item of the staggered news grid.
