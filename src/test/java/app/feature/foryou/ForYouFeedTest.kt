@@ -1,0 +1,110 @@
+package app.feature.foryou
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.SavedStateHandle
+import app.di.AppComponent
+import app.shortcuts.TopicsRepository
+import app.sync.TopicSyncer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import network.MediaNetworkApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sg.telletia.gesturego.app.NiaApplication
+import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetwork
+import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
+import sync.WorkManagerSyncManager
+
+@RunWith(RobolectricTestRunner::class)
+class ForYouFeedTest {
+    private val app = RuntimeEnvironment.getApplication() as NiaApplication
+
+    private fun installLauncherApp(pkg: String, label: String): ComponentName {
+        val component = ComponentName(pkg, "$pkg.MainActivity")
+        val activity = ActivityInfo().apply {
+            packageName = pkg; name = component.className; exported = true
+            nonLocalizedLabel = label; applicationInfo = ApplicationInfo().apply { packageName = pkg }
+        }
+        shadowOf(app.packageManager).addOrUpdateActivity(activity)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) },
+        )
+        return component
+    }
+
+    /** The view model as the app's component builds it. */
+    private fun viewModel(): ForYouViewModel {
+        val c = app.component
+        return ForYouViewModel(
+            SavedStateHandle(), WorkManagerSyncManager(app), c.createAnalyticsTracker(), c.createAppDependencies(),
+            c.backendProvider.get() as MediaNetworkApi, AppComponent.createUserContentRepository(c),
+            TopicsRepository(TopicSyncer(c.provideTopicDao(), c.networkProvider.get() as RetrofitNetwork), c.createAppDependencies()),
+            app,
+        )
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun savedNames(vm: ForYouViewModel) =
+        runBlocking { vm.userNewsResourceRepository.observeAll().first().map { it.name } }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun View.clickableAncestor(): View = if (hasOnClickListeners()) this else (parent as View).clickableAncestor()
+
+    @Test
+    fun firstStartListsTheLauncherAppsAndATapLaunchesOne() {
+        val mail = installLauncherApp("com.example.mail", "Mail")
+        installLauncherApp("com.example.maps", "Maps")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val vm = viewModel()
+        activity.setContent { ForYouFeed({}, Modifier, vm) }
+        val root = activity.window.decorView
+        waitFor { root.withText("Mail") != null && root.withText("Maps") != null }
+        assertTrue(vm.hasRunOnce())
+
+        root.withText("Mail")!!.clickableAncestor().performClick()
+        assertEquals(mail, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun aSecondStartImportsNothingAgain() {
+        installLauncherApp("com.example.mail", "Mail")
+        val first = viewModel()
+        waitFor { first.hasRunOnce() }
+        val saved = savedNames(first)
+        assertEquals(1, saved.count { it == "Mail" })
+
+        val second = viewModel()
+        runBlocking { InitialLoadTask(second, app).execute() }
+        assertEquals(saved, savedNames(second))
+    }
+}
