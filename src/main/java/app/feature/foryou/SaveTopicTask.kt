@@ -1,6 +1,7 @@
 package app.feature.foryou
 
 import app.sync.TopicsStore
+import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
 /**
  * userNewsResourceRepository must be a TopicsStore, or the cast throws.
