@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import sg.telletia.gesturego.app.NiaApplication
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetwork
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
-import sync.WorkManagerSyncManager
+import sync.SyncManager
 
 @RunWith(RobolectricTestRunner::class)
 class ForYouFeedTest {
@@ -53,7 +53,7 @@ class ForYouFeedTest {
     private fun viewModel(): ForYouViewModel {
         val c = app.component
         return ForYouViewModel(
-            SavedStateHandle(), WorkManagerSyncManager(app), c.createAnalyticsTracker(), c.createAppDependencies(),
+            SavedStateHandle(), SyncManager(app), c.createAnalyticsTracker(), c.createAppDependencies(),
             c.backendProvider.get() as MediaNetworkApi, AppComponent.createUserContentRepository(c),
             TopicsRepository(TopicSyncer(c.provideTopicDao(), c.networkProvider.get() as RetrofitNetwork), c.createAppDependencies()),
             app,
