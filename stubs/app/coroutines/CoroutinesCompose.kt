@@ -44,6 +44,9 @@ object M_2 {
 }
 
 object ComposeUpdater {
+    /** The state of a job with no handlers. */
+    @JvmField val emptyState: Any = "Empty"
+
     @JvmStatic fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
         SnapshotMutableStateImpl(value, policy)
 

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import w6.s_2
 
 /**
