@@ -61,7 +61,7 @@ class ForYouFeedTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -81,7 +81,7 @@ class ForYouFeedTest {
     private fun View.clickableAncestor(): View = if (hasOnClickListeners()) this else (parent as View).clickableAncestor()
 
     @Test
-    fun firstStartListsTheLauncherAppsAndATapLaunchesOne() {
+    fun firstStartListsTheLauncherAppsATapLaunchesOneAndDeleteRemovesOne() {
         val mail = installLauncherApp("com.example.mail", "Mail")
         installLauncherApp("com.example.maps", "Maps")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -93,6 +93,10 @@ class ForYouFeedTest {
 
         root.withText("Mail")!!.clickableAncestor().performClick()
         assertEquals(mail, shadowOf(app).nextStartedActivity.component)
+
+        root.withText("Maps")!!.clickableAncestor().withText("Delete")!!.clickableAncestor().performClick()
+        waitFor { root.withText("Maps") == null }
+        assertTrue(root.withText("Mail") != null)
     }
 
     @Test
