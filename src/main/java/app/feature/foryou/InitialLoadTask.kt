@@ -2,8 +2,10 @@ package app.feature.foryou
 
 import android.app.Application
 import app.coroutines.DispatcherHolder
+import app.coroutines.background
 import app.sync.TopicsStore
 import kotlinx.coroutines.withContext
+import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
 open class InitialLoadTask(val viewModel: ForYouViewModel, val application: Application) {
     /**
