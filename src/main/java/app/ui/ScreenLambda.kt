@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.adapters.ReferenceAdapter
+import app.ui.GestureEditorViewModelFunctionReference as ReferenceAdapter
 import app.feature.bookmarks.GestureCreatedAction
 import app.feature.bookmarks.GestureEditorViewModel
 import app.feature.content.AppPickerScreen
@@ -39,7 +39,7 @@ import app.feature.pages.TopicHeader
 import app.feature.scaffold.ScreenScaffold
 import app.feature.screens.ContactPickerScreen
 import app.feature.screens.WebUrlInputScreen
-import app.focus.CallbackRouter
+import app.ui.GestureEditorViewModelFunctionReference as CallbackRouter
 import app.model.ActionType
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState

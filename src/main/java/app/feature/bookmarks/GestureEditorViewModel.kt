@@ -14,10 +14,11 @@ import app.feed.ui.ShortcutCatalog
 import ink.gesture.InkLoader
 import app.shortcuts.ActivityShortcuts
 import app.shortcuts.ShortcutInfo
-import app.sync.ShortcutActionType
+import app.shortcuts.queryLaunchableShortcuts
+import model.ShortcutActionType
 import app.sync.SyncGroup
 import app.sync.SyncItem
-import app.sync.UserNewsResource
+import model.UserNewsResource
 import java.util.ArrayList
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +52,7 @@ class GestureEditorViewModel(
     val nameFlow: StateFlow<String> = nameState
 
     val scoreThreshold: StateFlow<Double> = shortcutRepository.preferences
-        .map { it.scoreThreshold }
+        .map { it.gestureMatchScore }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 2.0)
 
     val gesturesState: StateFlow<GesturesUiState> = combine(
@@ -68,7 +69,7 @@ class GestureEditorViewModel(
     private val actionsState = MutableStateFlow<List<ActivityShortcuts>>(emptyList())
     val actionsFlow: StateFlow<List<ActivityShortcuts>> = actionsState
 
-    val selectedState = MutableStateFlow<List<ActivityShortcuts>>(emptyList())
+    val selectedState = MutableStateFlow<List<String>>(emptyList())
 
     private val isLoadingState = MutableStateFlow(true)
     val isLoadingFlow: StateFlow<Boolean> = isLoadingState
@@ -81,12 +82,15 @@ class GestureEditorViewModel(
 
     val messageState = MutableStateFlow<ink.gesture.StrokeManager?>(null)
 
+    /** What the pickers' back buttons run; the editor's navigation sets it. */
+    internal var onBack: () -> Unit = {}
+
     init {
         // Actions and categories load one after the other, and the loading flag clears only after
         // both are done.
         viewModelScope.launch {
             actionsState.value = withContext(Dispatchers.IO) {
-                ActivityShortcuts.LauncherInfo(application)
+                application.queryLaunchableShortcuts()
             }
             categoriesState.value = withContext(Dispatchers.IO) {
                 getCategories(application)
@@ -127,6 +131,7 @@ class GestureEditorViewModel(
         // Categories[0] is always included, followed by every category whose actionType equals
         // actionType.name.
         val selectedCategories = matchingItems.apply {
+            clear()
             add(ShortcutCatalog.categories[0])
             var index = 0
             while (index < ShortcutCatalog.categories.size) {
@@ -141,10 +146,11 @@ class GestureEditorViewModel(
             name,
             description,
             uri,
-            serialized,
+            imageUrl = "",
             Clock.System.now(),
             actionType.name,
-            selectedCategories
+            selectedCategories.toList(),
+            gesture = serialized
         )
 
         // Clearing this only affects later entries, because newEntry already holds the old text.
@@ -155,7 +161,7 @@ class GestureEditorViewModel(
                 gestureRepository.saveNewsResource(newEntry)
                 // The entry is marked as saved only after saveNewsResource returns on the IO
                 // thread.
-                shortcutRepository.setNewsResourceSaved(newEntry.id, true)
+                shortcutRepository.setNewsResourceBookmarked(newEntry.id, true)
             }
             isSavingState.value = true
         }
@@ -163,9 +169,9 @@ class GestureEditorViewModel(
 
     fun loadShortcut(shortcut: ShortcutInfo, asset: Boolean) {
         matchingItems.clear()
-        name = shortcut.name
-        // first() throws NoSuchElementException when the shortcut has no tags.
-        uri = shortcut.tags.first().toString()
+        name = shortcut.label
+        // first() throws NoSuchElementException when the shortcut has no intents.
+        uri = shortcut.intents.first().toString()
 
         // When asset is true, the fields are only filled in and nothing is saved.
         if (!asset) {

@@ -4,7 +4,7 @@ import android.gesture.Gesture
 import android.gesture.GestureLibraries
 import android.os.Parcel
 import android.util.Base64
-import app.sync.UserNewsResource
+import model.UserNewsResource
 
 class LoadGesturesLambda(
     private val entries: List<UserNewsResource>,

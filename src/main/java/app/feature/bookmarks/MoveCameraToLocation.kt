@@ -19,7 +19,7 @@ class MoveCameraToLocation(
         target.value = source.value
         // Uses source rather than target, so the camera lands on the copied point; tilt and
         // bearing 0 give a flat, north-up view.
-        mapState.setPosition(
+        mapState.position = (
             CameraPosition(
                 source.value,
                 17f,

@@ -1,0 +1,42 @@
+package app.feature.scaffold
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.feature.bookmarks.LazyItemContent
+import app.feature.screens.PickerBackButton
+
+object ScreenScaffold {
+    /** Tasker task picker: one chip per task; "Create Gesture" hands on (task, task). */
+    @Composable
+    fun taskPicker(infoList: List<String>, onBack: () -> Unit, onConfirm: (String, String) -> Unit) {
+        val selected = remember { mutableStateOf("") }
+        val chips = LazyItemContent(infoList, selected, 1)
+        Column {
+            PickerBackButton(onBack)
+            LazyColumn {
+                items(infoList.size) { index -> chips(this, index) }
+            }
+            if (selected.value.isNotEmpty()) {
+                Button({ onConfirm(selected.value, selected.value) }) { Text("Create Gesture") }
+            }
+        }
+    }
+
+    /** A search bar: back, clear and the query text, each with its callback. */
+    @Composable
+    fun searchScaffold(onBack: () -> Unit, goBack: () -> Unit, updateText: (String) -> Unit) {
+        val query = remember { mutableStateOf("") }
+        Row {
+            PickerBackButton(onBack)
+            TextField(query.value, { query.value = it; updateText(it) }, singleLine = true)
+            Button({ query.value = ""; goBack() }) { Text("Cancel") }
+        }
+    }
+}

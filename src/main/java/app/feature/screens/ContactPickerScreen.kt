@@ -1,0 +1,91 @@
+package app.feature.screens
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.provider.ContactsContract
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.feature.bookmarks.UrlActionLambda
+import app.ui.ViewModelSetterLambda
+import bookmarks.ContactPickerClick
+import bookmarks.ContactPickerComposables
+
+/** A back button for the pickers. */
+@Composable
+fun PickerBackButton(onBack: () -> Unit) {
+    IconButton(onBack) { Icon(Icons.Filled.ArrowBack, "Back") }
+}
+
+/**
+ * Contact picker: "Pick Contact" lists the phone numbers of the contacts (ContactsContract) when
+ * contacts may be read, else asks for the permission; a click hands on (name, number).
+ */
+@Composable
+fun ContactPickerScreen(onBack: () -> Unit, onContactSelected: (String, String) -> Unit) {
+    val context = LocalContext.current
+    val pickerState = remember { mutableStateOf<Any?>(null) }
+    Column {
+        PickerBackButton(onBack)
+        Button(ContactPickerClick(pickerState, context)) { ContactPickerComposables.buttonContent(this, currentComposer, 0) }
+        when (pickerState.value) {
+            true -> LazyColumn {
+                items(readContacts(context)) { (name, number) ->
+                    Text("$name  $number", Modifier.padding(8.dp).clickable { onContactSelected(name, number) })
+                }
+            }
+            false -> {
+                Text("Alert")
+                Text("You need to allow contact permissions to use this feature. Do you want to allow it now?")
+                Row {
+                    TextButton(UrlActionLambda(context, pickerState, 0)) { Text("Yes") }
+                    TextButton({ pickerState.value = null }) { Text("Cancel") }
+                }
+            }
+        }
+    }
+}
+
+private fun readContacts(context: Context): List<Pair<String, String>> {
+    val phone = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
+    val columns = arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)
+    return context.contentResolver.query(phone, columns, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)?.use { cursor ->
+        generateSequence { if (cursor.moveToNext()) cursor.getString(0).orEmpty() to cursor.getString(1).orEmpty() else null }.toList()
+    } ?: emptyList()
+}
+
+/** URL input: the text (with whether it is a web URL), pasted or typed; "Create Gesture" hands on (url, url). */
+@Composable
+fun WebUrlInputScreen(onBack: () -> Unit, onSave: (String, String) -> Unit) {
+    val context = LocalContext.current
+    val url = remember { mutableStateOf("") }
+    val isWebUrl = remember { mutableStateOf(false) }
+    val setUrl = remember { ViewModelSetterLambda(url, isWebUrl, 4) }
+    Column {
+        PickerBackButton(onBack)
+        TextField(url.value, setUrl, label = { Text("URL") }, singleLine = true)
+        TextButton({
+            val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+            if (clip != null && clip.itemCount > 0) setUrl(clip.getItemAt(0).coerceToText(context).toString())
+        }) { Text("Paste from Clipboard") }
+        Button({ onSave(url.value, url.value) }) { Text("Create Gesture") }
+    }
+}
