@@ -26,20 +26,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.ui.GestureEditorViewModelFunctionReference as ReferenceAdapter
 import app.feature.bookmarks.GestureCreatedAction
 import app.feature.bookmarks.GestureEditorViewModel
 import app.feature.content.AppPickerScreen
 import app.feature.content.SitePickerScreen
 import app.feature.content.TopicSelection
-import app.feature.foryou.ForYouState
+import app.feature.foryou.TopicsUiState as ForYouState
 import app.feature.foryou.ShownTopics
 import app.feature.pages.ShortcutPickerScreen
 import app.feature.pages.TopicHeader
 import app.feature.scaffold.ScreenScaffold
 import app.feature.screens.ContactPickerScreen
 import app.feature.screens.WebUrlInputScreen
-import app.ui.GestureEditorViewModelFunctionReference as CallbackRouter
 import app.model.ActionType
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
@@ -98,7 +96,7 @@ class ScreenLambda(
                     }
                     2 -> {
                         val viewModel = first as GestureEditorViewModel
-                        val goBack = remember(viewModel) { CallbackRouter(viewModel, 6) }
+                        val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 6) }
                         val navController = second as NavHostController
                         val context = third as Context
                         val saveUrl = remember(navController, context) { GestureCreatedAction(navController, context, 5) }
@@ -122,7 +120,7 @@ class ScreenLambda(
                     }
                     5 -> {
                         val viewModel = first as GestureEditorViewModel
-                        val goBack = remember(viewModel) { ReferenceAdapter(viewModel, 1) }
+                        val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 1) }
                         val navController = second as NavHostController
                         val context = third as Context
                         val onWebsiteSelected = remember(navController, context) { GestureCreatedAction(navController, context, 2) }

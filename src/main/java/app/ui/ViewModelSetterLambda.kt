@@ -32,7 +32,7 @@ internal class ViewModelSetterLambda(
     }
   }
 
-  private fun updateLocation(p1: Location?) =
+  private fun updateLocation(p1: Location?) {
     when (type) {
       2 -> {
         // A null location leaves both states unchanged.
@@ -49,6 +49,7 @@ internal class ViewModelSetterLambda(
         }
       }
     }
+  }
 
   /**
    * Each flag is true only for its own state class; any other state clears both.

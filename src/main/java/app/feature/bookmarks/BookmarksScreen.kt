@@ -33,7 +33,7 @@ import ink.gesture.RecognitionResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import model.ShortcutActionType
 import sg.telletia.gesturego.R
-import sg.telletia.gesturego.app.core.ui.NewsFeedUiState
+import feed.FeedState as NewsFeedUiState
 
 /**
  * A picker's choice (its label and target) goes on to the drawing screen. [kind] says which picker
@@ -105,7 +105,7 @@ fun CreateGestureScreen(viewModel: GestureEditorViewModel, onSaved: () -> Unit) 
     libraryState.value = viewModel.errorFlow.collectAsState().value
     LaunchedEffect(gestures) {
         if (gestures is GesturesUiState.Success) {
-            feedState.value = NewsFeedUiState.Success(gestures.bookmarks)
+            feedState.value = NewsFeedUiState.Success(gestures.bookmarks, emptyList())
             viewModel.loadGestures(gestures.bookmarks)
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import sg.telletia.gesturego.app.core.ui.NewsFeedUiState
+import feed.FeedState as NewsFeedUiState
 
 class GestureDrawViewFactory(
     private val strokeManagerState: MutableState<StrokeManager?>,

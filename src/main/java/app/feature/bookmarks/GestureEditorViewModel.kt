@@ -59,7 +59,7 @@ class GestureEditorViewModel(
         gestureRepository.topicFlow(),
         gestureRepository.bookmarkFlow()
     ) { topics, bookmarks -> topics to bookmarks }
-        .map { (topics, bookmarks) -> GesturesUiState.Success(topics, bookmarks) }
+        .map<_, GesturesUiState> { (topics, bookmarks) -> GesturesUiState.Success(topics, bookmarks) }
         .onStart { emit(GesturesUiState.Loading) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), GesturesUiState.Loading)
 

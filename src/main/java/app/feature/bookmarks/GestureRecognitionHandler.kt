@@ -13,7 +13,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import sg.telletia.gesturego.R
-import sg.telletia.gesturego.app.core.ui.NewsFeedUiState
+import feed.FeedState as NewsFeedUiState
 
 /**
  * Handles each pair of ink results and latest single gesture: a known gesture gets a toast naming
