@@ -19,10 +19,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
 import app.di.AppComponent
 import bookmarkroute.BookmarksRouteScreen
 import ink.gesture.InkGestureView
 import ink.gesture.InkLoader
+import ink.gesture.RecognitionResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.time.Duration
 import kotlin.math.PI
@@ -31,12 +36,15 @@ import kotlin.math.sin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import sg.telletia.gesturego.R
 import sg.telletia.gesturego.app.NiaApplication
 
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +119,28 @@ class GestureEditorTest {
             addGesture("zigzag", gestureOf(zigzag))
         }
         assertEquals(saved.name, library.recognize(gestureOf(loop)).first().name)
+    }
+
+    @Test
+    fun mistakesGiveTheirMessages() {
+        fun lastToast() = ShadowToast.getTextOfLatestToast()
+
+        GestureCreatedAction(NavHostController(app), app, 5)("", " ")
+        assertEquals(app.getString(R.string.feature_bookmarks_empty_url), lastToast())
+
+        ModelNotReadyListener(app, 0).onStatusChanged("Model not downloaded yet.")
+        assertEquals(app.getString(R.string.feature_bookmarks_model_not_ready), lastToast())
+
+        val appComponent = app.generatedComponent() as AppComponent
+        val viewModel = GestureEditorViewModel(appComponent.createAppDependencies(), AppComponent.createUserContentRepository(appComponent), app)
+        val drawView = InkGestureView(app).apply { strokeManager = InkLoader.current }
+        val showDialog = mutableStateOf(false)
+        val handler = GestureRecognitionHandler(
+            drawView, CoroutineScope(Dispatchers.Main), app, viewModel, {}, mutableStateOf(feed.FeedState.Loading),
+            "", showDialog, mutableStateOf(null), 10.0
+        )
+        runBlocking { handler.emit(listOf(RecognitionResult(M5.f_2(emptyList()), "o")) to gestureOf(loop)) }
+        assertEquals(app.getString(R.string.feature_bookmarks_gesture_library_not_loaded), lastToast())
+        assertFalse(showDialog.value)
     }
 }
