@@ -38,7 +38,8 @@ fun LocationPickerScreen(viewModel: GestureEditorViewModel, onPick: (String, Str
     val locationClient = remember { LocationServices.getFusedLocationProviderClient(context) }
     val inputController = remember { InputController(context) }
     val fetch = remember { mutableStateOf(0) }
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) fetch.value++ }
+    val onPermission = remember { { granted: Boolean -> if (granted) fetch.value++ } }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onPermission)
     LaunchedEffect(fetch.value) { FetchLastLocation(context, permissionLauncher, locationClient, lastLocation, location)(this) }
     LaunchedEffect(lastLocation.value) { MoveCameraToLocation(cameraState, lastLocation, location)(this) }
     Column {

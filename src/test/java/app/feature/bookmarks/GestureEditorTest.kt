@@ -75,6 +75,16 @@ class GestureEditorTest {
     private fun gestureOf(points: List<Pair<Float, Float>>) =
         Gesture().apply { addStroke(GestureStroke(ArrayList(points.mapIndexed { i, (x, y) -> GesturePoint(x, y, i * 10L) }))) }
 
+    private fun openEditor(repository: data.UserContentRepository): Pair<View, GestureEditorViewModel> {
+        InkLoader.initialize(app)
+        val appComponent = app.generatedComponent() as AppComponent
+        val viewModel = GestureEditorViewModel(appComponent.createAppDependencies(), repository, app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { BookmarksRouteScreen.bookmarksRoute({ it }, { _, _, _ -> null }, null, viewModel, null, 0, 4) }
+        idle(1)
+        return activity.window.decorView to viewModel
+    }
+
     @Test
     fun choosingAnAppDrawingAndSavingStoresTheItemWithItsGesture() {
         val component = ComponentName("com.example.maps", "com.example.maps.MainActivity")
@@ -83,14 +93,8 @@ class GestureEditorTest {
             nonLocalizedLabel = "Maps"; applicationInfo = ApplicationInfo().apply { packageName = component.packageName }
         })
         shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        InkLoader.initialize(app)
-        val appComponent = app.generatedComponent() as AppComponent
-        val repository = AppComponent.createUserContentRepository(appComponent)
-        val viewModel = GestureEditorViewModel(appComponent.createAppDependencies(), repository, app)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { BookmarksRouteScreen.bookmarksRoute({ it }, { _, _, _ -> null }, null, viewModel, null, 0, 4) }
-        val root = activity.window.decorView
-        idle(1)
+        val repository = AppComponent.createUserContentRepository(app.generatedComponent() as AppComponent)
+        val (root, _) = openEditor(repository)
 
         click(root, "Create Gesture")
         click(root, "App")
@@ -142,5 +146,19 @@ class GestureEditorTest {
         runBlocking { handler.emit(listOf(RecognitionResult(M5.f_2(emptyList()), "o")) to gestureOf(loop)) }
         assertEquals(app.getString(R.string.feature_bookmarks_gesture_library_not_loaded), lastToast())
         assertFalse(showDialog.value)
+    }
+
+    @Test
+    fun searchedPlaceIsTheRouteTarget() {
+        val (root, viewModel) = openEditor(AppComponent.createUserContentRepository(app.generatedComponent() as AppComponent))
+        click(root, "Create Gesture")
+        click(root, app.getString(R.string.feature_bookmarks_location))
+        find<android.widget.EditText>(root) { it is android.widget.EditText }!!.setText("marina")
+        idle()
+        click(root, "Marina Bay Sands, 10 Bayfront Ave, Singapore")
+        click(root, "Confirm Location")
+
+        assertEquals("EXTERNAL_NAV", viewModel.actionType.name)
+        assertEquals("Marina Bay Sands, 10 Bayfront Ave, Singapore" to "1.2834,103.8607", viewModel.name to viewModel.uri)
     }
 }
