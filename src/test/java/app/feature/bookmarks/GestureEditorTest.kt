@@ -66,7 +66,13 @@ class GestureEditorTest {
     }
 
     private fun click(root: View, text: String) {
-        var view: View? = find<TextView>(root) { it is TextView && it.text.toString() == text } ?: error("No \"$text\" on screen")
+        // Background work (the database, the launcher query) runs on real threads: wait for it.
+        var view: View? = null
+        for (i in 0 until 400) {
+            view = find<TextView>(root) { it is TextView && it.text.toString() == text } ?: run { Thread.sleep(50); idle(); null }
+            if (view != null) break
+        }
+        if (view == null) error("No \"$text\" on screen")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         idle()
