@@ -21,3 +21,23 @@ open class L_2(private val spans: List<Int> = emptyList(), private val slotsPerL
 open class t_2(private val slotWidth: Int = 0) {
     fun a(startSlot: Int, span: Int): Long = f1.a_2.of(slotWidth * span, slotWidth * span, 0, Int.MAX_VALUE)
 }
+
+/** LazyGridState: [o] the pinned items. */
+open class Q {
+    @JvmField val o: MutableList<Any?> = ArrayList()
+}
+
+/** GridCells. */
+open class e_2(@JvmField val count: Int = 1)
+
+/** The grid's interval content: [f] an item's key, [e] the item count, [c] an item's content type. */
+open class j_2(private val count: Int = 0) {
+    fun f(index: Int): Any = index
+    fun e(): Int = count
+    fun c(index: Int): Any? = null
+}
+
+/** An item's content: the grid's items are laid out by the grid's own content here. */
+class l_2(private val provider: Any?, private val index: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+}

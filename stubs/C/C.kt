@@ -16,3 +16,25 @@ class P(@JvmField val itemProvider: I_2, @JvmField val scope: I0.s0_2)
 class h0_2 {
     @JvmField val b: MutableState<Any?> = mutableStateOf(null)
 }
+
+/** LazyLayoutItemProvider: [a] an item's key, [b] a key's index, [c] the count, [d] an item's
+ * content type, [e] composes an item. */
+interface J_2 {
+    fun a(index: Int): Any
+    fun b(key: Any): Int
+    fun c(): Int
+    fun d(index: Int): Any?
+    fun e(index: Int, key: Any?, composer: Z.o_2, changed: Int)
+}
+
+/** LazyLayoutKeyIndexMap. */
+interface M_2 {
+    fun a(index: Int): Any?
+    fun b(key: Any): Int
+}
+
+/** NearestRangeKeyIndexMap: keys of the items in range, by index. */
+class k0_2(private val keys: List<Any> = emptyList()) : M_2 {
+    override fun a(index: Int): Any? = keys.getOrNull(index)
+    override fun b(key: Any): Int = keys.indexOf(key)
+}

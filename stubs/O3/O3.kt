@@ -20,6 +20,19 @@ object a_2 {
         }
     }
 
+    /** LazyVerticalGrid(modifier, state, columns, ...): shown as an empty column. */
+    @JvmStatic fun f(
+        modifier: Any?, state: Any?, columns: Any?, contentPadding: Any?, reverseLayout: Boolean, vertical: Boolean, flingBehavior: Any?,
+        userScrollEnabled: Boolean, verticalArrangement: Any?, horizontalArrangement: Any?, content: Function1<*, *>, composer: Any?,
+        changed: Int, changed1: Int, default: Int,
+    ) = Grid.show(modifier)
+
     /** rememberSaveableStateHolder. */
     @JvmStatic fun A(composer: Any?): i0.j_2 = remember { i0.j_2() }
+}
+
+/** LazyVerticalGrid in its compiled form: an empty column (its item scope is not stood in for). */
+object Grid {
+    @JvmStatic fun show(modifier: Any?) =
+        androidx.compose.ui.node.emitNode(androidx.compose.ui.node.LayoutNode.Kind.COLUMN, modifier as? Modifier ?: Modifier)
 }

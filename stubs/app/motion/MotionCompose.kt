@@ -33,3 +33,6 @@ open class FlingController(val vertical: Boolean = true) {
 
 /** The scope a fling animates in. */
 class FlingState(val controller: FlingController, val scrollScope: Any?)
+
+/** FlingBehavior. */
+interface n0_2
