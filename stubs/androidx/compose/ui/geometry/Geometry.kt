@@ -43,8 +43,23 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     fun overlaps(other: Rect) = left < other.right && other.left < right && top < other.bottom && other.top < bottom
 }
 
-data class CornerRadius(val x: Float, val y: Float = x)
+data class CornerRadius(val x: Float, val y: Float = x) {
+    companion object {
+        val Zero = CornerRadius(0f)
+    }
+}
 
-data class RoundRect(val rect: Rect, val radius: CornerRadius) {
-    constructor(rect: Rect, radiusX: Float, radiusY: Float) : this(rect, CornerRadius(radiusX, radiusY))
+data class RoundRect(
+    val left: Float,
+    val top: Float,
+    val right: Float,
+    val bottom: Float,
+    val topLeftCornerRadius: CornerRadius = CornerRadius.Zero,
+    val topRightCornerRadius: CornerRadius = CornerRadius.Zero,
+    val bottomRightCornerRadius: CornerRadius = CornerRadius.Zero,
+    val bottomLeftCornerRadius: CornerRadius = CornerRadius.Zero,
+) {
+    constructor(rect: Rect, radiusX: Float, radiusY: Float) :
+        this(rect.left, rect.top, rect.right, rect.bottom, CornerRadius(radiusX, radiusY), CornerRadius(radiusX, radiusY),
+            CornerRadius(radiusX, radiusY), CornerRadius(radiusX, radiusY))
 }

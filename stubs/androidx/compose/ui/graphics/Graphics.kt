@@ -81,8 +81,13 @@ class Path {
     fun reset() = path.reset()
     fun addRect(rect: Rect) = path.addRect(rect.left, rect.top, rect.right, rect.bottom, android.graphics.Path.Direction.CW)
     fun addRoundRect(roundRect: RoundRect) = path.addRoundRect(
-        roundRect.rect.left, roundRect.rect.top, roundRect.rect.right, roundRect.rect.bottom,
-        roundRect.radius.x, roundRect.radius.y, android.graphics.Path.Direction.CW,
+        roundRect.left, roundRect.top, roundRect.right, roundRect.bottom,
+        floatArrayOf(
+            roundRect.topLeftCornerRadius.x, roundRect.topLeftCornerRadius.y, roundRect.topRightCornerRadius.x,
+            roundRect.topRightCornerRadius.y, roundRect.bottomRightCornerRadius.x, roundRect.bottomRightCornerRadius.y,
+            roundRect.bottomLeftCornerRadius.x, roundRect.bottomLeftCornerRadius.y,
+        ),
+        android.graphics.Path.Direction.CW,
     )
     fun op(path1: Path, path2: Path, operation: PathOperation): Boolean = path.op(
         path1.path, path2.path,

@@ -9,3 +9,6 @@ object c_2 {
         (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
     }
 }
+
+/** The element of Modifier.animateItem: kept, not animated. */
+data class LazyLayoutAnimateItemElement(val fadeInSpec: Any?, val placementSpec: Any?, val fadeOutSpec: Any?) : app.context.ContextElement
