@@ -27,6 +27,23 @@ object a_2 {
         changed: Int, changed1: Int, default: Int,
     ) = Grid.show(modifier)
 
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, ...). */
+    @JvmStatic fun b(
+        text: Function2<*, *, *>?, onClick: Function0<*>?, modifier: Any?, leadingIcon: Function2<*, *, *>?,
+        trailingIcon: Function2<*, *, *>?, enabled: Boolean, colors: Any?, contentPadding: Any?, interactionSource: Any?,
+        composer: Any?, changed: Int, default: Int,
+    ) {
+        val impl = composer as ComposerImpl
+        androidx.compose.material3.DropdownMenuItem(
+            text = { (text as Function2<Any?, Any?, Any?>?)?.invoke(impl, 0) },
+            onClick = { onClick?.invoke() },
+            modifier = modifier as? Modifier ?: Modifier,
+            leadingIcon = leadingIcon?.let { icon -> { (icon as Function2<Any?, Any?, Any?>).invoke(impl, 0) } },
+            trailingIcon = trailingIcon?.let { icon -> { (icon as Function2<Any?, Any?, Any?>).invoke(impl, 0) } },
+            enabled = enabled || default and 32 != 0,
+        )
+    }
+
     /** rememberSaveableStateHolder. */
     @JvmStatic fun A(composer: Any?): i0.j_2 = remember { i0.j_2() }
 }

@@ -156,3 +156,30 @@ object c3_2 {
 
 /** The interaction source a ripple reacts to. */
 typealias r1_2 = androidx.compose.foundation.interaction.MutableInteractionSource
+
+typealias u1_2 = MenuItemColors
+typealias C4_2 = androidx.compose.material3.TopAppBarColors
+typealias k0_2 = androidx.compose.material3.CardColors
+typealias n0_2 = androidx.compose.material3.CardElevation
+typealias U0_2 = IconButtonColors
+
+/** MenuItemColors. */
+class MenuItemColors(val textColor: Long = 0L, val leadingIconColor: Long = 0L, val trailingIconColor: Long = 0L)
+
+/** IconButtonColors. */
+class IconButtonColors(val containerColor: Long = 0L, val contentColor: Long = 0L)
+
+/** SingleRowTopAppBar in its compiled form: a row with the navigation icon, the title and the actions. */
+object Y_2 {
+    @JvmStatic fun b(
+        modifier: Any?, title: Function2<*, *, *>?, titleTextStyle: Any?, centeredTitle: Boolean, navigationIcon: Function2<*, *, *>?,
+        actions: Function3<*, *, *, *>?, windowInsets: Any?, colors: Any?, composer: Any?, changed: Int, default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.layout.Row(modifier as? Modifier ?: Modifier) {
+            (navigationIcon as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            (title as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            (actions as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, composer, 0)
+        }
+    }
+}

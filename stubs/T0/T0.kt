@@ -21,3 +21,5 @@ class H_2(@JvmField val b: MultiParagraph = MultiParagraph(), @JvmField val c: L
     fun a(offset: Int): e1.j_2 = e1.j_2.Ltr
     fun c(offset: Int): s0.d_2 = s0.d_2(0f, 0f, 0f, 0f)
 }
+
+typealias K_2 = androidx.compose.ui.text.TextStyle

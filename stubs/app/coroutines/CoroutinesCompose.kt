@@ -39,6 +39,19 @@ object M_2 {
     /** snapshotFlow(block). */
     @JvmStatic fun R(block: Function0<*>): CollectableFlow = CollectableFlow(snapshotFlow { block() })
 
+    /** Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
+    @JvmStatic fun a(
+        onClick: Function0<*>?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        interactionSource: Any?, content: Function3<*, *, *, *>?, composer: Any?, changed: Int, default: Int,
+    ) {
+        val impl = composer as ComposerImpl
+        androidx.compose.material3.Card(
+            onClick = { onClick?.invoke() },
+            modifier = modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            enabled = enabled || default and 4 != 0,
+        ) { (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, impl, 0) }
+    }
+
     /** Offset(x, y), packed. */
     @JvmStatic fun g(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 }
