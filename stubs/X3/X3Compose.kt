@@ -44,3 +44,8 @@ object v4_2 {
     /** The size as a packed Size of floats. */
     @JvmStatic fun v(size: Long): Long = androidx.compose.ui.geometry.Offset((size shr 32).toInt().toFloat(), size.toInt().toFloat()).packedValue
 }
+
+/** SolidColor(color) as a brush. */
+object Q {
+    @JvmStatic fun q(color: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color))
+}
