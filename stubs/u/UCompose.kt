@@ -59,3 +59,35 @@ class Q0_2(val convertToVector: Function1<*, *>, val convertFromVector: Function
 object R0_2 {
     @JvmField val a = Q0_2({ value: Any? -> value }, { vector: Any? -> vector })
 }
+
+/** Animatable; [b] is animateTo(target, spec), which lands on the target at once. */
+class e_2(initialValue: Any?) {
+    private val state = androidx.compose.runtime.mutableStateOf(initialValue)
+    val value: Any? get() = state.value
+
+    suspend fun b(targetValue: Any?, spec: Any?) {
+        state.value = targetValue
+    }
+}
+
+/** The easings: [a] FastOutSlowIn, [d] Linear. */
+object E_2 {
+    @JvmField val a: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+    @JvmField val d: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+}
+
+/** TweenSpec(durationMillis, delay, easing). */
+typealias P0_2 = androidx.compose.animation.core.TweenSpec<Any?>
+
+/** A keyframe: [b] the easing from it to the next. */
+class KeyframeEntry(val value: Any?, val timeStamp: Int) {
+    @JvmField var b: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+}
+
+/** KeyframesSpecConfig: [a] the duration; a(time, value) adds a keyframe. */
+class X_2 {
+    @JvmField var a: Int = 300
+    val keyframes = ArrayList<KeyframeEntry>()
+
+    fun a(timeStamp: Int, value: Any?): KeyframeEntry = KeyframeEntry(value, timeStamp).also { keyframes.add(it) }
+}
