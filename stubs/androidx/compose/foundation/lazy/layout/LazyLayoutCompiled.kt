@@ -4,6 +4,15 @@
 package androidx.compose.foundation.lazy.layout
 
 object c_2 {
+    /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): a box; nothing is measured here. */
+    @JvmStatic fun a(itemProvider: Function0<*>?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Function2<*, *, *>?, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.foundation.layout.Box(modifier ?: app.context.Modifier)
+
+    /** SkippableItem(itemProvider, saveableStateHolder, index, key): the provider's item. */
+    @JvmStatic fun d(itemProvider: C.J_2?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) {
+        itemProvider?.e(index, key, composer as Z.o_2, 0)
+    }
+
     /** LazyLayoutPinnableItem(key, index, pinnedItemList, content): the content, composed. */
     @JvmStatic fun b(key: Any?, index: Int, pinnedItems: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int) {
         (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
