@@ -137,7 +137,7 @@ object Recomposer {
 
     /** Counts state writes; snapshotFlow reads its block again after each. */
     val writes = kotlinx.coroutines.flow.MutableStateFlow(0L)
-    private var scheduled = false
+    private val pass = Runnable { hosts.toList().forEach { it.recompose() } }
 
     interface Recomposable {
         fun recompose()
@@ -148,12 +148,10 @@ object Recomposer {
 
     fun invalidateAll() {
         writes.value = writes.value + 1
-        if (scheduled || hosts.isEmpty()) return
-        scheduled = true
-        handler.post {
-            scheduled = false
-            hosts.toList().forEach { it.recompose() }
-        }
+        // A pass still queued covers this write; asked of the queue, so a pass dropped with its
+        // looper's queue does not block later ones.
+        if (hosts.isEmpty() || handler.hasCallbacks(pass)) return
+        handler.post(pass)
     }
 }
 
