@@ -5,7 +5,9 @@ package Y2
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 
-class d_2 {
+class d_2 : queue.TaskQueue {
+    override fun post(task: Runnable, executor: Executor) = c(task, executor)
+
     private val queue = ArrayDeque<Pair<Runnable, Executor>>()
     private var running = false
 

@@ -1,5 +1,5 @@
 // Stands in for an image loader's AsyncImage (a URL or bytes shown as an image), a shimmer
-// modifier and Brush(color), under their names in app.feature.screens. Bytes are decoded; a URL is
+// modifier, Brush(color) and Guava-style checkState/checkNotNull, under their names in app.feature.screens. Bytes are decoded; a URL is
 // not fetched (its image node carries the URL as description).
 package app.feature.screens
 
@@ -27,4 +27,12 @@ object ImageComposable {
     /** Modifier.shimmer(background, brush): the background colour, with the brush kept as a value. */
     @JvmStatic fun shimmer(modifier: Modifier, background: Long, brush: Brush, defaults: Int): Modifier =
         modifier.background(Color(background)).inert("shimmer", brush)
+
+    /** Preconditions.checkState, merged here by R8. */
+    @JvmStatic fun checkState(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
+
+    /** Preconditions.checkNotNull, merged here by R8. */
+    @JvmStatic fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
 }

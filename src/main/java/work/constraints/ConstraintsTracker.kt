@@ -76,7 +76,7 @@ internal class ConstraintsTracker {
     fun isUnconstrained(spec: WorkSpec): Boolean {
         // Requires a non-null controllers list and throws NullPointerException otherwise.
         val list = controllers!! as List<ConstraintController<Any?>>
-        val failures = list.filter { c -> c.appliesTo(spec) && c.isMet(c.tracker.currentState()) }
+        val failures = list.filter { c -> c.appliesTo(spec) && !c.isMet(c.tracker.currentState()) }
         if (failures.isNotEmpty()) {
             TopBarActions.get().debug(TAG, "Work ${spec.id} constrained by ${failures.joinToString(transform = SimpleNameMapper)}")
         }

@@ -21,10 +21,10 @@ class DigitalInkRecognizerJni(
     val metricsClient: MetricsClient
 ) {
     /** The queue recognitions run on. */
-    val a = Y2.d_2()
+    @JvmField val a = Y2.d_2()
 
     /** How many clients hold this recognizer. */
-    val b = AtomicInteger()
+    @JvmField val b = AtomicInteger()
 
     fun recognize(ink: M5.f_2): RecognitionResult {
         val text = ink.strokes.joinToString("") { read(it.points) }

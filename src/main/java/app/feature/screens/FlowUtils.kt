@@ -1,0 +1,14 @@
+// R8-merged helpers: kotlinx.coroutines' callbackFlow and distinctUntilChanged as the WorkManager
+// constraint files call them.
+package app.feature.screens
+
+import app.flow.ControllerStateProducer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+object FlowUtils {
+    @JvmStatic fun createFlow(producer: ControllerStateProducer): Flow<Any?> = callbackFlow { producer.invoke(this) }
+
+    @JvmStatic fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+}

@@ -1,0 +1,6 @@
+// Stands in for an R8-merged library entry kept in a list sorted by its item's priority.
+package app.priority
+
+class PrioritizedSpec(val item: Item) {
+    class Item(val priority: Int)
+}
