@@ -7,9 +7,9 @@ import java.util.Locale
 /** A point of a stroke, with its time in milliseconds. */
 class g_2(val x: Float, val y: Float, val t: Long)
 
-class h_2(val points: List<g_2>)
+typealias h_2 = recognition.Stroke
 
-class f_2(val strokes: List<h_2>)
+typealias f_2 = recognition.Ink
 
 typealias a_2 = recognition.SessionCloseAction
 

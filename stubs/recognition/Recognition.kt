@@ -3,7 +3,7 @@
 package recognition
 
 data class SessionCloseAction(val identifier: M5.b_2) {
-    val name: String get() = identifier.a
+    @JvmField val name: String = identifier.a
 }
 
-data class SessionCollectorAction(val model: SessionCloseAction)
+data class SessionCollectorAction(@JvmField val model: SessionCloseAction)

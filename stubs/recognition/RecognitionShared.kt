@@ -1,4 +1,5 @@
-// Stands in for ML Kit's recognizer interface, its callbacks and recognition options as RecognizerHandle uses them.
+// Stands in for ML Kit's recognizer interface, its callbacks, recognition options, Ink, Ink.Stroke and
+// RecognitionResult as RecognizerHandle and the metrics logger use them.
 package recognition
 
 import java.io.Closeable
@@ -9,3 +10,12 @@ interface Recognizer : Closeable
 interface RecognitionCallbacks
 
 class RecognitionOptions(val preContext: String, val builder: OptionsBuilder)
+
+/** Ink.Stroke: its points. */
+class Stroke(@JvmField val points: List<M5.g_2>)
+
+/** Ink: its strokes. */
+class Ink(@JvmField val strokes: List<Stroke>)
+
+/** The candidates of one recognition, best first. */
+class RecognitionResult(@JvmField val candidates: List<com.google.mlkit.vision.digitalink.RecognitionCandidate>)

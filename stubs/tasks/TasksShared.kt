@@ -1,4 +1,5 @@
-// Stands in for Play Services' TaskCompletionSource and CancellationTokenSource as the recognizer handle uses them.
+// Stands in for Play Services' TaskCompletionSource and CancellationTokenSource as the recognizer handle uses them,
+// and an optional value as the metrics logger reads it.
 package tasks
 
 class CompletionSource {
@@ -11,3 +12,9 @@ class CompletionSource {
 }
 
 class CloseGuard
+
+/** An optional value. */
+abstract class OptionalValue {
+    abstract fun isPresent(): Boolean
+    abstract fun get(): Any?
+}

@@ -9,7 +9,7 @@ import vision.digitalink.RecognizerBundle
 /** A candidate text; `a` is the text. */
 class RecognitionCandidate(@JvmField val a: String)
 
-class RecognitionResult(@JvmField val candidates: List<RecognitionCandidate>)
+typealias RecognitionResult = recognition.RecognitionResult
 
 typealias DigitalInkRecognizerOptions = recognition.SessionCollectorAction
 

@@ -22,8 +22,11 @@ class X1_2
 /** Options of a metrics logger: the feature name, whether it logs remotely, the event type. */
 data class T9(val featureName: String, val enableFirelog: Boolean, val firelogEventType: Int)
 
-/** The metrics logger of one feature; nothing is sent anywhere. */
-class X9(val options: T9)
+/** The metrics logger of one feature; nothing is sent anywhere. e: its project id, if set; g: the name it resolves one from. */
+class X9(val options: T9) {
+    @JvmField val e: tasks.OptionalValue = p0_2.t
+    @JvmField val g: String = options.featureName
+}
 
 /** Holds the logger cache. */
 object ba {
