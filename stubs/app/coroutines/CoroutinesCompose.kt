@@ -18,6 +18,22 @@ typealias I_2 = kotlinx.coroutines.CoroutineScope
 typealias Job = kotlinx.coroutines.Job
 
 object M_2 {
+    /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content): the content, and the builder's items while open. */
+    @JvmStatic fun f(
+        state: w.n_2, onDismiss: Function0<*>, builder: Function1<*, *>, modifier: Any?, enabled: Boolean,
+        content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int,
+    ) {
+        val impl = composer as ComposerImpl
+        androidx.compose.foundation.layout.Box(modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) {
+            (content as Function2<Any?, Any?, Any?>).invoke(impl, 0)
+            androidx.compose.material3.DropdownMenu(enabled && state.open, { state.open = false; onDismiss() }) {
+                val scope = w.ContextMenuScope()
+                (builder as Function1<Any?, Any?>).invoke(scope)
+                scope.items.forEach { it() }
+            }
+        }
+    }
+
     /** mutableStateOf(value, policy). */
     @JvmStatic fun L(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
         SnapshotMutableStateImpl(value, policy)
