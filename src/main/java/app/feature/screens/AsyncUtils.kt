@@ -1,7 +1,14 @@
 // R8-merged helpers: kotlinx.coroutines' Job() and the combine of an array of flows as the
-// WorkManager constraint files call them.
+// WorkManager constraint files call them, and the app's empty and error screens.
 package app.feature.screens
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -23,4 +30,14 @@ object AsyncUtils {
         values.copyInto(array)
         transform(array)
     })
+
+    /** A screen with nothing to show: its title, centred. */
+    @Composable @JvmStatic fun EmptyState(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(title)
+    }
+
+    /** A screen that failed to load: its title, centred, in the error colour. */
+    @Composable @JvmStatic fun ErrorState(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(title, color = MaterialTheme.colorScheme.error)
+    }
 }
