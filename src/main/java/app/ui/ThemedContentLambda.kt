@@ -3,9 +3,9 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.activity.ActivityContentLambda
-import app.di.ActivityUiState
-import app.di.LoadingUiState
-import app.di.SuccessUiState
+import drawgesturemodel.DrawGestureUiState
+import drawgesturemodel.LoadingUiState
+import drawgesturemodel.SuccessUiState
 import app.theme.Theme
 import h0.b_2
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
@@ -30,13 +30,13 @@ class ThemedContentLambda(
             return
         }
 
-        val uiState = first as MutableState<ActivityUiState>
+        val uiState = first as MutableState<DrawGestureUiState>
         val activity = second as DrawGestureActivity
         // Only the second theme constant selects the Android theme
         val androidTheme = when (val choice = uiState.value) {
             // Before settings load, both theme flags stay false.
             LoadingUiState -> false
-            is SuccessUiState -> when (choice.settings.theme.ordinal) {
+            is SuccessUiState -> when (choice.settings.themeBrand.ordinal) {
                 0 -> false
                 1 -> true
                 else -> throw NoWhenBranchMatchedException()

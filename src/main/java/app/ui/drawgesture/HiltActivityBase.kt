@@ -14,7 +14,7 @@ abstract class HiltActivityBase : g.n_2(), X5.b_2 {
         addOnContextAvailableListener(g.m_2(this, 2))
     }
 
-    final override fun a(): Any = componentManager().a()
+    final override fun generatedComponent(): Any = componentManager().a()
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
             X3.W_2.k(this, super.getDefaultViewModelProviderFactory())

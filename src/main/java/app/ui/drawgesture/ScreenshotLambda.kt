@@ -12,7 +12,7 @@ import sg.telletia.gesturego.app.ui.DrawGestureActivity
 class ScreenshotLambda(
         private val activity: DrawGestureActivity,
 ) {
-    fun onResult(context: Context, data: Intent?) {
+    fun onResult(context: Context?, data: Intent?) {
         // A null result intent is ignored without logging.
         data?.let { intent ->
             val uri = intent.getParcelableExtra<Uri>("android.intent.extra.ORIGINATING_URI")

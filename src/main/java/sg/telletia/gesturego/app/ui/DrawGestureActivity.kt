@@ -1,6 +1,5 @@
 package sg.telletia.gesturego.app.ui
 
-import Q2.e_2
 import X3.c0_2
 import Z.C1_2
 import Z.y0_2
@@ -12,26 +11,26 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import androidx.activity.r_2
 import androidx.lifecycle.k0_2
 import app.focus.j_2
-import drawgesture.DrawGestureActivityBase
-import drawgesture.ScreenshotCallback
-import drawgesture.StateUpdateJob
+import app.ui.drawgesture.HiltActivityBase
+import app.ui.drawgesture.RepeatOnStartedLambda
+import app.ui.drawgesture.ScreenshotLambda
 import drawgesturemodel.ActivityExtrasProducer
 import drawgesturemodel.ActivityViewModelProducer
 import drawgesturemodel.DrawGestureUiState
 import drawgesturemodel.DrawGestureViewModel
-import gestures.GestureRepository
 import h0.a_2
 import h0.b_2
 import app.coroutines.M_2
-import screenshots.ScreenshotState
-import settings.Settings
 import sg.telletia.gesturego.app.feature.foryou.ScreenshotReceiver
-import app.compose.lambda.y_2
+import app.analytics.EventLogger
+import app.sync.NewsSyncRepository
+import drawgesture.DrawGestureContent
 
-class DrawGestureActivity : DrawGestureActivityBase() {
+class DrawGestureActivity : HiltActivityBase() {
 
     val viewModel = k0_2(
         DrawGestureViewModel::class,
@@ -62,18 +61,18 @@ class DrawGestureActivity : DrawGestureActivityBase() {
         // Register for screenshot broadcasts
         n1.f_2.c(
             this,
-            ScreenshotReceiver(ScreenshotCallback(this, 1)),
+            ScreenshotReceiver(ScreenshotLambda(this)::onResult),
             IntentFilter("sg.telletia.gesturego.app.SCREENSHOT_CAPTURED"),
         )
 
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
         val uiState: y0_2 = M_2.L(DrawGestureUiState.INITIAL, C1_2.a)
-        y5.d_2.p(c0_2.t(this), null, null, StateUpdateJob(this, uiState, null), 3)
+        y5.d_2.p(c0_2.t(this), null, null, { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }, 3)
 
         r_2.b(this)
 
-        val content = y_2(19, this, uiState)
+        val content = DrawGestureContent(1, uiState, this, false)
         val composableInit = b_2.a
         j_2.a(this, a_2(476684520, content, true))
     }
@@ -92,11 +91,12 @@ class DrawGestureActivity : DrawGestureActivityBase() {
         }
     }
 
-    var screenshotState: ScreenshotState? = null
-    var appState: e_2? = null
+    // Read by ComposeLambda case 19 for the app state and the analytics local.
+    var networkMonitor: Any? = null
+    var timeZoneMonitor: Any? = null
 
-    var settings: Settings? = null
-    var gestureRepository: GestureRepository? = null
+    var analyticsHelper: EventLogger? = null
+    var userNewsResourceRepository: NewsSyncRepository? = null
 
     companion object {
         const val INITIAL_STATE :Int = 0
