@@ -1,14 +1,16 @@
-// Stands in for androidx.activity's ComponentActivity (g.n_2) and Hilt's injection hook that runs
-// when the activity's context is available (g.m_2).
+// Stands in for Hilt's injection hook of DrawGestureActivity's base (g.m_2): it runs once the
+// activity's context is there.
 package g
 
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
+import app.ui.drawgesture.HiltActivityBase
 
-typealias n_2 = androidx.activity.ComponentActivity
-
-class m_2(private val activity: app.ui.drawgesture.HiltActivityBase, private val kind: Int) : OnContextAvailableListener {
+class m_2(private val activity: HiltActivityBase, private val kind: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
-        activity.injected = true
+        if (!activity.injected) {
+            activity.injected = true
+            activity.generatedComponent()
+        }
     }
 }

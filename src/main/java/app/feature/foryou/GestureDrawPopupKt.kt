@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Handler
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
@@ -83,7 +84,7 @@ import model.ShortcutActionType
 import model.UserNewsResource
 import overlay.LocalOverlayController
 import search.SearchResultsLoader
-import sg.telletia.gesturego.app.core.ui.NewsFeedUiState
+import feed.FeedState
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
 @Composable
@@ -261,15 +262,15 @@ fun GestureDrawPopup(
             croppedBitmap,
             boundingBox,
             showSheet
-        )
+        ).run()
     }
 
-    if (feedState.value is NewsFeedUiState.Success) {
-        viewModel.loadGestureLibrary((feedState.value as NewsFeedUiState.Success).feed)
+    if (feedState.value is FeedState.Success) {
+        viewModel.loadGestureLibrary((feedState.value as FeedState.Success).feed)
     }
 
     AnimatedVisibility(
-        visible = feedState.value == NewsFeedUiState.Loading,
+        visible = feedState.value == FeedState.Loading,
         enter = slideInVertically { -it } + fadeIn(),
         exit = slideOutVertically { -it } + fadeOut()
     ) {
@@ -311,7 +312,7 @@ fun GestureDrawPopup(
                     // The factory runs once when the view is created, and update is empty. Later
                     // changes reach the gesture view only through the state and flow objects
                     // passed in, not through recomposition.
-                    if (feedState.value is NewsFeedUiState.Success) {
+                    if (feedState.value is FeedState.Success) {
                         AndroidView(
                             factory = { viewContext ->
                                 createGestureOverlayView(
@@ -475,7 +476,7 @@ fun SearchTab(onTabChanged: (String) -> Unit) {
 
 fun launchFloatingAction(
     appInfo: UserNewsResource,
-    launcher: ManagedActivityResultLauncher<String, Boolean>,
+    launcher: ActivityResultLauncher<String>,
     context: Context,
     onComplete: (() -> Unit)?
 ) {

@@ -1,8 +1,8 @@
 package app.feature.foryou
 
-import analytics.AnalyticsEvent
-import analytics.EventLogger
-import analytics.EventParam
+import app.analytics.AnalyticsEvent
+import app.analytics.EventLogger
+import app.analytics.EventParam
 import android.Manifest
 import android.content.Context
 import android.gesture.Gesture
@@ -23,9 +23,9 @@ import model.ShortcutActionType
 import model.UserNewsResource
 import I2.OnboardingGuidance
 import sg.telletia.gesturego.R
-import shortcuts.performAction
+import app.shortcuts.performAction
 import app.feed.ui.FeedUiState
-import app.feed.ui.SuccessState
+import feed.FeedState
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
@@ -108,7 +108,7 @@ class GestureResultHandler(
             OnboardingGuidance.logGestureAttempt(analytics,  false)
             // Throws ClassCastException unless the feed is in SuccessState. Only
             // IllegalArgumentException is caught, and only in the single-stroke branch.
-            val feedState = newsFeedState.value as SuccessState
+            val feedState = newsFeedState.value as FeedState.Success
             val feed = feedState.feed
 
             val matchedItems = ArrayList<UserNewsResource>()
@@ -184,7 +184,7 @@ class GestureResultHandler(
                         }
                     }
 
-                    val feedState = newsFeedState.value as SuccessState
+                    val feedState = newsFeedState.value as FeedState.Success
                     val feed = feedState.feed
 
                     val matchedItems = ArrayList<UserNewsResource>()

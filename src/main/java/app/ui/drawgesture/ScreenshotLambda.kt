@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.Composable
-import app.feature.foryou.gestureDrawPopup
+import android.graphics.Bitmap
+import app.feature.foryou.GestureDrawPopup
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
 
 // Lambda for handling activity result and rendering the screenshot popup
@@ -31,6 +32,6 @@ class ScreenshotLambda(
     @Composable
     fun renderPopup() {
         // Reading the state here makes the popup recompose once a bitmap is set.
-        gestureDrawPopup(screenshot = activity.screenshot.value)
+        GestureDrawPopup(previewView = activity.screenshot.value as Bitmap?)
     }
 }

@@ -1,0 +1,86 @@
+package app.feature.foryou
+
+import android.content.Context
+import android.gesture.Gesture
+import android.gesture.GestureLibrary
+import android.graphics.Bitmap
+import android.graphics.RectF
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.core.app.ActivityOptionsCompat
+import app.di.InjectingApplication
+import app.feed.ui.FeedUiState
+import ink.gesture.InkGestureView
+import ink.gesture.InkListener
+import ink.gesture.InkLoader
+import ink.gesture.RecognitionResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import model.UserNewsResource
+import kotlin.jvm.internal.Ref
+
+/**
+ * The gesture screen's drawing surface: an InkGestureView on the shared stroke manager whose drawn
+ * gestures (touchEvents) and ink recognitions (strokeEvents) are paired and handed to a
+ * GestureResultHandler. A permission request from the handler goes through onLaunchApp, which asks
+ * for CALL_PHONE before launching.
+ */
+@Suppress("UNCHECKED_CAST")
+fun createGestureOverlayView(
+    context: Context,
+    inkLoader: State<InkLoader?>,
+    touchEvents: MutableSharedFlow<Any>,
+    strokeEvents: MutableSharedFlow<Any>,
+    isLoading: MutableState<Boolean>,
+    overlayController: MutableState<Boolean>,
+    bitmap: State<Bitmap?>,
+    rect: MutableState<RectF?>,
+    searchRequested: MutableState<Boolean>,
+    feedState: State<FeedUiState>,
+    results: MutableState<List<UserNewsResource>>,
+    instantLaunch: State<Boolean>,
+    library: State<GestureLibrary?>,
+    score: State<Double>,
+    onLaunchApp: (UserNewsResource) -> Unit,
+): View {
+    val view = InkGestureView(context)
+    view.strokeManager = (inkLoader.value ?: InkLoader).current
+    view.addOnGesturePerformedListener { _, gesture ->
+        CoroutineScope(Dispatchers.Main).launch { touchEvents.emit(gesture) }
+    }
+    view.registerListeners()
+    view.inkListeners.add(object : InkListener {
+        override fun onInkRecognized(recognizedInks: List<RecognitionResult>) {
+            CoroutineScope(Dispatchers.Main).launch { strokeEvents.emit(recognizedInks) }
+        }
+    })
+    val visibilityRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = overlayController }
+    val selectedItem = Ref.ObjectRef<UserNewsResource?>()
+    val permissionRequester = object : ActivityResultLauncher<String>() {
+        override fun launch(input: String, options: ActivityOptionsCompat?) {
+            selectedItem.element?.let(onLaunchApp)
+        }
+
+        override fun unregister() {}
+
+        override fun getContract(): ActivityResultContract<String, *> = ActivityResultContracts.RequestPermission()
+    }
+    val analytics = (context.applicationContext as InjectingApplication).component.createAnalyticsTracker()
+    CoroutineScope(Dispatchers.Main).launch {
+        combine(strokeEvents, touchEvents) { inks, gesture -> Pair(inks as List<RecognitionResult>, gesture as Gesture?) }
+            .collect(
+                GestureResultHandler(
+                    context, view, visibilityRef, analytics, bitmap, rect, searchRequested, selectedItem,
+                    permissionRequester, this, feedState, results, instantLaunch, library, score,
+                )
+            )
+    }
+    return view
+}
