@@ -1,0 +1,10 @@
+package callbacks
+
+import app.di.InAppUpdateManager
+
+/** Kind 4: hands the update info to the in-app update manager. */
+class ColorLambda(private val manager: Any?, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(info: Any?) {
+        (manager as InAppUpdateManager).onUpdateInfo(info)
+    }
+}

@@ -1,0 +1,10 @@
+package screen
+
+import androidx.compose.runtime.State
+import mainui.MainUiStateLoading
+import splash.KeepOnScreenCondition
+
+/** Keeps the splash screen up while the main UI state is still loading. */
+class StateCondition(private val uiState: State<*>, private val kind: Int) : KeepOnScreenCondition {
+    override fun shouldKeepOnScreen(): Boolean = uiState.value === MainUiStateLoading
+}
