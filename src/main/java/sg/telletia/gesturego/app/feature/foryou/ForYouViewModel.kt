@@ -1,7 +1,8 @@
 package sg.telletia.gesturego.app.feature.foryou
 
-import analytics.AnalyticsEvent
-import analytics.EventLogger
+import app.analytics.AnalyticsEvent
+import app.analytics.EventLogger
+import app.analytics.EventParam
 import android.app.Application
 import android.app.role.RoleManager
 import android.content.Context
@@ -23,9 +24,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.feature.foryou.InitialLoadTask
 import app.sync.NewsStore
 import app.sync.NewsSyncRepository
-import domain.TopBarActions
+import app.shortcuts.TopicSortOrder
 import app.shortcuts.TopicsRepository
 import feed.FeedState
 import foryou.ForYouOnboardingUiState
@@ -60,9 +62,9 @@ class ForYouViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     syncManager: SyncManager,
     private val analyticsHelper: EventLogger,
-    private val userDataRepository: NewsStore,
+    val userDataRepository: NewsStore,
     private val mediaNetworkApi: MediaNetworkApi,
-    private val userNewsResourceRepository: NewsSyncRepository,
+    val userNewsResourceRepository: NewsSyncRepository,
     getFollowableTopics: TopicsRepository,
     application: Application
 ) : AndroidViewModel(application) {
@@ -91,6 +93,10 @@ class ForYouViewModel @Inject constructor(
         // warmUp to finish.
         viewModelScope.launch {
             _strokeManager.value?.initialize(application)
+        }
+        // First start: imports the launcher apps and their shortcuts.
+        viewModelScope.launch {
+            InitialLoadTask(this@ForYouViewModel, application).execute()
         }
     }
 
@@ -180,7 +186,7 @@ class ForYouViewModel @Inject constructor(
     val onboardingUiState: StateFlow<ForYouOnboardingUiState> =
         combine(
             shouldShowOnboarding,
-            getFollowableTopics.observeSortedTopics(TopBarActions.NONE),
+            getFollowableTopics.observeSortedTopics(TopicSortOrder.NONE),
         ) { shouldShowOnboardingOrNull, topics ->
             when (shouldShowOnboardingOrNull) {
                 null -> ForYouOnboardingUiState.initial
@@ -264,11 +270,11 @@ class ForYouViewModel @Inject constructor(
         }
         // The event is logged and the resource marked viewed whether or not the id matched the
         // current link.
-        analyticsHelper.logEvent(
+        analyticsHelper.log(
             AnalyticsEvent(
-                type = "news_deep_link_opened",
-                extraParams = listOf(
-                    AnalyticsEvent.EventParam(
+                name = "news_deep_link_opened",
+                params = listOf(
+                    EventParam(
                         key = "linkedNewsResourceId",
                         value = newsResourceId,
                     ),
