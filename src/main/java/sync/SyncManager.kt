@@ -12,17 +12,12 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
 
-/** Reports whether a sync is running. */
-interface SyncManager {
-    val isSyncing: Flow<Boolean>
-}
-
-/** A sync is running while WorkManager runs a [SyncWorker] (tagged with its class name). */
-class WorkManagerSyncManager(private val context: Context) : SyncManager {
-    override val isSyncing: Flow<Boolean> = callbackFlow {
-        val infos = WorkManager.getInstance(context).getWorkInfosByTagLiveData(SyncWorker::class.java.name)
-        val observer = Observer<List<WorkInfo>> { list -> trySend(list.any { it.state == WorkInfo.State.RUNNING }) }
-        infos.observeForever(observer)
-        awaitClose { infos.removeObserver(observer) }
+/** Whether a sync is running, from WorkManager's record of the sync work. */
+class SyncManager(private val context: Context) {
+    val isSyncing: Flow<Boolean> = callbackFlow {
+        val work = WorkManager.getInstance(context).getWorkInfosByTagLiveData(SyncWorker::class.java.name)
+        val observer = Observer<List<WorkInfo>> { infos -> trySend(infos.any { it.state == WorkInfo.State.RUNNING }) }
+        work.observeForever(observer)
+        awaitClose { work.removeObserver(observer) }
     }.flowOn(Dispatchers.Main).conflate()
 }
