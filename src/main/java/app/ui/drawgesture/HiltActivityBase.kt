@@ -16,8 +16,8 @@ abstract class HiltActivityBase : androidx.activity.ComponentActivity(), compone
 
     final override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-            common.Factories.viewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = common.Factories.viewModelFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The volatile field lets later calls skip the lock, and the second check inside the lock
