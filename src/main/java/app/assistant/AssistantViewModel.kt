@@ -8,46 +8,64 @@ import android.provider.Settings
 import androidx.core.content.getSystemService
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shortcuts.TopicFilter
+import app.shortcuts.TopicSortOrder
 import app.shortcuts.TopicsRepository
 import app.sync.PreferenceTracker
+import app.sync.SyncItem
 import app.sync.TopicsStore
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import model.AppTheme
+import model.DarkThemeConfig
 
 class AssistantViewModel(
   val settingsRepository: PreferenceTracker,
-  val assistantState: TopicsStore,
+  val topicsStore: TopicsStore,
   topicsRepository: TopicsRepository,
 ) : ViewModel() {
   /**
-   * Topics are discarded; combining with them only re-emits settings whenever topics change, and
-   * nothing emits until both flows produce a value.
+   * The topics are kept beside the settings for a restore; nothing emits until both flows produce
+   * a value.
    */
-  private val configFlow = combine(settingsRepository.preferences, topicsRepository.getTopics(TopicFilter.NONE)) { settings, _ ->
-    UserEditableSettings(settings.appTheme, settings.useDynamicColor, settings.darkThemeConfig,
-      settings.floatingButton, settings.circleToSearch, settings.instantLaunch,
-      settings.gestureMatchScore)
+  private val configFlow = combine(settingsRepository.preferences, topicsRepository.getTopics(TopicSortOrder.NONE)) { settings, topics ->
+    TopicsSuccess(UserEditableSettings(settings.themeBrand, settings.useDynamicColor, settings.darkThemeConfig,
+      settings.showFloatingButton, settings.circleToSearch, settings.instantLaunch,
+      settings.gestureMatchScore), topics)
   }
 
-  var exportText: String? = null
+  var snapshot: String? = null
 
   /**
    * Collection stops 5000 ms after the last subscriber leaves, so brief gaps like rotation keep it
    * running; OnboardingGuidanceHelper is the value before the first emission.
    */
-  val settingsState = configFlow.stateIn(
+  val settingsState: StateFlow<TopicsResult> = configFlow.stateIn(
     viewModelScope, SharingStarted.WhileSubscribed(5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds), OnboardingGuidanceHelper,
   )
 
-  fun exportTopics(context: Context, uri: Uri, list: List<Topic>) {
+  fun exportTopics(context: Context, uri: Uri, list: List<SyncItem>) {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
     viewModelScope.launch { ImportTopicsCoroutine(context, uri, this@AssistantViewModel, list)() }
   }
+
+  fun updateThemeBrand(brand: AppTheme) { viewModelScope.launch { SetBrandLambda(this@AssistantViewModel, brand)() } }
+
+  fun updateDarkThemeConfig(config: DarkThemeConfig) { viewModelScope.launch { SetDarkThemeConfigLambda(this@AssistantViewModel, config)() } }
+
+  fun updateDynamicColor(use: Boolean) { viewModelScope.launch { SetUseDynamicColorLambda(this@AssistantViewModel, use)() } }
+
+  fun updateFloatingButton(show: Boolean) { viewModelScope.launch { SetShowFloatingButtonLambda(this@AssistantViewModel, show)() } }
+
+  fun updateInstantLaunch(instant: Boolean) { viewModelScope.launch { SetInstantLaunchLambda(this@AssistantViewModel, instant)() } }
+
+  fun updateGestureMatchScore(score: Double) { viewModelScope.launch { SetGestureMatchScoreLambda(this@AssistantViewModel, score)() } }
+
+  fun updateCircleToSearch(on: Boolean) { viewModelScope.launch { settingsRepository.setCircleToSearch(on) } }
 
   companion object {
     fun isDefaultAssistant(context: Context): Boolean {

@@ -21,7 +21,7 @@ internal class ObserveLifecycleCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val lifecycle = lifecycleOwner.lifecycle
-        lifecycle.a(
+        lifecycle.addObserver(
             PermissionStateObserver(viewModel, context, onResult, stateA, stateB, stateC, stateD)
         )
     }

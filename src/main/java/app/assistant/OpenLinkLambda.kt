@@ -9,9 +9,9 @@ class OpenLinkLambda(
     override fun invoke() {
         // Only variant 0 opens the first link; every other value opens the second.
         if (variant == 0) {
-            linkOpener.open("https://vendor.example/privacy.html")
+            linkOpener.openUri("https://vendor.example/privacy.html")
         } else {
-            linkOpener.open("https://www.reddit.com/r/ExampleAppCommunity/")
+            linkOpener.openUri("https://www.reddit.com/r/ExampleAppCommunity/")
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.f_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import q6.g_2
 
 // Refreshes the assistant, accessibility-service and overlay permission states.
 internal class PermissionStateObserver(
@@ -38,7 +37,7 @@ internal class PermissionStateObserver(
             val componentName = "${context.packageName}/sg.telletia.gesturego.app.service.ScreenshotAccessibilityService"
             while (splitter.hasNext()) {
                 val service = splitter.next()
-                if (g_2.l(service, componentName)) {
+                if (service.equals(componentName, ignoreCase = true)) {
                     serviceEnabled = true
                     break
                 }
@@ -50,7 +49,7 @@ internal class PermissionStateObserver(
         // reports true through onChange.
         if (promptState.value) {
             if (!overlayState.value) {
-                viewModel.viewModelScope.launch { SavePromptFlagCoroutine(viewModel, false)() }
+                viewModel.viewModelScope.launch { SetShowFloatingButtonLambda(viewModel, false)() }
             } else {
                 onChange(true)
             }

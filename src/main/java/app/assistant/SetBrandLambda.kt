@@ -1,6 +1,6 @@
 package app.assistant
 
-import app.model.AppTheme
+import model.AppTheme
 
 class SetBrandLambda(val viewModel: AssistantViewModel, val brand: AppTheme) {
   /**

@@ -1,6 +1,6 @@
 package app.assistant
 
-import app.model.DarkThemeConfig
+import model.DarkThemeConfig
 
 class SetDarkThemeConfigLambda(
   val viewModel: AssistantViewModel,

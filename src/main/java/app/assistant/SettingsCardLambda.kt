@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.lambda.CardScope
 import app.feature.screens.SettingsPanel
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 // Recomposes the settings panel with the captured arguments.
 internal class SettingsCardLambda(

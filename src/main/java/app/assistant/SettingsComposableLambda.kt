@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import sg.telletia.gesturego.R
 import app.feature.feed.divider
 import app.feature.screens.SettingsDialog
 import app.feature.screens.TrackScreenViewEvent

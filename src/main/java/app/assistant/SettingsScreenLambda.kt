@@ -3,9 +3,6 @@ package app.assistant
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.feature.screens.SettingsDialogContent
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 // Recomposes the settings dialog content with the captured arguments.
 class SettingsScreenLambda(

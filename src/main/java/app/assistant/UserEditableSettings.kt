@@ -1,7 +1,7 @@
 package app.assistant
 
-import app.model.AppTheme
-import app.model.DarkThemeConfig
+import model.AppTheme
+import model.DarkThemeConfig
 
 /**
  * Built positionally in configFlow; reordering fields could silently swap the same-typed Booleans.

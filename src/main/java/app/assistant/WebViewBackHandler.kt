@@ -21,9 +21,7 @@ class WebViewBackHandler(
             0 -> {
                 val vm = viewModel as AssistantViewModel
                 // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
-                vm.viewModelScope.launch(
-                    block = LoadTopicsCoroutine(vm, ColorLambda(webViewState as ActivityLauncher, 12), null)
-                )
+                vm.viewModelScope.launch { LoadTopicsCoroutine(vm, ColorLambda(webViewState as ActivityLauncher, 12))() }
             }
             else -> {
                 // Go back in the WebView history when possible, otherwise run the fallback callback

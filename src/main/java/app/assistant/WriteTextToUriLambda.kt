@@ -9,7 +9,7 @@ class WriteTextToUriLambda(val viewModel: AssistantViewModel, val context: Conte
   suspend operator fun invoke() {
     // Without pending export text the call returns before opening the stream, so the target is
     // left untouched.
-    val text = viewModel.exportText ?: return
+    val text = viewModel.snapshot ?: return
     // Nothing is written when the provider cannot open the target.
     context.contentResolver.openOutputStream(uri)?.use { stream ->
       val writer: Writer = OutputStreamWriter(stream)
