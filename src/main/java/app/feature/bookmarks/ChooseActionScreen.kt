@@ -64,13 +64,17 @@ fun EmptyState() {
 }
 
 /**
- * Index 0 selects [value] in the MutableState [state].
+ * Index 0 selects [value] in the MutableState [state]. Index 7 tells, from the floating button
+ * service [state], that the screenshot failed, posted on the button [value]'s thread.
  */
 class ActionLambda(private val index: Int, private val state: Any, private val value: Any) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (index) {
             0 -> (state as MutableState<Any>).value = value
+            7 -> (value as android.view.View).post {
+                android.widget.Toast.makeText(state as android.content.Context, R.string.overlay_screenshot_failed, android.widget.Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }

@@ -1,0 +1,109 @@
+package sg.telletia.gesturego.app.service
+
+import android.content.Intent
+import android.graphics.PixelFormat
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageButton
+import androidx.lifecycle.LifecycleService
+import app.overlay.DragTouchListener
+import app.overlay.OrientationChangeListener
+import app.overlay.OverlayClickListener
+import app.overlay.OverlayLongClickListener
+import app.overlay.UploadHandler
+import kotlin.jvm.internal.Ref
+import sg.telletia.gesturego.R
+
+/**
+ * Shows the floating button in its own overlay window while the floating-button setting is on.
+ * The listeners in app.overlay move it, open the drawing screen, hide it and keep its place on
+ * rotation; a saved screenshot's Uri is broadcast to the drawing screen.
+ */
+class FloatingButtonService : LifecycleService(), UploadHandler {
+
+    // Where the current touch started, on screen and for the button.
+    var downX = 0f
+    var downY = 0f
+    var startX = 0
+    var startY = 0
+    var moved = false
+
+    lateinit var windowManager: WindowManager
+    lateinit var params: WindowManager.LayoutParams
+    lateinit var overlayButton: ImageButton
+    var screenWidth = 0
+    var screenHeight = 0
+
+    private lateinit var orientationListener: OrientationChangeListener
+
+    override fun onCreate() {
+        super.onCreate()
+        windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
+        val metrics = resources.displayMetrics
+        screenWidth = metrics.widthPixels
+        screenHeight = metrics.heightPixels
+
+        params = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+            PixelFormat.TRANSLUCENT,
+        ).apply {
+            gravity = Gravity.TOP or Gravity.START
+            x = 0
+            y = screenHeight / 3
+        }
+
+        val button = ImageButton(this)
+        button.setImageResource(R.drawable.overlay_button)
+        button.setBackgroundColor(0)
+        button.contentDescription = getString(R.string.overlay_button_description)
+        button.setOnTouchListener(DragTouchListener(this, Ref.BooleanRef(), Ref.BooleanRef(), Handler(Looper.getMainLooper()), button))
+        button.setOnClickListener(OverlayClickListener(button, this))
+        button.setOnLongClickListener(OverlayLongClickListener(button, this))
+        overlayButton = button
+        windowManager.addView(button, params)
+
+        orientationListener = OrientationChangeListener(this)
+        if (orientationListener.canDetectOrientation()) orientationListener.enable()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        // A start while the button is hidden by a long press shows it again.
+        overlayButton.visibility = View.VISIBLE
+        return START_STICKY
+    }
+
+    fun refreshLayout() {
+        overlayButton.requestLayout()
+    }
+
+    override fun handleUri(uri: Uri?) {
+        if (uri == null) {
+            Log.e("GestureGo", "No screenshot to hand on")
+            return
+        }
+        sendBroadcast(
+            Intent(ACTION_SCREENSHOT_CAPTURED)
+                .setPackage(packageName)
+                .putExtra(Intent.EXTRA_ORIGINATING_URI, uri),
+        )
+    }
+
+    override fun onDestroy() {
+        orientationListener.disable()
+        windowManager.removeView(overlayButton)
+        super.onDestroy()
+    }
+
+    companion object {
+        const val ACTION_SCREENSHOT_CAPTURED = "sg.telletia.gesturego.app.SCREENSHOT_CAPTURED"
+    }
+}
