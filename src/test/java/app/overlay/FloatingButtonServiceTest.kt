@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -12,6 +15,7 @@ import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
 import sg.telletia.gesturego.app.service.FloatingButtonService
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
 
@@ -49,6 +54,32 @@ class FloatingButtonServiceTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(DrawGestureActivity::class.java.name, started.component?.className)
         assertEquals(Intent.ACTION_ASSIST, started.action)
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    @Test
+    fun dragMovesTheButtonWithoutClickingAndALongPressHidesIt() {
+        val service = Robolectric.buildService(FloatingButtonService::class.java).create().get()
+        val button = service.overlayButton
+        val startX = service.params.x
+        val startY = service.params.y
+        touch(button, MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(button, MotionEvent.ACTION_MOVE, 60f, 40f)
+        touch(button, MotionEvent.ACTION_UP, 60f, 40f)
+        assertEquals(startX + 50, (button.layoutParams as WindowManager.LayoutParams).x)
+        assertEquals(startY + 30, (button.layoutParams as WindowManager.LayoutParams).y)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        touch(button, MotionEvent.ACTION_DOWN, 60f, 40f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        touch(button, MotionEvent.ACTION_UP, 60f, 40f)
+        assertEquals(View.GONE, button.visibility)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     private fun images(view: View): List<ImageView> = when (view) {
