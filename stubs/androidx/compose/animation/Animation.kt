@@ -51,7 +51,7 @@ fun AnimatedVisibility(
     label: String = "AnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.() -> Unit,
 ) {
-    if (visible) emitNode(LayoutNode.Kind.BOX, modifier) { AnimatedVisibilityScopeInstance.content() }
+    emitNode(LayoutNode.Kind.BOX, modifier) { if (visible) AnimatedVisibilityScopeInstance.content() }
 }
 
 @Composable
@@ -63,7 +63,7 @@ fun ColumnScope.AnimatedVisibility(
     label: String = "AnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.() -> Unit,
 ) {
-    if (visible) emitNode(LayoutNode.Kind.BOX, modifier) { AnimatedVisibilityScopeInstance.content() }
+    emitNode(LayoutNode.Kind.BOX, modifier) { if (visible) AnimatedVisibilityScopeInstance.content() }
 }
 
 @Composable
@@ -75,5 +75,5 @@ fun RowScope.AnimatedVisibility(
     label: String = "AnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.() -> Unit,
 ) {
-    if (visible) emitNode(LayoutNode.Kind.BOX, modifier) { AnimatedVisibilityScopeInstance.content() }
+    emitNode(LayoutNode.Kind.BOX, modifier) { if (visible) AnimatedVisibilityScopeInstance.content() }
 }

@@ -184,7 +184,10 @@ inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
 }
 
 fun <T> rememberUpdatedState(newValue: T): State<T> =
-    remember { mutableStateOf(newValue) }.apply { value = newValue }
+    remember { UpdatedState(newValue) }.apply { value = newValue }
+
+/** rememberUpdatedState's holder: the pass that writes it reads the new value, so it recomposes nothing. */
+private class UpdatedState<T>(override var value: T) : State<T>
 
 fun <T> rememberSaveable(vararg inputs: Any?, init: () -> T): T = remember(*inputs, calculation = init)
 

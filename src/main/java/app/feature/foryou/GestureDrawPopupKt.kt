@@ -265,8 +265,12 @@ fun GestureDrawPopup(
         ).run()
     }
 
-    if (feedState.value is FeedState.Success) {
-        viewModel.loadGestureLibrary((feedState.value as FeedState.Success).feed)
+    // Loads once per feed; the library it sets is read above, so loading on every pass would
+    // recompose without end.
+    LaunchedEffect(feedState.value) {
+        if (feedState.value is FeedState.Success) {
+            viewModel.loadGestureLibrary((feedState.value as FeedState.Success).feed)
+        }
     }
 
     AnimatedVisibility(
