@@ -41,7 +41,8 @@ object ContextUtils {
 }
 
 object Factories {
-    fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory = delegate
+    fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        app.di.ActivityInjector.viewModelFactory(activity, delegate)
 
     fun supervisorJob(): CompletableJob = SupervisorJob()
 }

@@ -21,7 +21,7 @@ class ContextAvailableHook(private val activity: InjectingActivity, private val 
     override fun onContextAvailable(context: Context) {
         if (!activity.injected) {
             activity.injected = true
-            activity.generatedComponent()
+            app.di.ActivityInjector.inject(activity)
         }
     }
 }

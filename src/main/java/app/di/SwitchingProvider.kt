@@ -1,11 +1,10 @@
 package app.di
 
-import api.BackendDataSource
+import network.MediaNetworkApi as BackendDataSource
 import checks.ProvidedChecks
-import com.google.android.gms.internal.measurement.L1_2
 import common.ContextUtils
 import components.GeneratedComponent
-import data.OnlineRepository
+import app.sync.TopicSyncer as OnlineRepository
 import detail.DetailViewModel
 import helpers.ContentSession
 import inject.InstanceProvider
@@ -19,8 +18,9 @@ import sg.telletia.gesturego.app.core.database.NiaDatabase
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 import support.WindowOptions
+import sync.SyncManager
 import tracking.HistoryStore
-import usecases.ContentUseCase
+import app.shortcuts.TopicsRepository as ContentUseCase
 import windows.WindowAdapter
 
 /**
@@ -49,10 +49,9 @@ internal class SwitchingProvider(
         0 -> {
           val userData = component.createAppDependencies()
           val userContent = AppComponent.createUserContentRepository(component)
-          val application = ContextUtils.application(component.appModule.context)
           // Fails before the view model is constructed if no application can be derived from the
           // context.
-          ProvidedChecks.requireNonNull(application)
+          val application = ProvidedChecks.requireNonNull(ContextUtils.application(component.appModule.context))
           return OverviewViewModel(userData, userContent, application)
         }
         1 -> {
@@ -62,7 +61,7 @@ internal class SwitchingProvider(
           val savedStateHandle = viewModelHolder.savedStateHandle
           val context = component.appModule.context
           ProvidedChecks.requireNonNull(context)
-          val measurement = L1_2(context, 21)
+          val measurement = SyncManager(context)
           val analytics = component.createAnalyticsTracker()
           val userData = component.createAppDependencies()
           // Provider results are untyped, so a provider id wired to the wrong type fails here with
@@ -77,8 +76,7 @@ internal class SwitchingProvider(
           val onlineRepository = OnlineRepository(topicDao, network)
           val ownerUserData = owner.createAppDependencies()
           val useCase = ContentUseCase(onlineRepository, ownerUserData)
-          val application = ContextUtils.application(component.appModule.context)
-          ProvidedChecks.requireNonNull(application)
+          val application = ProvidedChecks.requireNonNull(ContextUtils.application(component.appModule.context))
           return ForYouViewModel(savedStateHandle, measurement, analytics, userData, backend, userContent, useCase, application)
         }
         2 -> {
@@ -113,13 +111,13 @@ internal class SwitchingProvider(
           session.source = ownerSource
           session.repository = ownerUserData
           val ownerDatabase = viewModelHolder.appComponent.databaseProvider.get() as NiaDatabase
-          val ownerHistoryDao = ownerDatabase.historyDao()
+          val ownerHistoryDao = ownerDatabase.recentSearchQueryDao()
           ProvidedChecks.requireNonNull(ownerHistoryDao)
           val ownerHistoryStore = HistoryStore(ownerHistoryDao)
           val history = HistoryRepository(ownerHistoryStore)
           val contentSource = AppComponent.createContentSource(component)
           val database = component.databaseProvider.get() as NiaDatabase
-          val historyDao = database.historyDao()
+          val historyDao = database.recentSearchQueryDao()
           ProvidedChecks.requireNonNull(historyDao)
           val historyStore = HistoryStore(historyDao)
           val userData = component.createAppDependencies()

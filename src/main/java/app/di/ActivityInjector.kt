@@ -1,0 +1,59 @@
+package app.di
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import components.ComponentManager
+import components.GeneratedComponent
+
+/** The activity's component: what activity-scoped bindings are built from. */
+internal class ActivityHolder(val activity: Activity) : GeneratedComponent
+
+/** A view model's component: the app component and the view model's SavedStateHandle. */
+internal class ViewModelHolder(val appComponent: AppComponent, val savedStateHandle: SavedStateHandle) : GeneratedComponent
+
+/**
+ * The app's view models by class, each built by [SwitchingProvider] at its index with a
+ * [ViewModelHolder]; any other class goes to [delegate].
+ */
+internal class InjectingViewModelFactory(
+    private val appComponent: AppComponent,
+    private val delegate: ViewModelProvider.Factory,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val index = VIEW_MODELS.indexOf(modelClass.name)
+        if (index < 0) return delegate.create(modelClass, extras)
+        val holder = ViewModelHolder(appComponent, extras.createSavedStateHandle())
+        return SwitchingProvider(appComponent, holder, index, 1).get() as T
+    }
+
+    private companion object {
+        val VIEW_MODELS = listOf(
+            "overview.OverviewViewModel",
+            "sg.telletia.gesturego.app.feature.foryou.ForYouViewModel",
+            "navigation.NavigationViewModel",
+            "detail.DetailViewModel",
+            "app.di.MainActivityViewModel",
+            "practice.PracticeViewModel",
+            "progress.ProgressViewModel",
+            "lesson.LessonViewModel",
+        )
+    }
+}
+
+/** What Hilt generates for the app's activities: their view-model factory and @Inject fields. */
+object ActivityInjector {
+    private fun appComponent(activity: Activity) =
+        (activity.application as ComponentManager).generatedComponent() as AppComponent
+
+    fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        InjectingViewModelFactory(appComponent(activity), delegate)
+
+    fun inject(activity: ComponentActivity) {
+    }
+}
