@@ -114,7 +114,7 @@ public abstract class SearchResultScreenKt {
      * "=" gives exactly two parts, and only the value is URL-decoded as UTF-8. Example:
      * "?q=a%20b&x&y=1=2&k=" gives q -> "a b" and k -> "".
      */
-    public static final Map parseQueryParams(String query) throws UnsupportedEncodingException {
+    public static final Map<String, String> parseQueryParams(String query) throws UnsupportedEncodingException {
         List strings = StringSlices.split(StringSlices.substringAfter(query, "?"), new String[]{"&"});
         ArrayList arrayList = new ArrayList();
         Iterator iterator = strings.iterator();
