@@ -9,6 +9,10 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import components.ComponentManager
 import components.GeneratedComponent
+import inject.CachingProvider
+import monitor.BroadcastMonitor
+import monitor.NetworkMonitor
+import sg.telletia.gesturego.app.MainActivity
 
 /** The activity's component: what activity-scoped bindings are built from. */
 internal class ActivityHolder(val activity: Activity) : GeneratedComponent
@@ -42,6 +46,7 @@ internal class InjectingViewModelFactory(
             "practice.PracticeViewModel",
             "progress.ProgressViewModel",
             "lesson.LessonViewModel",
+            "app.feature.bookmarks.GestureEditorViewModel",
         )
     }
 }
@@ -54,6 +59,15 @@ object ActivityInjector {
     fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         InjectingViewModelFactory(appComponent(activity), delegate)
 
+    /** Fills the activity's @Inject fields from the app component. */
     fun inject(activity: ComponentActivity) {
+        val component = appComponent(activity)
+        if (activity is MainActivity) {
+            activity.userNewsResourceRepository = AppComponent.createUserContentRepository(component)
+            activity.lazyStats = CachingProvider.lazy(SwitchingProvider(component, ActivityHolder(activity), 0, 0))
+            activity.networkMonitor = NetworkMonitor(activity.applicationContext)
+            activity.analyticsHelper = component.createAnalyticsTracker()
+            activity.timeZoneMonitor = component.monitorProvider.get() as BroadcastMonitor
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import network.MediaNetworkApi as BackendDataSource
+import app.feature.bookmarks.GestureEditorViewModel
 import checks.ProvidedChecks
 import common.ContextUtils
 import components.GeneratedComponent
@@ -154,6 +155,10 @@ internal class SwitchingProvider(
           val onlineRepository = OnlineRepository(topicDao, network)
           val userContent = AppComponent.createUserContentRepository(component)
           return LessonViewModel(savedStateHandle, userData, onlineRepository, userContent)
+        }
+        8 -> {
+          val application = ProvidedChecks.requireNonNull(ContextUtils.application(component.appModule.context))
+          return GestureEditorViewModel(component.createAppDependencies(), AppComponent.createUserContentRepository(component), application)
         }
         else -> throw AssertionError(index)
       }

@@ -5,6 +5,7 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import X3.n5_2
+import X3.p
 import Z.z1_2
 import analytics.AnalyticsLocals
 import android.content.Context
@@ -15,6 +16,8 @@ import bookmarks.ChooseActionComposables
 import bookmarks.ChooseActionViewModel
 import bookmarks.ContactPickerClick
 import bookmarks.ContactPickerComposables
+import c2.u
+import d2.C
 import callbacks.ActivityCallback
 import drawgesture.DrawGestureContent
 import interests.InterestsIcons

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavDestination
 import app.feature.screens.NavigationBar
 import app.feature.screens.NavigationRail
-import app.feature.foryou.sortAppsByPredictions
+import app.navigation.isTopLevelDestinationInHierarchy
 import app.navigation.TopLevelDestination
 
 class NavContentLambda(
@@ -26,9 +26,9 @@ class NavContentLambda(
             // One item is drawn per destination, in list order, and an empty list draws nothing.
             destinations.forEach { destination ->
                 selectedDestinations.contains(destination)
-                // Selection comes from sortAppsByPredictions on the current destination, and a
-                // null currentEntry is passed to it as is.
-                val selected = sortAppsByPredictions(currentEntry, destination)
+                // Selected while the current destination lies in this destination's hierarchy; a
+                // null currentEntry selects nothing.
+                val selected = currentEntry.isTopLevelDestinationInHierarchy(destination)
                 with(rowScope) {
                     NavigationBar(
                         selected = selected,
@@ -43,7 +43,7 @@ class NavContentLambda(
         } else {
             // Same item order as the bar, and an empty list likewise draws nothing.
             destinations.forEach { destination ->
-                val selected = sortAppsByPredictions(currentEntry, destination)
+                val selected = currentEntry.isTopLevelDestinationInHierarchy(destination)
                 selectedDestinations.contains(destination)
                 NavigationRail(
                     selected = selected,

@@ -5,55 +5,55 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.r_2
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.coroutines.ComposeUpdater
 import app.di.InAppUpdateManager
-import app.di.InitialUiState
 import app.di.InjectingActivity
 import app.di.MainActivityViewModel
-import app.di.SuccessListener
+import app.di.CallbackListener
 import app.di.UiStateCollector
 import appupdate.UpdateService
 import appupdate.UpdateTask
 import binding.ServiceLogger
 import callbacks.ColorLambda
-import app.feature.screens.ImageComposable
 import common.TaskFactory
 import composition.ComposableBlock
 import errors.UpdateException
-import events.EventLogger
+import app.analytics.EventLogger
 import inject.SessionCollectorAction
 import javax.inject.Inject
 import launching.CoroutineLauncher
+import mainui.MainUiStateLoading
 import metrics.FrameStats
 import screen.ContentSetter
 import screen.StateCondition
 import splash.SplashLauncher
 import splash.SplashLauncher31
 import state.ThemeDefaults
-import store.ThemeStore
+import monitor.NetworkMonitor
 import app.sync.NewsSyncRepository
 import tasks.CallbackExecutors
 import tasks.PendingTask
 import tasks.TaskSource
 import theme.ThemeSelector
-import update.AppUpdateHelper
+import monitor.BroadcastMonitor
 
 class MainActivity : InjectingActivity() {
 
     @Inject
-    lateinit var analyticsHelper: NewsSyncRepository
+    lateinit var userNewsResourceRepository: NewsSyncRepository
 
     @Inject
     lateinit var lazyStats: SessionCollectorAction
 
     @Inject
-    lateinit var themeStore: ThemeStore
+    lateinit var networkMonitor: NetworkMonitor
 
     @Inject
-    lateinit var navigator: EventLogger
+    lateinit var analyticsHelper: EventLogger
 
     @Inject
-    lateinit var appUpdateHelper: AppUpdateHelper
+    lateinit var timeZoneMonitor: BroadcastMonitor
 
     private val viewModel: MainActivityViewModel by viewModels()
 
@@ -73,11 +73,11 @@ class MainActivity : InjectingActivity() {
         super.onCreate(savedInstanceState)
         // This single holder is written by the collector and read by the splash condition and the
         // content, so it must exist before all three.
-        val uiState = ComposeUpdater.stateOf(InitialUiState, ThemeDefaults)
+        val uiState = ComposeUpdater.stateOf(MainUiStateLoading, ThemeDefaults)
 
         // Launched in the activity's scope, the collector is what moves uiState off
         // InitialUiState.
-        CoroutineLauncher.start(ImageComposable.scopeOf(this), null, null, UiStateCollector(this, uiState, null), 3)
+        CoroutineLauncher.start(lifecycleScope, null, null, UiStateCollector(this, uiState, null), 3)
         // The splash screen stays up as long as the condition on the UI state holds
         splashScreen.keepOnScreen(StateCondition(uiState, 21))
         r_2.b(this)
@@ -117,7 +117,7 @@ class MainActivity : InjectingActivity() {
         val listener = ColorLambda(manager, 4)
         // The listener runs on the main executor, so the manager receives the update info on the
         // main thread.
-        appUpdateInfoTask.addSuccessListener(CallbackExecutors.MAIN, SuccessListener(0, listener))
+        appUpdateInfoTask.addSuccessListener(CallbackExecutors.MAIN, CallbackListener(0, listener))
     }
 
     override fun onPause() {

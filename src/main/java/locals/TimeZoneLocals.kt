@@ -1,0 +1,8 @@
+package locals
+
+import androidx.compose.runtime.compositionLocalOf
+import java.util.TimeZone
+
+object TimeZoneLocals {
+    @JvmField val LocalTimeZone = compositionLocalOf { TimeZone.getDefault() }
+}

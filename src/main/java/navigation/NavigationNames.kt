@@ -1,0 +1,4 @@
+package navigation
+
+typealias NavigationController = androidx.navigation.NavHostController
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,11 @@
+package search
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+
+/** The search field's composable slots in the compiled form ((composer, changed) -> Unit). */
+object SearchComposables {
+    @JvmField
+    val clearIcon: (Any?, Any?) -> Any? = { _, _ -> Icon(Icons.Filled.Close, "Clear search text") }
+}
