@@ -8,13 +8,14 @@ import androidx.core.view.WindowCompat
 import kotlinx.coroutines.runBlocking
 import model.DarkThemeConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,34 +25,44 @@ class MainActivityTest {
     @Test
     fun launcherIntentShowsTheMainScreenAndItsDestinationsSwitch() {
         val activity = launch()
-        val shown = texts(activity.window.decorView)
-        assertTrue(shown.toString(), "GestureGo" in shown && "For you" in shown && "Create gesture" in shown)
+        val screen = activity.window.decorView
+        assertTrue(texts(screen).toString(), settle { texts(screen).containsAll(listOf("GestureGo", "For you", "Create gesture")) })
 
-        clickText(activity.window.decorView, "Create gesture")
-        settle()
-        val editor = texts(activity.window.decorView)
-        assertTrue(editor.toString(), "Choose an action" in editor)
+        clickText(screen, "Create gesture")
+        assertTrue(texts(screen).toString(), settle { "Choose an action" in texts(screen) })
     }
 
     @Test
     fun darkThemeConfigStoredComposesTheContentDark() {
         runBlocking { app.component.createAppDependencies().setDarkThemeConfig(DarkThemeConfig.LIGHT) }
-        assertTrue(lightStatusBars(launch()))
+        val light = launch()
+        assertTrue(settle { lightStatusBars(light) })
         runBlocking { app.component.createAppDependencies().setDarkThemeConfig(DarkThemeConfig.DARK) }
-        assertFalse(lightStatusBars(launch()))
+        val dark = launch()
+        assertTrue(settle { !lightStatusBars(dark) })
     }
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun finish() = started.forEach { it.pause().stop().destroy() }
 
     private fun launch(): MainActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(Intent.ACTION_MAIN, intent.action)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        settle()
-        return activity
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        started += controller
+        return controller.get()
     }
 
-    private fun settle() = repeat(30) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(20)
+    /** Runs the main looper until [done] holds or five seconds pass. */
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return done()
     }
 
     private fun lightStatusBars(activity: MainActivity) =

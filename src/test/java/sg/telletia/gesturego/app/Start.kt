@@ -2,6 +2,9 @@ package sg.telletia.gesturego.app
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.WorkInfo
 import app.sync.TopicFilterRequest
 import androidx.work.WorkManager
@@ -13,6 +16,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +50,21 @@ class Start {
         println("Topics stored: ${topics.joinToString { it.name }}")
         val items = runBlocking { repository.queryPages(TopicFilterRequest()).first() }
         println("Items stored: ${items.joinToString { "${it.name} (${it.type})" }}")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        repeat(50) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        println("MainActivity (${launcher.action}) shows: ${texts(controller.get().window.decorView).joinToString(" | ")}")
+        controller.pause().stop().destroy()
+    }
+
+    /** The texts a screen shows, in view order. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The device's network is up and validated, as on a phone online, so the sync's constraint holds. */
