@@ -102,3 +102,84 @@ class L3_2(
         action?.let { scope.e(it, actionX, actionTop, 0f) }
     }
 }
+
+// Dropdown menu positions (MenuPosition.Horizontal / Vertical and their implementations).
+
+/** MenuPosition.Horizontal: the menu's x for the anchor, window and menu width. */
+interface z1_2 {
+    fun a(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int
+}
+
+/** MenuPosition.Vertical: the menu's y for the anchor, window and menu height. */
+interface A1_2 {
+    fun a(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int
+}
+
+private fun bias(alignment: Any?) = androidx.compose.ui.BiasAlignment.biasOf(alignment)
+private fun align(size: Int, space: Int, alignment: Any?) = androidx.compose.ui.BiasAlignment.align(size, space, bias(alignment))
+
+/** The menu aligned to the anchor, horizontally. */
+class i_2(private val menuAlignment: Any?, private val anchorAlignment: Any?, private val offset: Int) : z1_2 {
+    override fun a(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
+        anchorBounds.a + align(0, anchorBounds.c(), anchorAlignment) - align(0, menuWidth, menuAlignment) +
+            if (layoutDirection == f1.k_2.Ltr) offset else -offset
+}
+
+/** The menu aligned to the anchor, vertically. */
+class j_2(private val menuAlignment: Any?, private val anchorAlignment: Any?, private val offset: Int) : A1_2 {
+    override fun a(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
+        anchorBounds.b + align(0, anchorBounds.b(), anchorAlignment) - align(0, menuHeight, menuAlignment) + offset
+}
+
+/** The menu aligned to the window, horizontally. */
+class F4_2(private val alignment: Any?) : z1_2 {
+    override fun a(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
+        align(menuWidth, (windowSize shr 32).toInt(), alignment)
+}
+
+/** The menu aligned to the window within a margin, vertically. */
+class G4_2(private val alignment: Any?, private val margin: Int) : A1_2 {
+    override fun a(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
+        margin + align(menuHeight, windowSize.toInt() - 2 * margin, alignment)
+}
+
+/** MenuVerticalMargin. */
+object y1_2 {
+    @JvmField val a: Float = 48f
+}
+
+/** The shape of a shape token. */
+object c3_2 {
+    @JvmStatic fun a(token: Any?, composer: Any?): androidx.compose.ui.graphics.Shape =
+        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))
+}
+
+/** The interaction source a ripple reacts to. */
+typealias r1_2 = androidx.compose.foundation.interaction.MutableInteractionSource
+
+typealias u1_2 = MenuItemColors
+typealias C4_2 = androidx.compose.material3.TopAppBarColors
+typealias k0_2 = androidx.compose.material3.CardColors
+typealias n0_2 = androidx.compose.material3.CardElevation
+typealias U0_2 = IconButtonColors
+
+/** MenuItemColors. */
+class MenuItemColors(val textColor: Long = 0L, val leadingIconColor: Long = 0L, val trailingIconColor: Long = 0L)
+
+/** IconButtonColors. */
+class IconButtonColors(val containerColor: Long = 0L, val contentColor: Long = 0L)
+
+/** SingleRowTopAppBar in its compiled form: a row with the navigation icon, the title and the actions. */
+object Y_2 {
+    @JvmStatic fun b(
+        modifier: Any?, title: Function2<*, *, *>?, titleTextStyle: Any?, centeredTitle: Boolean, navigationIcon: Function2<*, *, *>?,
+        actions: Function3<*, *, *, *>?, windowInsets: Any?, colors: Any?, composer: Any?, changed: Int, default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.foundation.layout.Row(modifier as? Modifier ?: Modifier) {
+            (navigationIcon as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            (title as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            (actions as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, composer, 0)
+        }
+    }
+}

@@ -13,6 +13,10 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.flow.Flow
 import runtime.ComposerImpl
 
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias I_2 = kotlinx.coroutines.CoroutineScope
+typealias Job = kotlinx.coroutines.Job
+
 object M_2 {
     /** mutableStateOf(value, policy). */
     @JvmStatic fun L(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
@@ -33,13 +37,29 @@ object M_2 {
     }
 
     /** snapshotFlow(block). */
-    @JvmStatic fun R(block: Function0<*>): Flow<Any?> = snapshotFlow { block() }
+    @JvmStatic fun R(block: Function0<*>): CollectableFlow = CollectableFlow(snapshotFlow { block() })
+
+    /** Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
+    @JvmStatic fun a(
+        onClick: Function0<*>?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        interactionSource: Any?, content: Function3<*, *, *, *>?, composer: Any?, changed: Int, default: Int,
+    ) {
+        val impl = composer as ComposerImpl
+        androidx.compose.material3.Card(
+            onClick = { onClick?.invoke() },
+            modifier = modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            enabled = enabled || default and 4 != 0,
+        ) { (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, impl, 0) }
+    }
 
     /** Offset(x, y), packed. */
     @JvmStatic fun g(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 }
 
 object ComposeUpdater {
+    /** The state of a job with no handlers. */
+    @JvmField val emptyState: Any = "Empty"
+
     @JvmStatic fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
         SnapshotMutableStateImpl(value, policy)
 
@@ -48,4 +68,9 @@ object ComposeUpdater {
     @JvmStatic fun packOffset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 
     @JvmStatic fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
+}
+
+/** A flow whose collect is also reachable under its compiled name c. */
+class CollectableFlow(private val flow: Flow<Any?>) : Flow<Any?> by flow {
+    suspend fun c(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
 }
