@@ -28,7 +28,3 @@ object ImageComposable {
     @JvmStatic fun shimmer(modifier: Modifier, background: Long, brush: Brush, defaults: Int): Modifier =
         modifier.background(Color(background)).inert("shimmer", brush)
 }
-
-object BrushFactory {
-    @JvmStatic fun fromColor(color: Long): Brush = SolidColor(Color(color))
-}

@@ -14,9 +14,6 @@ import monitor.BroadcastMonitor
 import monitor.NetworkMonitor
 import sg.telletia.gesturego.app.MainActivity
 
-/** The activity's component: what activity-scoped bindings are built from. */
-internal class ActivityHolder(val activity: Activity) : GeneratedComponent
-
 /** A view model's component: the app component and the view model's SavedStateHandle. */
 internal class ViewModelHolder(val appComponent: AppComponent, val savedStateHandle: SavedStateHandle) : GeneratedComponent
 
@@ -64,7 +61,7 @@ object ActivityInjector {
         val component = appComponent(activity)
         if (activity is MainActivity) {
             activity.userNewsResourceRepository = AppComponent.createUserContentRepository(component)
-            activity.lazyStats = CachingProvider.lazy(SwitchingProvider(component, ActivityHolder(activity), 0, 0))
+            activity.lazyStats = CachingProvider.lazy(SwitchingProvider(component, activity.generatedComponent() as ActivityHolder, 0, 0))
             activity.networkMonitor = NetworkMonitor(activity.applicationContext)
             activity.analyticsHelper = component.createAnalyticsTracker()
             activity.timeZoneMonitor = component.monitorProvider.get() as BroadcastMonitor
