@@ -44,7 +44,7 @@ class DrawGestureActivityTest {
     private fun saveMapsWithGesture(points: List<Pair<Float, Float>>): ComponentName {
         val component = ComponentName("com.example.maps", "com.example.maps.MainActivity")
         val activity = ActivityInfo().apply {
-            packageName = component.packageName; name = component.className; exported = true
+            packageName = component.packageName; name = component.className; exported = true; nonLocalizedLabel = "Routes"
             applicationInfo = ApplicationInfo().apply { packageName = component.packageName }
         }
         shadowOf(app.packageManager).addOrUpdateActivity(activity)
@@ -60,13 +60,12 @@ class DrawGestureActivityTest {
         return component
     }
 
-    private fun dump(v: View, ind: String): String = ind + v.javaClass.simpleName + " " + ((v as? android.widget.TextView)?.text ?: "") + "\n" + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), ind + "  ") } } ?: "")
     private fun find(view: View): InkGestureView? = view as? InkGestureView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
     /** Starts the activity as the assist key does and draws the stroke once the drawing view is there. */
     private fun drawOnAssistScreen(points: List<Pair<Float, Float>>) {
-        val activity = try { Robolectric.buildActivity(DrawGestureActivity::class.java, Intent(Intent.ACTION_ASSIST)).setup().get() } catch (e: Throwable) { java.io.File("/tmp/dgt-trace.txt").writeText(e.stackTrace.joinToString("\n")); throw e }
+        val activity = Robolectric.buildActivity(DrawGestureActivity::class.java, Intent(Intent.ACTION_ASSIST)).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         var view = find(activity.window.decorView)
         while (view == null && System.currentTimeMillis() < deadline) {
@@ -74,7 +73,6 @@ class DrawGestureActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             view = find(activity.window.decorView)
         }
-        if (view == null) java.io.File("/tmp/dgt-tree.txt").writeText(dump(activity.window.decorView, ""))
         val downTime = SystemClock.uptimeMillis()
         points.forEachIndexed { i, (x, y) ->
             val action = when (i) {
