@@ -5,6 +5,4 @@ package app.coroutines
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-object DispatcherHolder {
-    val background: CoroutineDispatcher get() = Dispatchers.IO
-}
+val DispatcherHolder.background: CoroutineDispatcher get() = Dispatchers.IO

@@ -5,6 +5,7 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import X3.n5_2
+import X3.p
 import Z.z1_2
 import analytics.AnalyticsLocals
 import android.content.Context
@@ -15,6 +16,8 @@ import bookmarks.ChooseActionComposables
 import bookmarks.ChooseActionViewModel
 import bookmarks.ContactPickerClick
 import bookmarks.ContactPickerComposables
+import c2.u
+import d2.C
 import callbacks.ActivityCallback
 import drawgesture.DrawGestureContent
 import interests.InterestsIcons
@@ -63,7 +66,7 @@ class ComposeLambda(
             12 -> {
                 first as F0.x_2
                 val delta = (second as Number).toFloat()
-                val offsetState = secondArg as Z.r0_2<Any?>
+                val offsetState = secondArg as Z.r0_2
                 // The offset state is written only when s0.c_2.b returns false for the dragged
                 // offset and the fixed constant. Otherwise the call returns Unit and leaves the
                 // state unchanged.
@@ -251,7 +254,7 @@ class ComposeLambda(
                     androidx.compose.ui.layout.a_2.k(modifier, onPositioned as Function1<Any?, Unit>),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )
-                val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as z1_2<*>, 2), composerImpl)
+                val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as z1_2, 2), composerImpl)
                 val measurePolicy = j1.f_2.c
                 val keyHash = n5_2.m(composerImpl)
                 val localMap: Z.C0_2 = composerImpl.n()
@@ -363,7 +366,7 @@ class ComposeLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.k("sg.telletia.gesturego.app.MainActivity.onCreate.<anonymous> (MainActivity.kt:135)")
                 }
-                val stateHolder = secondArg as Z.r0_2<*>
+                val stateHolder = secondArg as Z.r0_2
                 val uiState = stateHolder.value as MainUiState
                 val composerImpl = composer as Z.t_2
                 composerImpl.b0(-1293480244)
@@ -504,7 +507,7 @@ class ComposeLambda(
                     Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.ChooseActionScreen.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:119)")
                 }
                 // The trailing button only shows while the text is not empty.
-                if (((secondArg as z1_2<*>).value as String).length > 0) {
+                if (((secondArg as z1_2).value as String).length > 0) {
                     val composerImpl = composer as Z.t_2
                     composerImpl.b0(-1999385099)
                     val viewModel = firstArg as ChooseActionViewModel
@@ -568,7 +571,7 @@ class ComposeLambda(
                 composerImpl.b0(-1160658564)
                 val context = firstArg as Context
                 val contextChanged = composerImpl.i(context)
-                val pickerState = secondArg as Z.r0_2<*>
+                val pickerState = secondArg as Z.r0_2
                 // Only a change in context rebuilds onClick. A different pickerState with the same
                 // context keeps the cached ContactPickerClick.
                 var onClick: Any? = composerImpl.P()
@@ -640,7 +643,7 @@ class ComposeLambda(
                     ).currentTimeZone,
                     composer,
                 )
-                val stateHolder = secondArg as Z.r0_2<*>
+                val stateHolder = secondArg as Z.r0_2
                 val uiState = stateHolder.value as MainUiState
                 val composerImpl = composer as Z.t_2
                 composerImpl.b0(343377126)
@@ -703,7 +706,7 @@ class ComposeLambda(
                 val appState = firstArg as AppState
                 // The bottom bar is only shown for the compact width size class.
                 if (Y.e_2.a(appState.windowSizeClass.a, 0)) {
-                    val destinations = (secondArg as z1_2<*>).value as Set<*>
+                    val destinations = (secondArg as z1_2).value as Set<*>
                     val composerImpl = composer as Z.t_2
                     composerImpl.b0(731783500)
                     // This case checks appState with g() instead of i(). The cached

@@ -44,7 +44,7 @@ class DrawGestureActivityTest {
     private fun saveMapsWithGesture(points: List<Pair<Float, Float>>): ComponentName {
         val component = ComponentName("com.example.maps", "com.example.maps.MainActivity")
         val activity = ActivityInfo().apply {
-            packageName = component.packageName; name = component.className; exported = true
+            packageName = component.packageName; name = component.className; exported = true; nonLocalizedLabel = "Routes"
             applicationInfo = ApplicationInfo().apply { packageName = component.packageName }
         }
         shadowOf(app.packageManager).addOrUpdateActivity(activity)
