@@ -10,7 +10,7 @@ class m_2(private val activity: HiltActivityBase, private val kind: Int) : OnCon
     override fun onContextAvailable(context: Context) {
         if (!activity.injected) {
             activity.injected = true
-            activity.generatedComponent()
+            app.di.ActivityInjector.inject(activity)
         }
     }
 }

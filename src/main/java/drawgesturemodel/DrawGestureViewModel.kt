@@ -9,25 +9,19 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import mainui.MainUiStateLoading
+import mainui.MainUiStateSuccess
 import model.UserData
 
-/** The drawing screen's state: loading until the user's settings are read. */
-sealed interface DrawGestureUiState {
-    companion object {
-        val INITIAL: DrawGestureUiState = LoadingUiState
-    }
-}
-
-data object LoadingUiState : DrawGestureUiState
-
-data class SuccessUiState(val settings: UserData) : DrawGestureUiState
+/** DrawGestureActivity's state is the main screen's: loading until the user data is read. */
+typealias DrawGestureUiState = mainui.MainUiState
 
 /** Holds DrawGestureActivity's UI state, read from the stored user data. */
 class DrawGestureViewModel(application: Application) : AndroidViewModel(application) {
     val flow: StateFlow<DrawGestureUiState> =
         (application as InjectingApplication).component.createAppDependencies().preferences
-            .map { SuccessUiState(it) }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DrawGestureUiState.INITIAL)
+            .map<UserData, DrawGestureUiState> { MainUiStateSuccess(it) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), MainUiStateLoading)
 }
 
 /** The by-viewModels() producers: kind 3 gives the activity's store, any other its default factory. */

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.activity.ActivityContentLambda
 import drawgesturemodel.DrawGestureUiState
-import drawgesturemodel.LoadingUiState
-import drawgesturemodel.SuccessUiState
+import mainui.MainUiStateLoading
+import mainui.MainUiStateSuccess
 import app.theme.Theme
 import h0.b_2
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
@@ -35,8 +35,8 @@ class ThemedContentLambda(
         // Only the second theme constant selects the Android theme
         val androidTheme = when (val choice = uiState.value) {
             // Before settings load, both theme flags stay false.
-            LoadingUiState -> false
-            is SuccessUiState -> when (choice.settings.themeBrand.ordinal) {
+            MainUiStateLoading -> false
+            is MainUiStateSuccess -> when (choice.userData.themeBrand.ordinal) {
                 0 -> false
                 1 -> true
                 else -> throw NoWhenBranchMatchedException()
@@ -44,8 +44,8 @@ class ThemedContentLambda(
         }
         // Dynamic color stays on while loading and follows the saved setting afterwards.
         val disableDynamicTheming = when (val choice = uiState.value) {
-            LoadingUiState -> false
-            is SuccessUiState -> !choice.settings.useDynamicColor
+            MainUiStateLoading -> false
+            is MainUiStateSuccess -> !choice.userData.useDynamicColor
         }
         val content = b_2.b(p1, 2072112923, ActivityContentLambda(activity, 0))
         Theme.AppTheme(checked, androidTheme, disableDynamicTheming, content, p1, 3072, 0)

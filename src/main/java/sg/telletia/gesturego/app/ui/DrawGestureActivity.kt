@@ -23,12 +23,13 @@ import drawgesturemodel.ActivityViewModelProducer
 import drawgesturemodel.DrawGestureUiState
 import drawgesturemodel.DrawGestureViewModel
 import h0.a_2
+import mainui.MainUiStateLoading
 import h0.b_2
 import app.coroutines.M_2
 import sg.telletia.gesturego.app.feature.foryou.ScreenshotReceiver
 import app.analytics.EventLogger
 import app.sync.NewsSyncRepository
-import drawgesture.DrawGestureContent
+import app.compose.lambda.ComposeLambda
 
 class DrawGestureActivity : HiltActivityBase() {
 
@@ -67,12 +68,12 @@ class DrawGestureActivity : HiltActivityBase() {
 
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
-        val uiState: y0_2 = M_2.L(DrawGestureUiState.INITIAL, C1_2.a)
+        val uiState: y0_2 = M_2.L(MainUiStateLoading, C1_2.a)
         y5.d_2.p(c0_2.t(this), null, null, { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }, 3)
 
         r_2.b(this)
 
-        val content = DrawGestureContent(1, uiState, this, false)
+        val content = ComposeLambda(19, this, uiState)
         val composableInit = b_2.a
         j_2.a(this, a_2(476684520, content, true))
     }
@@ -91,7 +92,6 @@ class DrawGestureActivity : HiltActivityBase() {
         }
     }
 
-    // Read by ComposeLambda case 19 for the app state and the analytics local.
     var networkMonitor: Any? = null
     var timeZoneMonitor: Any? = null
 
