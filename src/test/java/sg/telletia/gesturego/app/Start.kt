@@ -1,5 +1,6 @@
 package sg.telletia.gesturego.app
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
+import sg.telletia.gesturego.app.ui.DrawGestureActivity
 
 /**
  * The README's start command: starts the backend stand-in and the app the way Android does, and
@@ -58,6 +60,13 @@ class Start {
         }
         println("MainActivity (${launcher.action}) shows: ${texts(controller.get().window.decorView).joinToString(" | ")}")
         controller.pause().stop().destroy()
+        val assist = Robolectric.buildActivity(DrawGestureActivity::class.java, Intent(Intent.ACTION_ASSIST)).setup()
+        repeat(50) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        println("DrawGestureActivity (${Intent.ACTION_ASSIST}) shows: ${texts(assist.get().window.decorView).joinToString(" | ")}")
+        assist.pause().stop().destroy()
     }
 
     /** The texts a screen shows, in view order. */

@@ -65,7 +65,8 @@ class DrawGestureActivityTest {
 
     /** Starts the activity as the assist key does and draws the stroke once the drawing view is there. */
     private fun drawOnAssistScreen(points: List<Pair<Float, Float>>) {
-        val activity = Robolectric.buildActivity(DrawGestureActivity::class.java, Intent(Intent.ACTION_ASSIST)).setup().get()
+        val controller = Robolectric.buildActivity(DrawGestureActivity::class.java, Intent(Intent.ACTION_ASSIST)).setup()
+        val activity = controller.get()
         val deadline = System.currentTimeMillis() + 10_000
         var view = find(activity.window.decorView)
         while (view == null && System.currentTimeMillis() < deadline) {
@@ -86,6 +87,7 @@ class DrawGestureActivityTest {
         }
         while (InkLoader.current.task?.result == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        controller.pause().stop().destroy()
     }
 
     @Test
