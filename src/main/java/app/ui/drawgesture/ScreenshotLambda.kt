@@ -5,14 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.Composable
-import app.feature.foryou.gestureDrawPopup
+import android.graphics.Bitmap
+import app.feature.foryou.GestureDrawPopup
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
 
 // Lambda for handling activity result and rendering the screenshot popup
 class ScreenshotLambda(
         private val activity: DrawGestureActivity,
 ) {
-    fun onResult(context: Context, data: Intent?) {
+    fun onResult(context: Context?, data: Intent?) {
         // A null result intent is ignored without logging.
         data?.let { intent ->
             val uri = intent.getParcelableExtra<Uri>("android.intent.extra.ORIGINATING_URI")
@@ -31,6 +32,6 @@ class ScreenshotLambda(
     @Composable
     fun renderPopup() {
         // Reading the state here makes the popup recompose once a bitmap is set.
-        gestureDrawPopup(screenshot = activity.screenshot.value)
+        GestureDrawPopup(previewView = activity.screenshot.value as Bitmap?)
     }
 }

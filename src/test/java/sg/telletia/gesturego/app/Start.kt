@@ -1,7 +1,11 @@
 package sg.telletia.gesturego.app
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.WorkInfo
 import app.sync.TopicFilterRequest
 import androidx.work.WorkManager
@@ -13,12 +17,14 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
+import sg.telletia.gesturego.app.ui.DrawGestureActivity
 
 /**
  * The README's start command: starts the backend stand-in and the app the way Android does, and
@@ -46,6 +52,28 @@ class Start {
         println("Topics stored: ${topics.joinToString { it.name }}")
         val items = runBlocking { repository.queryPages(TopicFilterRequest()).first() }
         println("Items stored: ${items.joinToString { "${it.name} (${it.type})" }}")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        repeat(50) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        println("MainActivity (${launcher.action}) shows: ${texts(controller.get().window.decorView).joinToString(" | ")}")
+        controller.pause().stop().destroy()
+        val assist = Robolectric.buildActivity(DrawGestureActivity::class.java, Intent(Intent.ACTION_ASSIST)).setup()
+        repeat(50) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        println("DrawGestureActivity (${Intent.ACTION_ASSIST}) shows: ${texts(assist.get().window.decorView).joinToString(" | ")}")
+        assist.pause().stop().destroy()
+    }
+
+    /** The texts a screen shows, in view order. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The device's network is up and validated, as on a phone online, so the sync's constraint holds. */
