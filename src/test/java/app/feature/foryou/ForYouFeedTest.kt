@@ -88,8 +88,8 @@ class ForYouFeedTest {
         val vm = viewModel()
         activity.setContent { ForYouFeed({}, Modifier, vm) }
         val root = activity.window.decorView
-        waitFor { root.withText("Mail") != null && root.withText("Maps") != null }
-        assertTrue(vm.hasRunOnce())
+        // The once-flag is stored after the last item is saved, so it may follow the items' display.
+        waitFor { root.withText("Mail") != null && root.withText("Maps") != null && vm.hasRunOnce() }
 
         root.withText("Mail")!!.clickableAncestor().performClick()
         assertEquals(mail, shadowOf(app).nextStartedActivity.component)
