@@ -1,6 +1,7 @@
 package app.feature.screens
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -60,6 +61,7 @@ import app.compose.lambda.CardScope
 import app.focus.ActivityLauncher
 import app.helpers.ServiceHelper
 import app.overlay.OverlayHandle
+import app.sync.SyncItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import model.AppTheme
 import model.DarkThemeConfig
@@ -97,10 +99,13 @@ fun AssistantPanel(
     val notice = remember(DefaultStateLambda.settingsDialogStateE) as MutableState<Boolean>
     val permission = remember(DefaultStateLambda.permissionDialogState) as MutableState<Boolean>
     val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {} as ActivityLauncher
-    val backupLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), SettingsClickHandler(vm, context, 1))
-    val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) vm.exportTopics(context, uri, (settings as? TopicsSuccess)?.topics.orEmpty().filterIsInstance<app.sync.SyncItem>())
-    }
+    val backupLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), remember { SettingsClickHandler(vm, context, 1) })
+    val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), remember {
+        { uri: Uri? ->
+            val topics = (vm.settingsState.value as? TopicsSuccess)?.topics.orEmpty()
+            if (uri != null) vm.exportTopics(context, uri, topics.filterIsInstance<SyncItem>())
+        }
+    })
     // Without the overlay permission, turning the button on asks for it first; the observer turns it
     // on at the next resume once it is granted.
     val changeFloatingButton: (Boolean) -> Unit = { show ->
