@@ -87,7 +87,7 @@ class SettingsTest {
     @After
     fun close() = scopes.forEach { it.cancel() }
 
-    @Ignore("the Compose stand-in recomposes without end under AssistantPanel; see the report")
+    @Ignore("hangs under the Compose stand-in after the dialog shows; cause not found yet")
     @Test
     fun choosingDarkStoresIt() {
         val vm = viewModel("settings.db")
