@@ -6,6 +6,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
 import app.navigation.TopLevelDestination
+import app.navigation.WEB_VIEW_ROUTE
 import app.sync.NewsSyncRepository
 import kotlinx.coroutines.CoroutineScope
 import java.util.TimeZone
@@ -55,6 +56,6 @@ class AppState(
     }
 
     fun navigateToUrl(url: String) {
-        navController.navigate("url/" + android.net.Uri.encode(url))
+        navController.navigate("$WEB_VIEW_ROUTE/" + android.net.Uri.encode(url))
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -32,6 +33,10 @@ import app.compose.lambda.ComposeLambda
 import app.feature.foryou.ForYouFeed
 import app.navigation.FOR_YOU_ROUTE
 import app.navigation.GESTURE_EDITOR_ROUTE
+import app.navigation.WEB_VIEW_ROUTE
+import app.feature.screens.SettingsDialog
+import screen.Screens
+import android.net.Uri
 import app.navigation.TopLevelDestination
 import app.ui.drawgesture.ConditionalShowLambda
 import app.ui.drawgesture.NavContentLambda
@@ -79,6 +84,9 @@ private fun AppScaffold(appState: AppState, modifier: Modifier, onOpenLink: (Any
     val notConnectedMessage = stringResource(R.string.shell_not_connected)
     LaunchedEffect(isOffline.value) { ConditionalShowLambda(snackbarHostState, notConnectedMessage, isOffline).run(this) }
     val unreadDestinations = remember { mutableStateOf(emptySet<TopLevelDestination>()) }
+    val activity = LocalContext.current as ComponentActivity
+    // A page handed over with the activity's intent (the gesture screen's "url") opens in the app.
+    LaunchedEffect(activity) { activity.intent.getStringExtra(WEB_VIEW_ROUTE)?.let(appState::navigateToUrl) }
     Column(modifier.fillMaxSize().semantics { SemanticsPopUpToLambda.instance.invoke(this) }.testTag("NiaApp")) {
         Row {
             Text(stringResource(R.string.app_name))
@@ -92,8 +100,14 @@ private fun AppScaffold(appState: AppState, modifier: Modifier, onOpenLink: (Any
                 composable(GESTURE_EDITOR_ROUTE) {
                     BookmarksRouteScreen.bookmarksRoute({ appState.navController.popBackStack() }, { _, _, _ -> null }, null, null, currentComposer, 0, 12)
                 }
+                composable("$WEB_VIEW_ROUTE/{$WEB_VIEW_ROUTE}") { entry ->
+                    val url = Uri.decode(entry.arguments?.getString(WEB_VIEW_ROUTE) ?: "")
+                    Screens.webViewScreen(url, false, { appState.navController.popBackStack() }, currentComposer, 0, 2)
+                }
             }
         }
+        // In its own group, so that opening the dialog leaves the places of what follows unchanged.
+        key("settings") { if (showSettingsDialog) SettingsDialog { showSettingsDialog = false } }
         SnackbarHost(snackbarHostState)
         ComposeLambda(20, appState, unreadDestinations).invoke(currentComposer, 0)
     }

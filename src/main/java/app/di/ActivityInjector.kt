@@ -44,6 +44,7 @@ internal class InjectingViewModelFactory(
             "progress.ProgressViewModel",
             "lesson.LessonViewModel",
             "app.feature.bookmarks.GestureEditorViewModel",
+            "app.assistant.AssistantViewModel",
         )
     }
 }

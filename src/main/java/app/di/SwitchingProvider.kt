@@ -1,6 +1,7 @@
 package app.di
 
 import network.MediaNetworkApi as BackendDataSource
+import app.assistant.AssistantViewModel
 import app.feature.bookmarks.GestureEditorViewModel
 import checks.ProvidedChecks
 import common.ContextUtils
@@ -159,6 +160,11 @@ internal class SwitchingProvider(
         8 -> {
           val application = ProvidedChecks.requireNonNull(ContextUtils.application(component.appModule.context))
           return GestureEditorViewModel(component.createAppDependencies(), AppComponent.createUserContentRepository(component), application)
+        }
+        9 -> {
+          val network = component.networkProvider.get() as RetrofitNetworkDataSource
+          val useCase = ContentUseCase(OnlineRepository(component.provideTopicDao(), network), component.createAppDependencies())
+          return AssistantViewModel(component.createAppDependencies(), AppComponent.createUserContentRepository(component), useCase)
         }
         else -> throw AssertionError(index)
       }

@@ -23,7 +23,7 @@ class MainActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as NiaApplication
 
     @Test
-    fun launcherIntentShowsTheMainScreenAndItsDestinationsSwitch() {
+    fun launcherIntentShowsTheMainScreenAndItsGestureEditorOpens() {
         val activity = launch()
         val screen = activity.window.decorView
         assertTrue(texts(screen).toString(), settle { texts(screen).containsAll(listOf("GestureGo", "For you", "Create gesture")) })
@@ -74,12 +74,19 @@ class MainActivityTest {
         else -> emptyList()
     }
 
+    private fun clickDescribed(view: View, description: String): Boolean {
+        if (view.contentDescription?.toString() == description) return click(view)
+        return view is ViewGroup && (0 until view.childCount).any { clickDescribed(view.getChildAt(it), description) }
+    }
+
+    private fun click(view: View): Boolean {
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        return target?.performClick() ?: false
+    }
+
     private fun clickText(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) {
-            var target: View? = view
-            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-            return target?.performClick() ?: false
-        }
+        if (view is TextView && view.text.toString() == text) return click(view)
         return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
     }
 }
