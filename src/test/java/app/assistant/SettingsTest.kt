@@ -34,13 +34,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.datetime.Instant
 import model.DarkThemeConfig
 import notifications.Notifier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,7 +87,6 @@ class SettingsTest {
     @After
     fun close() = scopes.forEach { it.cancel() }
 
-    @Ignore("hangs under the Compose stand-in after the dialog shows; cause not found yet")
     @Test
     fun choosingDarkStoresIt() {
         val vm = viewModel("settings.db")
@@ -96,7 +95,8 @@ class SettingsTest {
         var row = await { activity.window.decorView.find("Dark") }
         while (!row.isClickable) row = row.parent as View
         row.performClick()
-        val stored = await { runBlocking { vm.settingsRepository.preferences.first() }.takeIf { it.darkThemeConfig == DarkThemeConfig.DARK } }
+        // The write resumes on the main thread, so the read gives way to the looper until it is done.
+        val stored = await { runBlocking { withTimeoutOrNull(200) { vm.settingsRepository.preferences.first() } }?.takeIf { it.darkThemeConfig == DarkThemeConfig.DARK } }
         assertEquals(DarkThemeConfig.DARK, stored.darkThemeConfig)
     }
 
