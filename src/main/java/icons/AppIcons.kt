@@ -1,9 +1,12 @@
 package icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.OpenInBrowser
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Share
 
 /** The app's icons. */
@@ -12,4 +15,7 @@ object AppIcons {
     val share = Icons.Filled.Share
     val openInBrowser = Icons.Filled.OpenInBrowser
     val close = Icons.Filled.Close
+    val ChooseActionTitle = Icons.Filled.Add
+    val ChooseActionHint = Icons.Filled.Search
+    val ClearText = Icons.Filled.Clear
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.icon.AppIcons
+import icons.AppIcons
 import sg.telletia.gesturego.R
 
 private class BookmarkScreenLambda2 private constructor(

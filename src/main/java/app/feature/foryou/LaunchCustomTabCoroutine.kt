@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import app.news.model.UserNewsResource
+import model.UserNewsResource
 import o.a_2
 import o.b_2
 import o.c_2
@@ -23,7 +23,7 @@ fun launchCustomTabCoroutine(
     val customTab = customTabInfo ?: return@launch
 
     // onUrlOpened runs only for unopened items, and before the tab is launched.
-    if (!customTab.opened) {
+    if (!customTab.hasBeenViewed) {
         onUrlOpened(customTab.id)
     }
 

@@ -2,7 +2,8 @@ package app.feed.ui
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import app.feature.foryou.newsFeed
-import app.model.UserNewsResource
+import model.UserNewsResource
+import feed.FeedState.Loading as LoadingState
 
 /**
  * Single-argument callbacks sharing one class; [index] selects the behaviour.
