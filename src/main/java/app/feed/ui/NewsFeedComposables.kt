@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.feature.foryou.Empty
+import sg.telletia.gesturego.R
 
 /**
  * Composable content blocks of the news feed.
