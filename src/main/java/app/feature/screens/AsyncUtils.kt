@@ -1,0 +1,43 @@
+// R8-merged helpers: kotlinx.coroutines' Job() and the combine of an array of flows as the
+// WorkManager constraint files call them, and the app's empty and error screens.
+package app.feature.screens
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
+
+object AsyncUtils {
+    @JvmStatic fun newJob(): CompletableJob = Job()
+
+    /** Emits transform's output for each combination of the flows' latest values, in an array from arrayFactory. */
+    @JvmStatic suspend fun combineFlows(
+        collector: FlowCollector<Any?>,
+        flows: Array<Flow<Any?>>,
+        arrayFactory: () -> Array<Any?>,
+        transform: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit
+    ) = collector.emitAll(combineTransform(flows.asIterable()) { values: Array<Any?> ->
+        val array = arrayFactory()
+        values.copyInto(array)
+        transform(array)
+    })
+
+    /** A screen with nothing to show: its title, centred. */
+    @Composable @JvmStatic fun EmptyState(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(title)
+    }
+
+    /** A screen that failed to load: its title, centred, in the error colour. */
+    @Composable @JvmStatic fun ErrorState(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(title, color = MaterialTheme.colorScheme.error)
+    }
+}
