@@ -1,7 +1,9 @@
 package app.feature.scaffold
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -9,6 +11,8 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.feature.bookmarks.LazyItemContent
 import app.feature.screens.PickerBackButton
 
@@ -38,5 +42,17 @@ object ScreenScaffold {
             TextField(query.value, { query.value = it; updateText(it) }, singleLine = true)
             Button({ query.value = ""; goBack() }) { Text("Cancel") }
         }
+    }
+
+    /** A screen's content: its title. */
+    @Composable
+    fun Content(title: String) {
+        Text(title)
+    }
+
+    /** A screen whose content is not there yet: its title, centred. */
+    @Composable
+    fun Placeholder(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(title)
     }
 }

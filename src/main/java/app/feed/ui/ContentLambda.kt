@@ -2,7 +2,7 @@ package app.feed.ui
 
 import androidx.compose.runtime.Composable
 import app.feature.screens.AsyncUtils
-import app.scaffold.ScreenScaffold
+import app.feature.scaffold.ScreenScaffold
 
 /** Re-runs one of four screen composables for [title], picked by [kind]. */
 class ContentLambda(val title: String, val changed: Int, val kind: Int) {
