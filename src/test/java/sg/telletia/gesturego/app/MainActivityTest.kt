@@ -1,0 +1,85 @@
+package sg.telletia.gesturego.app
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.WindowCompat
+import kotlinx.coroutines.runBlocking
+import model.DarkThemeConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication() as NiaApplication
+
+    @Test
+    fun launcherIntentShowsTheMainScreenAndItsDestinationsSwitch() {
+        val activity = launch()
+        val screen = activity.window.decorView
+        assertTrue(texts(screen).toString(), settle { texts(screen).containsAll(listOf("GestureGo", "For you", "Create gesture")) })
+
+        clickText(screen, "Create gesture")
+        assertTrue(texts(screen).toString(), settle { "Choose an action" in texts(screen) })
+    }
+
+    @Test
+    fun darkThemeConfigStoredComposesTheContentDark() {
+        runBlocking { app.component.createAppDependencies().setDarkThemeConfig(DarkThemeConfig.LIGHT) }
+        val light = launch()
+        assertTrue(settle { lightStatusBars(light) })
+        runBlocking { app.component.createAppDependencies().setDarkThemeConfig(DarkThemeConfig.DARK) }
+        val dark = launch()
+        assertTrue(settle { !lightStatusBars(dark) })
+    }
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun finish() = started.forEach { it.pause().stop().destroy() }
+
+    private fun launch(): MainActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(Intent.ACTION_MAIN, intent.action)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        started += controller
+        return controller.get()
+    }
+
+    /** Runs the main looper until [done] holds or five seconds pass. */
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private fun lightStatusBars(activity: MainActivity) =
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) {
+            var target: View? = view
+            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+            return target?.performClick() ?: false
+        }
+        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+    }
+}
