@@ -1,6 +1,7 @@
 package app.feature.foryou
 
 import android.content.ComponentName
+import android.graphics.Bitmap
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -16,6 +17,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.di.AppComponent
 import app.shortcuts.TopicsRepository
 import app.sync.TopicSyncer
+import backend.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.MediaNetworkApi
@@ -110,5 +112,18 @@ class ForYouFeedTest {
         val second = viewModel()
         runBlocking { InitialLoadTask(second, app).execute() }
         assertEquals(saved, savedNames(second))
+    }
+
+    @Test
+    fun anUploadedImageGivesTheUrlTheServerAnswered() {
+        val server = BackendServer().start()
+        try {
+            System.setProperty("gesturego.backend.url", server.baseUrl)
+            val image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)
+            val url = runBlocking { viewModel().uploadImageToMediaStorage(image).first() }
+            assertTrue(url, url.startsWith("${server.baseUrl}media/"))
+        } finally {
+            server.stop()
+        }
     }
 }
