@@ -69,10 +69,13 @@ class Start {
         assist.pause().stop().destroy()
     }
 
-    /** The texts a screen shows, in view order. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    /** The texts a screen shows, in view order; other shown views by their kind (an image, the drawing view). */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup && view.childCount > 0 -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view !is ViewGroup || view.javaClass.name.startsWith("ink.") ->
+            listOf("[${view.contentDescription ?: view.javaClass.simpleName}]")
         else -> emptyList()
     }
 
