@@ -2,16 +2,9 @@ package app.assistant
 
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.runtime.currentComposer
 import androidx.core.app.ActivityOptionsCompat
-import app.feature.screens.AssistantPanel
 import app.shortcuts.TopicsRepository
 import app.sync.PreferenceTracker
 import app.sync.SyncGroup
@@ -34,16 +27,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.datetime.Instant
-import model.DarkThemeConfig
 import notifications.Notifier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,27 +68,8 @@ class SettingsTest {
         error("timed out")
     }
 
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     @After
     fun close() = scopes.forEach { it.cancel() }
-
-    @Test
-    fun choosingDarkStoresIt() {
-        val vm = viewModel("settings.db")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AssistantPanel({}, vm, null, currentComposer, 0, 0) }
-        var row = await { activity.window.decorView.find("Dark") }
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-        // The write resumes on the main thread, so the read gives way to the looper until it is done.
-        val stored = await { runBlocking { withTimeoutOrNull(200) { vm.settingsRepository.preferences.first() } }?.takeIf { it.darkThemeConfig == DarkThemeConfig.DARK } }
-        assertEquals(DarkThemeConfig.DARK, stored.darkThemeConfig)
-    }
 
     @Test
     fun backupRestoresIntoEmptyDatabase() {

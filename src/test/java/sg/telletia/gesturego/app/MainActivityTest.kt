@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.WindowCompat
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.DarkThemeConfig
 import org.junit.Assert.assertEquals
@@ -40,6 +41,20 @@ class MainActivityTest {
         runBlocking { app.component.createAppDependencies().setDarkThemeConfig(DarkThemeConfig.DARK) }
         val dark = launch()
         assertTrue(settle { !lightStatusBars(dark) })
+    }
+
+    @Test
+    fun darkChosenInTheSettingsDialogIsStoredAndTheMainScreenTurnsDark() {
+        runBlocking { app.component.createAppDependencies().setDarkThemeConfig(DarkThemeConfig.LIGHT) }
+        val activity = launch()
+        val screen = activity.window.decorView
+        assertTrue(settle { lightStatusBars(activity) && texts(screen).contains("For you") })
+
+        assertTrue(clickDescribed(screen, "Settings"))
+        assertTrue(texts(screen).toString(), settle { "Dark" in texts(screen) })
+        clickText(screen, "Dark")
+        assertTrue(settle { !lightStatusBars(activity) })
+        assertEquals(DarkThemeConfig.DARK, runBlocking { app.component.createAppDependencies().preferences.first() }.darkThemeConfig)
     }
 
     private val started = mutableListOf<ActivityController<MainActivity>>()
