@@ -1,0 +1,4 @@
+// Stands in for androidx.activity's ActivityResult under its name app.result.LaunchResult.
+package app.result
+
+typealias LaunchResult = androidx.activity.result.ActivityResult
