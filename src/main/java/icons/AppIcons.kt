@@ -3,6 +3,7 @@ package icons
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.OpenInBrowser
@@ -18,4 +19,6 @@ object AppIcons {
     val ChooseActionTitle = Icons.Filled.Add
     val ChooseActionHint = Icons.Filled.Search
     val ClearText = Icons.Filled.Clear
+    val Unchecked = Icons.Filled.Close
+    val Checked = Icons.Filled.Check
 }

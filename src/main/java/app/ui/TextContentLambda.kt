@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feature.screens.FlowUtils
-import app.icons.AppIcons
+import icons.AppIcons
 import j.I_2
 import app.coroutines.M_2
 import t0.T_2
@@ -61,7 +61,7 @@ class TextContentLambda(
                     throw NullPointerException()
                 }
                 composer.e0()
-                if (app.feature.screens.O) {
+                if (composer.O) {
                     composer.m(createNode)
                 } else {
                     composer.n0()
@@ -69,7 +69,7 @@ class TextContentLambda(
                 M_2.P(composer, measurePolicy, K0.l_2.f)
                 M_2.P(composer, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
-                if (app.feature.screens.O || composer.P() != compositeKeyHash) {
+                if (composer.O || composer.P() != compositeKeyHash) {
                     I_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 materialized.k(Z.Y0_2(composer), composer, 0)

@@ -1,6 +1,7 @@
 package app.feature.foryou
 
 import app.coroutines.DispatcherHolder
+import app.coroutines.background
 import kotlinx.coroutines.withContext
 
 /**
