@@ -1,11 +1,13 @@
 package app.routing
 
 import app.feature.screens.ListUtilsKt
-import http.Address
-import http.EventListener
-import http.HttpUrl
-import httpinternal.Util
-import routes.RouteDatabase
+import okhttp3.Address
+import okhttp3.EventListener
+import okhttp3.HttpUrl
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
+import okhttp3.internal.connection.RouteDatabase
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.ArrayList
@@ -40,14 +42,14 @@ class RouteSelector(
                 val urlUri = url.toUri()
                 // A URI without a host skips the proxy selector and goes direct.
                 if (urlUri.host == null) {
-                    Util.immutableListOf(Proxy.NO_PROXY)
+                    immutableListOf(Proxy.NO_PROXY)
                 } else {
                     val proxiesOrNull = address.proxySelector.select(urlUri)
                     // A null or empty answer from the selector also means a direct connection.
                     if (!proxiesOrNull.isNullOrEmpty()) {
-                        Util.toImmutableList(proxiesOrNull)
+                        proxiesOrNull.toImmutableList()
                     } else {
-                        Util.immutableListOf(Proxy.NO_PROXY)
+                        immutableListOf(Proxy.NO_PROXY)
                     }
                 }
             }

@@ -12,3 +12,9 @@ import androidx.compose.ui.unit.dp
 fun picker(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(if (selected) "● $label" else "○ $label", Modifier.padding(8.dp).clickable(onClick = onClick))
 }
+
+/** The text at the start of a row. */
+@Composable
+fun LeadingText(text: String) {
+    Text(text)
+}
