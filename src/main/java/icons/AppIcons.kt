@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.OpenInBrowser
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
 
 /** The app's icons. */
@@ -21,4 +22,5 @@ object AppIcons {
     val ClearText = Icons.Filled.Clear
     val Unchecked = Icons.Filled.Close
     val Checked = Icons.Filled.Check
+    val settings = Icons.Filled.Settings
 }

@@ -7,9 +7,10 @@ import T.Y0_2
 import X3.r4_2
 import Z.v_2
 import androidx.compose.runtime.Composer
-import app.feed.state.EmptyFeedState
+import feed.FeedState.Loading as EmptyFeedState
+import foryou.ForYouOnboardingUiState.Loading as DefaultTopicsState
 import app.feed.ui.FeedScreen
-import app.ui.icons.AppIcons
+import icons.AppIcons
 
 /**
  * Shared lambda for the "For You" screen. Variants 0 and 1 ignore a (String, Boolean) pair,
@@ -47,8 +48,8 @@ class ForYouComposableLambda(private val variant: Int) : Function2<Any?, Any?, U
                 // this feed ignores all clicks, refreshes and toggles.
                 FeedScreen(
                     false, DefaultTopicsState, EmptyFeedState, null, noOpToggle,
-                    NegateInstanceLambda.ignoreString, NegateInstanceLambda.discardString,
-                    EmptyUnitLambda.emptyInstance, otherNoOpToggle, NegateInstanceLambda.skipString,
+                    (NegateInstanceLambda.ignoreString as (String) -> Unit), (NegateInstanceLambda.discardString as (String) -> Unit),
+                    EmptyUnitLambda.emptyInstance, otherNoOpToggle, (NegateInstanceLambda.skipString as (String) -> Unit),
                     null, null, null, composer, 920349750, 0, 7168
                 )
                 if (v_2.g()) {
@@ -59,7 +60,7 @@ class ForYouComposableLambda(private val variant: Int) : Function2<Any?, Any?, U
                 if (v_2.g()) {
                     v_2.k("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-2.<anonymous> (GestureDrawPopup.kt:667)")
                 }
-                BottomSheetHandle(composer, 0)
+                BottomSheetHandle()
                 if (v_2.g()) {
                     v_2.j()
                 }
