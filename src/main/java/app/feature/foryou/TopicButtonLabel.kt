@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,6 +21,6 @@ import app.ui.TextContentLambda
         // recompositions until either changes. The checked state is forwarded with singular as the
         // key.
         val onClick = remember(content, singular) { { checked: Boolean -> content(singular, checked) } }
-        ToggleChip(selected = selected, onClick = onClick, label = { TextContentLambda(text) }, leadingIcon = { TextContentLambda(text) })
+        ToggleChip(selected = selected, onClick = onClick, label = { TextContentLambda(text, 1)(currentComposer, 0) }, leadingIcon = { TextContentLambda(text, 4)(currentComposer, 0) })
     }
 }
