@@ -23,4 +23,5 @@ object AppIcons {
     val Unchecked = Icons.Filled.Close
     val Checked = Icons.Filled.Check
     val settings = Icons.Filled.Settings
+    val chipIcon = Icons.Filled.Check
 }

@@ -29,3 +29,8 @@ fun chipToggle(selected: Boolean, onSelectedChange: (Boolean) -> Unit, modifier:
 @Composable
 fun toggle(modifier: Modifier, selected: Boolean, onClick: () -> Unit, enabled: Boolean, content: @Composable () -> Unit, changed: Int, default: Int) =
     IconToggleButton(selected, { onClick() }, modifier, enabled) { content() }
+
+/** A row of chips. */
+@Composable
+fun chipRow(modifier: Modifier, content: @Composable () -> Unit, changed: Int, default: Int) =
+    androidx.compose.foundation.layout.Row(modifier) { content() }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.components.chipRow
 import app.components.chipToggle
-import app.icons.AppIcons
+import icons.AppIcons
 
 /**
  * Preview content by type: 0 icon, 1 text label, 2 toggle chip, any other value an 80 by 20 dp
