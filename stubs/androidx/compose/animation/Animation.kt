@@ -62,9 +62,7 @@ fun ColumnScope.AnimatedVisibility(
     exit: ExitTransition = fadeOut(),
     label: String = "AnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.() -> Unit,
-) {
-    emitNode(LayoutNode.Kind.BOX, modifier) { if (visible) AnimatedVisibilityScopeInstance.content() }
-}
+) = androidx.compose.animation.AnimatedVisibility(visible, modifier, enter, exit, label, content)
 
 @Composable
 fun RowScope.AnimatedVisibility(
@@ -74,6 +72,4 @@ fun RowScope.AnimatedVisibility(
     exit: ExitTransition = fadeOut(),
     label: String = "AnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.() -> Unit,
-) {
-    emitNode(LayoutNode.Kind.BOX, modifier) { if (visible) AnimatedVisibilityScopeInstance.content() }
-}
+) = androidx.compose.animation.AnimatedVisibility(visible, modifier, enter, exit, label, content)
