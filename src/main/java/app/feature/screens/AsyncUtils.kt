@@ -1,5 +1,5 @@
 // R8-merged helpers: kotlinx.coroutines' Job() and the combine of an array of flows as the
-// WorkManager constraint files call them, and the app's empty and error screens.
+// WorkManager constraint files call them, the app's empty and error screens, and async content.
 package app.feature.screens
 
 import androidx.compose.foundation.layout.Box
@@ -40,4 +40,12 @@ object AsyncUtils {
     @Composable @JvmStatic fun ErrorState(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(title, color = MaterialTheme.colorScheme.error)
     }
+
+    /** Async content in its compiled form: [content], then [overlay], in a box. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun AsyncContent(modifier: Modifier?, content: Any?, overlay: Any?, composer: Any?, changed: Int, default: Int) =
+        Box(modifier ?: Modifier) {
+            app.ui.compose.runContent(content, this, composer)
+            app.ui.compose.runContent(overlay, this, composer)
+        }
 }

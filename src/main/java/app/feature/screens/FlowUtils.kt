@@ -16,4 +16,9 @@ object FlowUtils {
     /** LoadingWheel in its compiled form. */
     @JvmStatic fun LoadingWheel(contentDesc: String, modifier: Modifier?, composer: Any?, changed: Int, default: Int) =
         app.ui.compose.LoadingWheel(contentDesc, modifier ?: Modifier)
+
+    /** A section in its compiled form: its content in a column; the style is left to the theme. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun FlowSection(modifier: Modifier?, style: style.ContentStyle?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.foundation.layout.Column(modifier ?: Modifier) { app.ui.compose.runContent(content, composer) }
 }

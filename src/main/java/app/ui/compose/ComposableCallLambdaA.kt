@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
-import model.FeedItem
+import model.UserNewsResource as FeedItem
 
 import runtime.Composer
 

@@ -22,7 +22,7 @@ import image.ImageKt
 
 import layout.ScaleMode
 
-import model.FeedItem
+import model.UserNewsResource as FeedItem
 
 import runtime.Composer
 

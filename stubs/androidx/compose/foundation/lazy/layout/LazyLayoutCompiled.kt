@@ -5,7 +5,7 @@ package androidx.compose.foundation.lazy.layout
 
 object c_2 {
     /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): a box; nothing is measured here. */
-    @JvmStatic fun a(itemProvider: Function0<*>?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Function2<*, *, *>?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun a(itemProvider: Any?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
         androidx.compose.foundation.layout.Box(modifier ?: app.context.Modifier)
 
     /** SkippableItem(itemProvider, saveableStateHolder, index, key): the provider's item. */
@@ -14,7 +14,7 @@ object c_2 {
     }
 
     /** LazyLayoutPinnableItem(key, index, pinnedItemList, content): the content, composed. */
-    @JvmStatic fun b(key: Any?, index: Int, pinnedItems: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+    @JvmStatic fun b(key: Any?, index: Int, pinnedItems: Any?, content: Any?, composer: Any?, changed: Int) {
         (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
     }
 }

@@ -1,0 +1,16 @@
+package search
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+
+/** The search results section in its compiled form (the composer and flags passed last). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+object SearchKt {
+    /** [title] and each result as text; a click runs [onClick]. */
+    @JvmStatic fun ResultsSection(title: String?, results: List<*>?, onClick: Any?, composer: Any?, changed: Int, default: Int) =
+        Column(app.context.Modifier.clickable { (onClick as Function0<Any?>?)?.invoke() }) {
+            Text(title ?: "")
+            results?.forEach { Text(it.toString()) }
+        }
+}

@@ -1,0 +1,17 @@
+// Stands in for AndroidView's compiled overloads under the name a_2.
+@file:Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package androidx.compose.ui.viewinterop
+
+import android.content.Context
+import android.view.View
+
+object a_2 {
+    /** AndroidView(factory, modifier, update). */
+    @JvmStatic fun a(factory: Any?, modifier: app.context.Modifier?, update: Any?, composer: Any?, changed: Int, default: Int) =
+        AndroidView(factory as (Context) -> View, modifier ?: app.context.Modifier, (update as ((View) -> Unit)?) ?: {})
+
+    /** AndroidView(factory, modifier, onReset, onRelease, update): nothing is reused or released here. */
+    @JvmStatic fun b(factory: Any?, modifier: app.context.Modifier?, onReset: Any?, onRelease: Any?, update: Any?, composer: Any?, changed: Int, default: Int) =
+        a(factory, modifier, update, composer, changed, default)
+}

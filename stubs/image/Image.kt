@@ -1,0 +1,14 @@
+// Stands in for a compiled remote image under its name in image.ImageKt.
+@file:Suppress("UNUSED_PARAMETER")
+
+package image
+
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.emitNode
+import layout.ScaleMode
+
+object ImageKt {
+    /** An image of [model] with its description; nothing is fetched here. */
+    @JvmStatic fun RemoteImage(model: Any?, description: String?, modifier: app.context.Modifier?, scale: ScaleMode?, composer: Any?, changed: Int, default: Int) =
+        emitNode(LayoutNode.Kind.IMAGE, modifier ?: app.context.Modifier, { this.description = description })
+}

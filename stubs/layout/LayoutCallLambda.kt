@@ -1,0 +1,4 @@
+// Stands in for Compose's ContentScale under the name layout.ScaleMode.
+package layout
+
+typealias ScaleMode = androidx.compose.ui.layout.ContentScale

@@ -1,0 +1,4 @@
+// Stands in for Compose's ExitTransition under the name motion.MotionSpec.
+package motion
+
+typealias MotionSpec = androidx.compose.animation.ExitTransition

@@ -1,0 +1,5 @@
+// Stands in for a content style passed to compiled composables, under its name in style.
+package style
+
+/** Left to the theme here. */
+class ContentStyle
