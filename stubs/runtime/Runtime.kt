@@ -65,7 +65,7 @@ open class ComposerImpl(
     @JvmField val a: Applier<Any?> = NodeApplier
     val applier: Applier<Any?> get() = a
     val skipping: Boolean get() = false
-    val isSkipping: Boolean get() = false
+    fun isSkipping(): Boolean = false
     val compoundKeyHash: Int get() = frames.lastOrNull()?.hash ?: 0
     val currentCompositeKeyHash: Int get() = compoundKeyHash
 
@@ -224,6 +224,7 @@ open class ComposerImpl(
 
     val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap(locals)
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
     fun <T> provide(values: Array<out ProvidedValue<*>>, content: () -> T): T {
         val saved = locals

@@ -24,6 +24,9 @@ class b_2(val background: Long, val text: Long, val icon: Long, val disabledText
 /** The items the menu's builder adds, shown in order. */
 class ContextMenuScope {
     val items = ArrayList<() -> Unit>()
+
+    /** Shows the items in order. */
+    fun render(colors: b_2, composer: Any?, changed: Int) = items.forEach { it() }
 }
 
 object s_2 {

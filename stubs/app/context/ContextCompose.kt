@@ -25,7 +25,10 @@ open class EmptyModifier : Modifier {
 }
 
 object ModifierCompanion : EmptyModifier()
-object BaseModifier : EmptyModifier()
+object BaseModifier : EmptyModifier() {
+    /** The object itself, as the decompiled Java reads it. */
+    val INSTANCE: BaseModifier get() = this
+}
 
 /** Modifier.Element. */
 interface ContextElement : Modifier {

@@ -6,6 +6,7 @@ package androidx.compose.ui.text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
@@ -34,6 +35,8 @@ data class SpanStyle(
     val fontSize: TextUnit = TextUnit.Unspecified,
     val fontWeight: FontWeight? = null,
     val fontStyle: FontStyle? = null,
+    val fontSynthesis: FontSynthesis? = null,
+    val fontFamily: FontFamily? = null,
 )
 
 class AnnotatedString(val text: String) : CharSequence by text {

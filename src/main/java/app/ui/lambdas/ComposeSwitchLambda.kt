@@ -49,12 +49,12 @@ import runtime.Slots
 import runtime.StateValue
 import runtime.Tracing
 import scaling.ContentScaling
-import settings.EditableSettings
+import app.assistant.UserEditableSettings as EditableSettings
 import sg.telletia.gesturego.R
 import spans.TypefaceSpanCompat
 import support.ButtonContent
 import support.ComposeChecks
-import app.feature.screens.StringResources
+import app.feature.screens.StringResourcesKt as StringResources
 import textfield.TapPressLambda
 import textstyle.SpanStyleData
 import visibility.AnimatedVisibilityScope

@@ -22,6 +22,9 @@ value class FontStyle(val value: Int) {
     }
 }
 
+@JvmInline
+value class FontSynthesis(val value: Int)
+
 open class FontFamily {
     companion object {
         val Default = FontFamily()

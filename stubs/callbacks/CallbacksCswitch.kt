@@ -1,0 +1,17 @@
+// Stands in for a compiled Compose lambda under the name callbacks.CallbackLambda: kind 12 is
+// tapPressTextFieldModifier's dispose effect, which cancels a press still held when it leaves.
+package callbacks
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.DisposableEffectScope
+import interaction.PressCloser
+import interaction.PressHolder
+import runtime.MutableValue
+
+class CallbackLambda(private val kind: Int, private val pressState: MutableValue, private val source: MutableInteractionSource) :
+    (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = (scope as DisposableEffectScope).onDispose {
+        (pressState.value as? PressHolder)?.let { source.tryEmit(PressCloser(it)) }
+        pressState.value = null
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for Modifier.pointerInput(key, block) under the name pointer.PointerInputModifiers:
+// the gesture block is kept on the modifier, not run (no pointer events reach it here).
+package pointer
+
+import androidx.compose.ui.inert
+import app.context.Modifier
+
+object PointerInputModifiers {
+    @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, block: Function2<*, *, *>): Modifier =
+        modifier.inert("pointerInput", key to block)
+}

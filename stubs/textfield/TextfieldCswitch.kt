@@ -1,0 +1,30 @@
+// Stands in for tapPressTextFieldModifier's gesture under the name textfield.TapPressLambda: a
+// tap presses (the press is kept in the state and emitted), calls the latest onTap, and releases.
+@file:Suppress("UNCHECKED_CAST")
+
+package textfield
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import interaction.PressCloser
+import interaction.PressHolder
+import kotlinx.coroutines.CoroutineScope
+import runtime.MutableValue
+import runtime.StateValue
+
+class TapPressLambda(
+    private val scope: CoroutineScope,
+    private val pressState: MutableValue,
+    private val source: MutableInteractionSource,
+    private val onTap: StateValue,
+    private val completion: Any?,
+) : suspend (Any?) -> Unit {
+    /** [position] is the tap's packed offset. */
+    override suspend fun invoke(position: Any?) {
+        val press = PressHolder(position as? Long ?: 0L)
+        pressState.value = press
+        source.emit(press)
+        (onTap.value as (Any?) -> Any?).invoke(press.position)
+        source.emit(PressCloser(press))
+        pressState.value = null
+    }
+}
