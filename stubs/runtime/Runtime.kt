@@ -65,7 +65,8 @@ open class ComposerImpl(
     @JvmField val a: Applier<Any?> = NodeApplier
     val applier: Applier<Any?> get() = a
     val skipping: Boolean get() = false
-    fun isSkipping(): Boolean = false
+    val isSkipping: Boolean get() = false
+    @JvmName("isSkippingNow") fun isSkipping(): Boolean = false
     val compoundKeyHash: Int get() = frames.lastOrNull()?.hash ?: 0
     val currentCompositeKeyHash: Int get() = compoundKeyHash
 

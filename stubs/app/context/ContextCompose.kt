@@ -26,7 +26,6 @@ open class EmptyModifier : Modifier {
 
 object ModifierCompanion : EmptyModifier()
 object BaseModifier : EmptyModifier() {
-    /** The object itself, as the decompiled Java reads it. */
     val INSTANCE: BaseModifier get() = this
 }
 

@@ -35,8 +35,8 @@ data class SpanStyle(
     val fontSize: TextUnit = TextUnit.Unspecified,
     val fontWeight: FontWeight? = null,
     val fontStyle: FontStyle? = null,
-    val fontSynthesis: FontSynthesis? = null,
     val fontFamily: FontFamily? = null,
+    val fontSynthesis: FontSynthesis? = null,
 )
 
 class AnnotatedString(val text: String) : CharSequence by text {

@@ -22,9 +22,6 @@ value class FontStyle(val value: Int) {
     }
 }
 
-@JvmInline
-value class FontSynthesis(val value: Int)
-
 open class FontFamily {
     companion object {
         val Default = FontFamily()
