@@ -66,6 +66,7 @@ open class ComposerImpl(
     val applier: Applier<Any?> get() = a
     val skipping: Boolean get() = false
     val isSkipping: Boolean get() = false
+    @JvmName("isSkippingNow") fun isSkipping(): Boolean = false
     val compoundKeyHash: Int get() = frames.lastOrNull()?.hash ?: 0
     val currentCompositeKeyHash: Int get() = compoundKeyHash
 
@@ -224,6 +225,7 @@ open class ComposerImpl(
 
     val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap(locals)
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
     fun <T> provide(values: Array<out ProvidedValue<*>>, content: () -> T): T {
         val saved = locals

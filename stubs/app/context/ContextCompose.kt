@@ -25,7 +25,9 @@ open class EmptyModifier : Modifier {
 }
 
 object ModifierCompanion : EmptyModifier()
-object BaseModifier : EmptyModifier()
+object BaseModifier : EmptyModifier() {
+    val INSTANCE: BaseModifier get() = this
+}
 
 /** Modifier.Element. */
 interface ContextElement : Modifier {
