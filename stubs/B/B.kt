@@ -25,6 +25,7 @@ open class t_2(private val slotWidth: Int = 0) {
 /** LazyGridState: [o] the pinned items. */
 open class Q {
     @JvmField val o: MutableList<Any?> = ArrayList()
+    @JvmField val b = GridScrollPosition()
 }
 
 /** GridCells. */

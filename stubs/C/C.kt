@@ -35,6 +35,17 @@ interface M_2 {
 
 /** NearestRangeKeyIndexMap: keys of the items in range, by index. */
 class k0_2(private val keys: List<Any> = emptyList()) : M_2 {
+    /** The keys of the items up to the end of [range], as [content] gives them. */
+    constructor(range: IntRange, content: Any) : this(List(range.last + 1) { keyOf(content, it) })
+
+    companion object {
+        private fun keyOf(content: Any, index: Int): Any = when (content) {
+            is B.j_2 -> content.f(index)
+            is D.d_2 -> content.f(index)
+            else -> index
+        }
+    }
+
     override fun a(index: Int): Any? = keys.getOrNull(index)
     override fun b(key: Any): Int = keys.indexOf(key)
 }

@@ -9,6 +9,10 @@ import androidx.compose.ui.Modifier
 import runtime.ComposerImpl
 
 object a_2 {
+    /** Size.toRect: the rect from the origin to a packed size. */
+    @JvmStatic fun B(size: Long): s0.d_2 =
+        androidx.compose.ui.geometry.Offset(size).let { s0.d_2(0f, 0f, it.x, it.y) }
+
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
     @JvmStatic fun d(
         onClick: Function0<*>, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?,

@@ -266,6 +266,9 @@ open class ComposerImpl(
 
         /** The composer of the pass under way. */
         @JvmStatic var current: ComposerImpl? = null
+
+        /** Ends a composer's pending reader and writer: this composer keeps none between passes. */
+        @JvmStatic fun b(composer: ComposerImpl, reader: Any?, writer: Any?) {}
     }
 }
 

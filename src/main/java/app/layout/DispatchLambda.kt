@@ -252,10 +252,10 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             25 -> {
                 val callback = first as Function2<Any?, Any?, Any?>
                 val item = second as x7.j_2
-                callback.invoke(item.a, !item.i)
+                callback.invoke(item.id, !item.isBookmarked)
             }
             26 -> {
-                (first as Function1<Any?, Any?>).invoke((second as x7.c_2).a.a)
+                (first as Function1<Any?, Any?>).invoke((second as x7.c_2).topic.id)
             }
             27 -> {
                 (first as Function1<Any?, Any?>).invoke(second as x7.j_2)

@@ -1,0 +1,36 @@
+// Stands in for Compose foundation's TextFieldSelectionManager and what it reads under package L.
+@file:Suppress("ClassName")
+
+package L
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/** The Handle WhenMappings: Cursor 1, SelectionStart 2, SelectionEnd 3. */
+object a0_2 {
+    @JvmField val `$SwitchMap$H$Z_2` = IntArray(H.Z_2.values().size) { it + 1 }
+}
+
+/** TextDelegate: [a] its text. */
+class TextDelegate(@JvmField val a: T0.e_2?)
+
+/** TextLayoutResultProxy: [a] the layout; [d] maps a decoration-box offset to the inner field,
+ * which share their origin here. */
+class TextLayoutResultProxy(@JvmField val a: T0.H_2) {
+    fun d(offset: Long): Long = offset
+}
+
+/** LegacyTextFieldState: [a] the text delegate, [d] the last layout. */
+class TextFieldState(@JvmField val a: TextDelegate?, private val layout: TextLayoutResultProxy?) {
+    fun d(): TextLayoutResultProxy? = layout
+}
+
+/** TextFieldSelectionManager: [b] the offset mapping, [d] the field state, [p] the handle being
+ * dragged, [i] the drag position, [l] the field's value. */
+class X_2(@JvmField val b: Z0.x_2, @JvmField var d: TextFieldState?, private var value: Z0.E_2) {
+    @JvmField val p: MutableState<Any?> = mutableStateOf(null)
+    private var position: s0.c_2? = null
+
+    fun i(): s0.c_2? = position
+    fun l(): Z0.E_2 = value
+}
