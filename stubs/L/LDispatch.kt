@@ -27,9 +27,8 @@ class TextFieldState(@JvmField val a: TextDelegate?, private val layout: TextLay
 
 /** TextFieldSelectionManager: [b] the offset mapping, [d] the field state, [p] the handle being
  * dragged, [i] the drag position, [l] the field's value. */
-class X_2(@JvmField val b: Z0.x_2, @JvmField var d: TextFieldState?, private var value: Z0.E_2) {
+class X_2(@JvmField val b: Z0.x_2, @JvmField var d: TextFieldState?, private val value: Z0.E_2, private val position: s0.c_2? = null) {
     @JvmField val p: MutableState<Any?> = mutableStateOf(null)
-    private var position: s0.c_2? = null
 
     fun i(): s0.c_2? = position
     fun l(): Z0.E_2 = value
