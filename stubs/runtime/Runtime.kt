@@ -66,6 +66,7 @@ open class ComposerImpl(
     val applier: Applier<Any?> get() = a
     val skipping: Boolean get() = false
     val isSkipping: Boolean get() = false
+    @JvmName("isSkippingNow") fun isSkipping(): Boolean = false
     val compoundKeyHash: Int get() = frames.lastOrNull()?.hash ?: 0
     val currentCompositeKeyHash: Int get() = compoundKeyHash
 

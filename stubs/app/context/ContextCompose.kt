@@ -24,7 +24,9 @@ open class EmptyModifier : Modifier {
     override fun toString() = "Modifier"
 }
 
-object ModifierCompanion : EmptyModifier()
+object ModifierCompanion : EmptyModifier() {
+    val INSTANCE: ModifierCompanion get() = this
+}
 object BaseModifier : EmptyModifier()
 
 /** Modifier.Element. */

@@ -7,6 +7,7 @@ class DragAndDropManagerImpl {
 
 class OwnerView {
     val dragAndDropManager: Any = DragAndDropManagerImpl()
+    val snapshotObserver = OwnerSnapshotObserver()
 
     companion object {
         @JvmStatic val instance = OwnerView()

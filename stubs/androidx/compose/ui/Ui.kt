@@ -27,6 +27,14 @@ interface Alignment {
     interface Horizontal
     interface Vertical
 
+    /** The offset (packed IntOffset) of a [size] item in [space] (both packed IntSize). */
+    fun align(size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long {
+        val bias = this as BiasAlignment
+        val horizontal = if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) bias.horizontalBias else -bias.horizontalBias
+        val x = BiasAlignment.align((size shr 32).toInt(), (space shr 32).toInt(), horizontal)
+        return (x.toLong() shl 32) or (BiasAlignment.align(size.toInt(), space.toInt(), bias.verticalBias).toLong() and 0xffffffffL)
+    }
+
     companion object {
         val TopStart: Alignment = BiasAlignment(-1f, -1f)
         val TopCenter: Alignment = BiasAlignment(0f, -1f)

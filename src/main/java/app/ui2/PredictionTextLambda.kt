@@ -1,13 +1,10 @@
 package app.ui2
 
-import androidx.compose.material3.Text
-import com.google.android.libraries.places.api.model.AutocompletePrediction
+import androidx.compose.runtime.currentComposer
 
-/** A dropdown item's text: kind 21 shows an autocomplete prediction's full text. */
+/** A dropdown item's text: hands on to SwitchLambda (kind 21 shows an autocomplete prediction's full text, cut to 80 characters). */
 class PredictionTextLambda(private val value: Any, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        when (kind) {
-            21 -> Text((value as AutocompletePrediction).getFullText(null).toString())
-        }
+        SwitchLambda(value, kind).invoke(currentComposer, 0)
     }
 }

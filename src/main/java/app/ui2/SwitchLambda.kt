@@ -59,7 +59,7 @@ import runtime.ComposerConstants
 import runtime.ComposerImpl
 import runtime.ComposerTracing
 import runtime.DisposableScope
-import runtime.MutableState
+import runtime.MutableValue as MutableState
 import runtime.Recomposer
 import runtime.RecomposerState
 import runtime.RuntimeChecks
@@ -76,7 +76,7 @@ import tasks.Runner
 import text.DragHandler
 import text.MutableStateLambda
 import text.TextMenuItems
-import topics.FollowableTopic
+import app.sync.NewsItem as FollowableTopic
 import tracking.JankStateListener
 import unit.IntOffsetValue
 import unit.IntSizeValue
@@ -236,7 +236,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         androidx.compose.foundation.layout.d_2.c(value as Modifier, 1.0f), null, 3
                     ), "gesture:creating"
                 )
-                FlowUtils.loadingWheel(StringResourcesKt.stringResource(R.string.feature_bookmarks_loading, composer), modifier1, composer, 0, 0)
+                FlowUtils.LoadingWheel(StringResourcesKt.stringResource(R.string.feature_bookmarks_loading, composer), modifier1, composer, 0, 0)
                 if (ComposerTracing.isTraceInProgress()) {
                     ComposerTracing.traceEventEnd()
                 }

@@ -41,6 +41,8 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     val size: Size get() = Size(width, height)
     fun contains(offset: Offset) = offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
     fun overlaps(other: Rect) = left < other.right && other.left < right && top < other.bottom && other.top < bottom
+    fun intersects(other: Rect) = overlaps(other)
+    fun center(): Offset = center
 }
 
 data class CornerRadius(val x: Float, val y: Float = x) {

@@ -11,4 +11,8 @@ object a_2 {
     @JvmStatic fun t(matrix: android.graphics.Matrix, values: FloatArray) {
         matrix.setValues(floatArrayOf(values[0], values[4], values[12], values[1], values[5], values[13], values[3], values[7], values[15]))
     }
+
+    /** RectF.toComposeRect. */
+    @JvmStatic fun D(rect: android.graphics.RectF): androidx.compose.ui.geometry.Rect =
+        androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom)
 }

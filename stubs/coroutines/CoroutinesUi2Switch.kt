@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines' launch with its defaults under its name coroutines.CoroutineRunner.
+package coroutines
+
+typealias CoroutineRunner = builders.CoroutineRunner
