@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.OpenInBrowser
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Sell
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
 
@@ -24,4 +25,5 @@ object AppIcons {
     val Checked = Icons.Filled.Check
     val settings = Icons.Filled.Settings
     val chipIcon = Icons.Filled.Check
+    val price = Icons.Filled.Sell
 }

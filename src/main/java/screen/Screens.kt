@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,6 +25,16 @@ import app.lens.webViewTopBarTitle
 
 /** The app's screens, in the compiled form their callers use (composer, changed flags, defaults). */
 object Screens {
+    /** A topic's header: its image, name and description. */
+    @JvmStatic
+    fun topicHeader(name: String, description: String, imageUrl: String, composer: Any?, changed: Int) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            app.feature.screens.ImageComposable(imageUrl, Modifier)
+            Text(name)
+            Text(description)
+        }
+    }
+
     /**
      * The in-app web page ("url" destination): a top bar (back, title, share, open in browser,
      * close) over a WebView whose links stay inside it. Back goes back in the page history, or

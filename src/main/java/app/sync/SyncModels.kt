@@ -12,6 +12,7 @@ data class SyncItem(
     val imageUrl: String,
 ) {
     val title: String get() = name
+    val description: String get() = longDescription
 }
 
 /**

@@ -3,9 +3,10 @@ package app.ui2
 import android.net.Uri
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.FillElement
+import c2.a
 import component.ContentLambda
-import designsystem.AppIcons
-import model.NewsResource
+import icons.AppIcons
+import app.sync.SyncGroup as NewsResource
 import resource.ResourceIcons
 import screen.Screens
 import topic.TopicSuccessState

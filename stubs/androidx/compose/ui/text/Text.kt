@@ -24,8 +24,17 @@ data class TextStyle(
 ) {
     fun merge(other: TextStyle?): TextStyle = other ?: this
 
+    /** The span style part. */
+    val a: SpanStyle get() = SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily)
+
     companion object {
         val Default = TextStyle()
+
+        /** copy$default as compiled: [style] with [fontWeight]. */
+        @JvmStatic fun a(
+            mask: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, shadow: Any?, style: Any?,
+            fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        ): TextStyle = (style as TextStyle).copy(fontWeight = fontWeight as FontWeight? ?: style.fontWeight)
     }
 }
 
@@ -34,7 +43,14 @@ data class SpanStyle(
     val fontSize: TextUnit = TextUnit.Unspecified,
     val fontWeight: FontWeight? = null,
     val fontStyle: FontStyle? = null,
-)
+    val fontFamily: FontFamily? = null,
+) {
+    // The fields under their compiled names.
+    val c: FontWeight? get() = fontWeight
+    val d: FontStyle? get() = fontStyle
+    val e: androidx.compose.ui.text.font.FontSynthesis? get() = null
+    val f: FontFamily? get() = fontFamily
+}
 
 class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class ArityFourDispatchLambda(
     val captured: Any?,
     val kind: Int,
-) : Lambda(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * kind selects the body, and each body casts its four arguments to fixed types, so a
      * mismatched kind and argument set throws ClassCastException.

@@ -11,11 +11,17 @@ data class FontWeight(val weight: Int) {
         val Bold = FontWeight(700)
         val ExtraBold = FontWeight(800)
         val Black = FontWeight(900)
+
+        // Normal and SemiBold under their compiled names.
+        val v: FontWeight get() = Normal
+        val x: FontWeight get() = SemiBold
     }
 }
 
 @JvmInline
 value class FontStyle(val value: Int) {
+    val a: Int get() = value
+
     companion object {
         val Normal = FontStyle(0)
         val Italic = FontStyle(1)
