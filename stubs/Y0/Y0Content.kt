@@ -10,7 +10,9 @@ import androidx.compose.runtime.State
 typealias e_2 = androidx.compose.ui.text.font.FontFamily
 typealias m_2 = androidx.compose.ui.text.font.FontWeight
 typealias k_2 = androidx.compose.ui.text.font.FontStyle
-typealias l_2 = androidx.compose.ui.text.font.FontSynthesis
+
+/** FontSynthesis, boxed: [a] its value. */
+class l_2(@JvmField val a: Int)
 
 /** FontFamily.Resolver. */
 interface d_2

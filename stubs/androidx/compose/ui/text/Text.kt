@@ -48,7 +48,7 @@ data class SpanStyle(
     // The fields under their compiled names.
     val c: FontWeight? get() = fontWeight
     val d: FontStyle? get() = fontStyle
-    val e: androidx.compose.ui.text.font.FontSynthesis? get() = null
+    val e: Y0.l_2? get() = null
     val f: FontFamily? get() = fontFamily
 }
 
