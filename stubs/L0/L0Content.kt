@@ -9,7 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 object x0_2 {
     /** LocalDensity, LocalFontFamilyResolver, LocalLayoutDirection. */
     @JvmField val f: ProvidableCompositionLocal<androidx.compose.ui.unit.Density> = androidx.compose.ui.platform.LocalDensity
-    @JvmField val i: ProvidableCompositionLocal<Y0.d_2> = ProvidableCompositionLocal { Y0.g_2() }
+    @JvmField val i: ProvidableCompositionLocal<Y0.d_2> = Y0.g_2().let { resolver -> ProvidableCompositionLocal { resolver } }
     @JvmField val l: ProvidableCompositionLocal<androidx.compose.ui.unit.LayoutDirection> = androidx.compose.ui.platform.LocalLayoutDirection
 }
 
