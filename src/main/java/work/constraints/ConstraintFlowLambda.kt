@@ -2,19 +2,20 @@ package work.constraints
 
 import app.assistant.TopicsSuccess
 import app.assistant.UserEditableSettings
-import app.data.EntryRecord
-import app.data.SyncItem
+import app.topic.model.PopulatedPage as EntryRecord
+import app.topic.model.TopicEntity as SyncItem
 import app.feature.screens.AsyncUtils
 import app.feature.screens.RecordMappers
 import app.menu.SyncHolder
-import app.motion.SyncRepository
+import app.sync.SyncRepository
 import app.result.ErrorResult
-import app.ui.compose.NewsItem
+import app.sync.NewsItem
 import app.ui.compose.NewsResult
-import app.ui.compose.SyncGroup
+import app.sync.SyncGroup
 import app.ui.compose.SyncSnapshot
-import app.ui.compose.UserData
-import app.ui.compose.UserNewsResource
+import model.UserData
+import model.UserNewsResource
+import app.data.UserNewsResource
 import android.gesture.Gesture
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,10 +23,10 @@ class ConstraintFlowLambda {
     fun toUserNews(groups: List<SyncGroup>, user: UserData): List<UserNewsResource> = groups.map { UserNewsResource(it, user) }
     fun toSnapshot(entries: List<EntryRecord>, syncItems: List<SyncItem>): SyncSnapshot = SyncSnapshot(syncItems.map { AsyncUtils.toSnapshotItem(it) }, entries.map { RecordMappers.toSyncGroup(it) })
     /**
-     * An item is marked as a favorite only when its id appears in user.favorites.
+     * An item is marked as a favorite only when its id appears in user.followedTopics.
      */
     fun toNewsResult(snapshot: SyncSnapshot, user: UserData): NewsResult = NewsResult(
-        snapshot.items.map { NewsItem(it, it.id in user.favorites) },
+        snapshot.items.map { NewsItem(it, it.id in user.followedTopics) },
         snapshot.groups.map { UserNewsResource(it, user) }
     )
     /**
@@ -34,7 +35,7 @@ class ConstraintFlowLambda {
      */
     fun distinctNews(news: List<UserNewsResource>, moreNews: List<UserNewsResource>): List<UserNewsResource> = (news + moreNews).distinctBy { it.id }
     fun pairWithGesture(items: List<Any>, gesture: Gesture): Pair<List<Any>, Gesture> = Pair(items, gesture)
-    fun toSettings(user: UserData, topics: List<Any>): TopicsSuccess = TopicsSuccess(UserEditableSettings(user.brand, user.useDynamicColor, user.darkThemeConfig, user.showFloatingButton, user.circleToSearch, user.instantLaunch, user.textScale), topics)
+    fun toSettings(user: UserData, topics: List<Any>): TopicsSuccess = TopicsSuccess(UserEditableSettings(user.themeBrand, user.useDynamicColor, user.darkThemeConfig, user.showFloatingButton, user.circleToSearch, user.instantLaunch, user.gestureMatchScore), topics)
 
     suspend fun withHolder(holder: SyncHolder, block: suspend (SyncRepository) -> Unit) {
         block(holder.repository)

@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.sync.SyncItem
+import app.topic.model.TopicEntity
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +20,9 @@ import kotlinx.coroutines.flow.emitAll
 
 object AsyncUtils {
     @JvmStatic fun newJob(): CompletableJob = Job()
+
+    /** A stored topic row as the domain topic. */
+    @JvmStatic fun toSnapshotItem(topic: TopicEntity): SyncItem = topic.toDomain()
 
     /** Emits transform's output for each combination of the flows' latest values, in an array from arrayFactory. */
     @JvmStatic suspend fun combineFlows(
@@ -34,6 +39,11 @@ object AsyncUtils {
     /** A screen with nothing to show: its title, centred. */
     @Composable @JvmStatic fun EmptyState(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(title)
+    }
+
+    /** A text content, in its compiled form: [text] in [modifier]. */
+    @JvmStatic fun Content(text: String, modifier: Modifier?, composer: Any?, changed: Int, default: Int) = Box(modifier ?: Modifier) {
+        Text(text)
     }
 
     /** A screen that failed to load: its title, centred, in the error colour. */

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -62,6 +63,12 @@ fun ContactPickerScreen(onBack: () -> Unit, onContactSelected: (String, String) 
             }
         }
     }
+}
+
+/** ContactPickerScreen in its compiled form: [header] is composed above the picker, whose back runs [onBack]. */
+fun ContactPickerScreen(header: (Composer, Int) -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) {
+    header(composer, 0)
+    ContactPickerScreen(onBack) { _, _ -> }
 }
 
 private fun readContacts(context: Context): List<Pair<String, String>> {

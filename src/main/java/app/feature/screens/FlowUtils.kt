@@ -2,6 +2,7 @@
 // constraint files call them.
 package app.feature.screens
 
+import androidx.compose.material3.Card
 import androidx.compose.ui.Modifier
 import app.flow.ControllerStateProducer
 import kotlinx.coroutines.flow.Flow
@@ -16,4 +17,8 @@ object FlowUtils {
     /** LoadingWheel in its compiled form. */
     @JvmStatic fun LoadingWheel(contentDesc: String, modifier: Modifier?, composer: Any?, changed: Int, default: Int) =
         app.ui.compose.LoadingWheel(contentDesc, modifier ?: Modifier)
+
+    /** The loading wheel over the content, on a card, in its compiled form. */
+    @JvmStatic fun OverlayLoadingWheel(contentDesc: String, modifier: Modifier?, composer: Any?, changed: Int, default: Int) =
+        Card(modifier ?: Modifier) { app.ui.compose.LoadingWheel(contentDesc) }
 }

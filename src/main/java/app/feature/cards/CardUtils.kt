@@ -1,0 +1,12 @@
+package app.feature.cards
+
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
+object CardUtils {
+    /** [text] on a card, in its compiled form. */
+    @JvmStatic fun Content(text: String, modifier: Modifier?, composer: Any?, changed: Int, default: Int) = Card(modifier ?: Modifier) {
+        Text(text)
+    }
+}

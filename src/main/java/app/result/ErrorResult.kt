@@ -1,0 +1,4 @@
+package app.result
+
+/** A failure carried as a value through a flow. */
+data class ErrorResult(val exception: Throwable)
