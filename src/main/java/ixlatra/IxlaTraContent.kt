@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.feed.ui.SuccessState
 import app.feature.foryou.GestureActionReference
 import I2.OnboardingGuidance
-import news.NewsItem
+import app.sync.NewsItem
 import selection.PinnedSelectHandler
 
 /**

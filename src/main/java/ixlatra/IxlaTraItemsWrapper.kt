@@ -1,7 +1,7 @@
 package ixlatra
 
 import X3.N3_2
-import screens.ScreenScaffold
+import app.feature.scaffold.ScreenScaffold
 
 /**
  * Re-invokes ScreenScaffold.IxlaTraItems with the captured arguments. Only changed gets its low

@@ -2,8 +2,8 @@ package ixlatra
 
 import androidx.compose.runtime.Composable
 import X3.N3_2
-import news.NewsItem
-import screens.ScreenScaffold
+import app.sync.NewsItem
+import app.feature.scaffold.ScreenScaffold
 
 /**
  * Re-invokes ScreenScaffold.IxlaTraSection with the captured arguments. The captured changed

@@ -15,6 +15,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.feature.bookmarks.LazyItemContent
 import app.feature.screens.PickerBackButton
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import app.sync.NewsItem
+import ixlatra.IxlaTraContent
+import ixlatra.LazyFooterSlot
+import ixlatra.LazyHeaderSlot
 
 object ScreenScaffold {
     /** Tasker task picker: one chip per task; "Create Gesture" hands on (task, task). */
@@ -54,5 +62,48 @@ object ScreenScaffold {
     @Composable
     fun Placeholder(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(title)
+    }
+
+    /**
+     * The topics and pinned topics in a staggered grid, in compiled form: [title] is the selected
+     * topic, whose row is followed by [content]; a click opens a topic, its box runs [onLongClick].
+     */
+    fun IxlaTraSection(
+        title: String,
+        topics: List<NewsItem>,
+        pinnedTopics: List<NewsItem>,
+        onClick: (String) -> Unit,
+        onLongClick: (String) -> Unit,
+        onSelected: (String, Boolean) -> Unit,
+        onDismiss: (String) -> Unit,
+        content: @Composable () -> Unit,
+        composer: Composer?,
+        changed: Int,
+    ) = LazyVerticalStaggeredGrid(StaggeredGridCells.Adaptive(300.dp)) {
+        IxlaTraContent(topics, pinnedTopics, content, { it }, onClick, onLongClick, title, content)(D.v_2.of(this))
+    }
+
+    /** The items screen in compiled form: [header] above [footer], in [modifier]. */
+    fun IxlaTraItems(
+        modifier: Modifier,
+        key: String,
+        header: LazyHeaderSlot,
+        footer: LazyFooterSlot,
+        onItemClick: (String) -> Unit,
+        onItemLongClick: (String) -> Unit,
+        onPinned: () -> Unit,
+        onExpand: (String, Boolean) -> Unit,
+        onScroll: (String) -> Unit,
+        onSelection: (String, Boolean) -> Unit,
+        onRefresh: () -> Unit,
+        onLoadMore: () -> Unit,
+        onEmpty: (String) -> Unit,
+        composer: Composer?,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) = Column(modifier) {
+        header()
+        footer()
     }
 }

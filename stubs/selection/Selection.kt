@@ -1,0 +1,7 @@
+// Stands in for the compiled click lambda that selects a topic: it hands [topicId] to [onSelect];
+// [kind] is the index of the compiled lambda.
+package selection
+
+class PinnedSelectHandler(private val kind: Int, private val topicId: String, private val onSelect: (String) -> Unit) : () -> Unit {
+    override fun invoke() = onSelect(topicId)
+}
