@@ -4,6 +4,9 @@
 package androidx.compose.ui.graphics
 
 object a_2 {
+    /** Color.toArgb. */
+    @JvmStatic fun A(color: Color): Int = color.toArgb()
+
     /** TransformOrigin(pivotFractionX, pivotFractionY), packed. */
     @JvmStatic fun i(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 

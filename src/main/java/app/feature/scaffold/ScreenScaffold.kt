@@ -20,6 +20,8 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import app.sync.NewsItem
+import app.sync.SyncItem
+import model.UserNewsResource
 import ixlatra.IxlaTraContent
 import ixlatra.LazyFooterSlot
 import ixlatra.LazyHeaderSlot
@@ -106,4 +108,19 @@ object ScreenScaffold {
         header()
         footer()
     }
+
+    /** A shortcut's card: a click runs [onTopicClick], a long click or delete hands the item to [onLongClick]. */
+    @Composable
+    fun NewsResourceCard(
+        userNewsResource: UserNewsResource,
+        followableTopics: List<SyncItem>,
+        isBookmarked: Boolean,
+        onTopicClick: () -> Any?,
+        onToggleBookmark: () -> Unit,
+        onLongClick: (UserNewsResource) -> Unit,
+        modifier: Modifier,
+    ) = app.feature.screens.NewsResourceCard(
+        userNewsResource, isBookmarked, userNewsResource.hasBeenViewed, onToggleBookmark, { onTopicClick() },
+        { onLongClick(userNewsResource) }, modifier,
+    )
 }

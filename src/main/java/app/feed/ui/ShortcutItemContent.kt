@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.analytics.EventLoggerLocal
+import app.analytics.LocalEventLogger
 import app.callbacks.DefaultCallbacks
-import app.data.UserNewsResource
+import model.UserNewsResource
 import app.layout.DispatchLambda
 import app.motion.ResultCardLambda
 import app.motion.TextStyleRef
-import app.scaffold.ScreenScaffold
+import app.feature.scaffold.ScreenScaffold
 
 class ShortcutItemContent(
     val items: List<UserNewsResource>,
@@ -27,11 +27,11 @@ class ShortcutItemContent(
     operator fun LazyItemScope.invoke(ordinal: Int) {
         // Throws if ordinal is outside items, so the caller must pass an index below items.size.
         val item = items[ordinal]
-        val uri = Uri.parse(item.imageUrl)
+        val uri = Uri.parse(item.icon.orEmpty())
         val container = MaterialTheme.colorScheme.surface
         val iconFile = androidx.compose.ui.graphics.a_2.A(container)
         val ctx = LocalContext.current
-        val logger = EventLoggerLocal.compositionLocal.current
+        val logger = LocalEventLogger.current
 
         // Keyed on the handler and item so the same DispatchLambda instance survives recomposition
         // until either changes.
@@ -40,8 +40,8 @@ class ShortcutItemContent(
         val bookmark = remember(logger, item, onItemEdit) { ResultCardLambda(logger, item, onItemEdit, 11) }
         ScreenScaffold.NewsResourceCard(
             userNewsResource = item,
-            followableTopics = item.userData,
-            isBookmarked = item.details,
+            followableTopics = item.topicEntities,
+            isBookmarked = item.isBookmarked,
             onTopicClick = onClick,
             onToggleBookmark = bookmark,
             onLongClick = onItemLongClick,
