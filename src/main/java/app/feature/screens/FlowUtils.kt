@@ -2,6 +2,7 @@
 // constraint files call them.
 package app.feature.screens
 
+import androidx.compose.material3.Card
 import androidx.compose.ui.Modifier
 import app.flow.ControllerStateProducer
 import kotlinx.coroutines.flow.Flow
@@ -21,4 +22,8 @@ object FlowUtils {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun FlowSection(modifier: Modifier?, style: style.ContentStyle?, content: Any?, composer: Any?, changed: Int, default: Int) =
         androidx.compose.foundation.layout.Column(modifier ?: Modifier) { app.ui.compose.runContent(content, composer) }
+
+    /** The loading wheel over the content, on a card, in its compiled form. */
+    @JvmStatic fun OverlayLoadingWheel(contentDesc: String, modifier: Modifier?, composer: Any?, changed: Int, default: Int) =
+        Card(modifier ?: Modifier) { app.ui.compose.LoadingWheel(contentDesc) }
 }
