@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui.geometry's Offset in its boxed form (the packed value) under
-// the name geometry.PackedOffset.
+// Stands in for androidx.compose.ui.geometry's Offset in its boxed form under the name
+// geometry.PackedOffset: the same class as geometry.OffsetValue.
 package geometry
 
-data class PackedOffset(@JvmField val packed: Long)
+typealias PackedOffset = OffsetValue

@@ -3,7 +3,7 @@ package geometry
 
 import androidx.compose.ui.geometry.Offset
 
-class OffsetValue(@JvmField val packed: Long) {
+data class OffsetValue(@JvmField val packed: Long) {
     companion object {
         @JvmStatic fun getX(packed: Long): Float = Offset(packed).x
         @JvmStatic fun getY(packed: Long): Float = Offset(packed).y

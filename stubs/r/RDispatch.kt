@@ -7,6 +7,8 @@ package r
 open class Y_2 {
     @JvmField var a: LongArray = longArrayOf(-0x7f7f7f7f7f7f7f01L)
     @JvmField var b: Array<Any?> = arrayOfNulls(0)
+    val elements: Array<Any?> get() = b
+    val metadata: LongArray get() = a
 }
 
 class L_2 : Y_2()

@@ -2,7 +2,7 @@
 // elements in slots, with one control byte per slot in metadata (below 0x80 when the slot is full).
 package sets
 
-class ScatterSet(@JvmField val elements: Array<Any?>, @JvmField val metadata: LongArray)
+typealias ScatterSet = r.Y_2
 
 class ScatterSetWrapper(@JvmField val backing: ScatterSet) : AbstractSet<Any?>() {
     private val items: List<Any?>
