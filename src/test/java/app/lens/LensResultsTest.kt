@@ -24,7 +24,7 @@ fun resultCard(title: String, price: String?) =
     """<div style="max-width:100vw;box-sizing:border-box;height:100%"><div>
     <div><div><div><div>
         <div aria-label="$title"></div>
-        <a href="/imgres?imgurl=https%3A%2F%2Fimg.example%2Fq.jpg&imgrefurl=https%3A%2F%2Fshop.example%2F$title&tbnh=194&tbnw=259"><div><img id="dimg_1" src="data:image/gif;base64,R0lGODlhAQABAAAAACw="></div></a>
+        <a href="/imgres?imgurl=https%3A%2F%2Fimg.example%2Fq.jpg&imgrefurl=https%3A%2F%2Fshop.example%2F$title&tbnh=194&tbnw=259"><div><img id="dimg_1" src="data:image/gif;base64,R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7"></div></a>
       </div></div>
       <div><span><span>from</span>${if (price != null) "<span>$price</span>" else ""}</span></div>
     </div></div>
@@ -32,6 +32,22 @@ fun resultCard(title: String, price: String?) =
       <div><div><div><div><div><img src="https://shop.example/favicon.png"></div></div><div><div>Sold by $title shop</div></div></div></div></div>
     </div></a></div>
 </div></div>"""
+
+/** The upload lands on Google's results page, whose script result (the cards) is handed back to the WebView's callback. */
+fun handBackResultsPage(webView: WebView, vararg cards: String) {
+    val shadow = shadowOf(webView)
+    shadow.webViewClient.onPageFinished(webView, "https://www.google.com/search?vsrid=1")
+    // The page has no google.ldi: the cards still parse, their image from the link's imgurl.
+    val page = JSONObject().put("divs", JSONArray(cards.toList())).put("googleDl", JSONObject.NULL)
+    // JSON.stringify leaves "/" as is; evaluateJavascript hands its string back JSON-encoded.
+    val json = page.toString().replace("\\/", "/")
+    shadow.lastEvaluatedJavascriptCallback.onReceiveValue(
+        "\"" + json.replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\u003C") + "\""
+    )
+}
+
+fun findWebView(view: View): WebView? = view as? WebView
+    ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { findWebView((view as ViewGroup).getChildAt(it)) }
 
 @RunWith(RobolectricTestRunner::class)
 class LensResultsTest {
@@ -66,15 +82,7 @@ class LensResultsTest {
         assertTrue(shadow.lastEvaluatedJavascript.contains("'data:image/jpeg;base64,AAAA'"))
 
         // The upload lands on Google's results page, whose script result is read into the list.
-        shadow.webViewClient.onPageFinished(webView, "https://www.google.com/search?vsrid=1")
-        val page = JSONObject().put("divs", JSONArray(listOf(resultCard("shoe", "$25.00"), resultCard("hat", null))))
-        // The page has no google.ldi: the cards still parse, their image from the link's imgurl.
-        page.put("googleDl", JSONObject.NULL)
-        // JSON.stringify leaves "/" as is; evaluateJavascript hands its string back JSON-encoded.
-        val json = page.toString().replace("\\/", "/")
-        shadow.lastEvaluatedJavascriptCallback.onReceiveValue(
-            "\"" + json.replace("\\", "\\\\").replace("\"", "\\\"").replace("<", "\\u003C") + "\""
-        )
+        handBackResultsPage(webView, resultCard("shoe", "$25.00"), resultCard("hat", null))
 
         assertEquals(false, loading)
         val items = results.map { it as SearchResultItem }
@@ -82,9 +90,6 @@ class LensResultsTest {
         assertEquals(listOf("$25.00", null), items.map { it.price })
         assertEquals("https://img.example/q.jpg", items[0].thumbnailLink)
     }
-
-    private fun findWebView(view: View): WebView? = view as? WebView
-        ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { findWebView((view as ViewGroup).getChildAt(it)) }
 
     @Test
     fun loadingWebViewClient_removesTheHeaderOnceThenEndsLoading() {

@@ -79,6 +79,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import app.lens.SearchResultItem
+import app.lens.SearchResultScreenServerless
 import app.shortcuts.ShortcutLaunchTask
 import model.ShortcutActionType
 import model.UserNewsResource
@@ -128,6 +130,7 @@ fun BottomSheetSearchResultModal(
             Column(modifier = Modifier.fillMaxWidth()) {
                 SearchBar(bitmap)
                 SearchTab(onTabChanged = { selectedTab = it })
+                SearchResultScreenServerless(searchResults.filterIsInstance<SearchResultItem>(), selectedTab == "Shopping", mutableStateOf(!isLoading.value))
                 if (isLoading.value) {
                     CircularProgressIndicator(
                         modifier = Modifier
@@ -177,7 +180,7 @@ fun ColumnScope.FocusOverlay(
             enter = scaleIn(animationSpec = tween(500)),
             exit = scaleOut(animationSpec = tween(500))
         ) {
-            FocusOverlayContent(50f * 2, topLeft, bottomRight, rect)
+            with(FocusOverlayContent(50f * 2, topLeft, bottomRight, rect)) { invoke() }
         }
     }
 }
@@ -192,7 +195,7 @@ fun GestureDrawPopup(
     val feedState = viewModel.feedState.collectAsState()
     val context = LocalContext.current
     // App that waits for the CALL_PHONE permission before it is launched
-    var pendingApp: UserNewsResource? = null
+    var pendingApp by remember { mutableStateOf<UserNewsResource?>(null) }
     val gestureLibrary = viewModel.gestureLibrary.collectAsState()
     // These initial values apply until the flows first emit.
     val matchScore = viewModel.gestureMatchScore.collectAsState(initial = 2.0)
@@ -215,7 +218,8 @@ fun GestureDrawPopup(
     var isResumed = remember { mutableStateOf(false) }
     val captureFlash = remember { mutableStateOf(false) }
     val overlayController = LocalOverlayController.current
-    // pendingApp is set in onLaunchApp just before the request, so the callback launches that app.
+    // pendingApp is set in onLaunchApp just before the request and is remembered, so the callback
+    // of a later composition reads the app that the first composition's onLaunchApp wrote.
     // If the permission is denied, or no app is pending, nothing is launched.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         val app = pendingApp
