@@ -13,6 +13,7 @@ import inject.CachingProvider
 import monitor.BroadcastMonitor
 import monitor.NetworkMonitor
 import sg.telletia.gesturego.app.MainActivity
+import sg.telletia.gesturego.app.ui.DrawGestureActivity
 
 /** A view model's component: the app component and the view model's SavedStateHandle. */
 internal class ViewModelHolder(val appComponent: AppComponent, val savedStateHandle: SavedStateHandle) : GeneratedComponent
@@ -63,6 +64,11 @@ object ActivityInjector {
         if (activity is MainActivity) {
             activity.userNewsResourceRepository = AppComponent.createUserContentRepository(component)
             activity.lazyStats = CachingProvider.lazy(SwitchingProvider(component, activity.generatedComponent() as ActivityHolder, 0, 0))
+            activity.networkMonitor = NetworkMonitor(activity.applicationContext)
+            activity.analyticsHelper = component.createAnalyticsTracker()
+            activity.timeZoneMonitor = component.monitorProvider.get() as BroadcastMonitor
+        } else if (activity is DrawGestureActivity) {
+            activity.userNewsResourceRepository = AppComponent.createUserContentRepository(component)
             activity.networkMonitor = NetworkMonitor(activity.applicationContext)
             activity.analyticsHelper = component.createAnalyticsTracker()
             activity.timeZoneMonitor = component.monitorProvider.get() as BroadcastMonitor
