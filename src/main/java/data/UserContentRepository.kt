@@ -9,6 +9,7 @@ import app.sync.SyncRepositoryImpl
 import app.sync.TopicFilterRequest
 import app.sync.TopicsStore
 import app.topic.model.TopicEntity
+import app.ui.compose.SyncSnapshot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -23,8 +24,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import model.UserData
 import model.UserNewsResource
+import work.constraints.ConstraintFlowLambda
 
 /** The saved gesture items joined with the user's bookmarks, views and followed topics. */
 class UserContentRepository(
@@ -34,12 +35,12 @@ class UserContentRepository(
 
     override fun observeAll(): Flow<List<UserNewsResource>> =
         combine(content.queryPages(TopicFilterRequest()), userData.preferences) { groups, preferences ->
-            groups.map { it.toUserNewsResource(preferences) }
+            ConstraintFlowLambda().toUserNews(groups, preferences)
         }
 
     override fun observeTopics(): Flow<List<NewsItem>> =
         combine(topicFlow(), userData.preferences) { topics, preferences ->
-            topics.map { NewsItem(it, it.id in preferences.followedTopics) }
+            ConstraintFlowLambda().toNewsResult(SyncSnapshot(topics, emptyList()), preferences).topics
         }
 
     override suspend fun deleteNewsResource(newsResourceId: String) =
@@ -116,17 +117,3 @@ class UserContentRepository(
         return SyncItem(text("id"), text("name"), text("shortDescription"), text("longDescription"), text("actionType"), text("imageUrl"))
     }
 }
-
-private fun SyncGroup.toUserNewsResource(preferences: UserData) = UserNewsResource(
-    id = id,
-    name = name,
-    description = description,
-    target = actionConfig,
-    icon = imageUrl.ifEmpty { null },
-    publishDate = publishDate,
-    actionType = type,
-    gesture = gesture,
-    topicEntities = tags,
-    isBookmarked = id in preferences.bookmarkedNewsResources,
-    hasBeenViewed = id in preferences.viewedNewsResources,
-)
