@@ -61,11 +61,9 @@ internal fun bindTopic(statement: SupportSQLiteStatement, topic: TopicEntity) {
     statement.bindString(6, topic.imageUrl)
 }
 
-/** Upserts topics in one transaction (mode 0). */
+/** Upserts the items as topics in one transaction (TopicWriteCallable's upsert). */
 class UploadTask(private val items: List<SyncItem>, private val dao: TopicDaoImpl, private val mode: Int) : Callable<Unit> {
     override fun call() {
-        dao.db.runInTransaction {
-            dao.upsertAdapter.upsert(items.map { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) })
-        }
+        TopicWriteCallable(dao, items.mapTo(ArrayList()) { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) }, 2).call()
     }
 }

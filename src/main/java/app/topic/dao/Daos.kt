@@ -6,6 +6,7 @@ import app.topic.model.PageRecord
 import app.topic.model.PageRef
 import app.topic.model.PopulatedPage
 import app.topic.model.TopicEntity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 
 /** The saved gesture items (`news_resources`) and their topic links. */
@@ -28,8 +29,17 @@ interface NewsResourceDao {
 /** The links between items and topics (`news_resources_topics`); NewsDao writes and reads them. */
 interface NewsResourceTopicDao
 
-/** The topics' insert and upsert adapters (TopicDaoImpl). */
-interface TopicDao
+/** The topics' inserts, upserts and reads (TopicDaoImpl). */
+interface TopicDao {
+    /** Inserts [list] (TopicEntity rows), leaving taken ids; the compiled form of a suspend call answering the row ids. */
+    fun insertOrIgnoreTopics(list: ArrayList<*>, continuation: Continuation<*>): Any?
+    suspend fun upsertTopics(topics: List<TopicEntity>)
+    fun getTopicEntities(): Flow<List<TopicEntity>>
+    fun getTopicEntities(newsResourceId: String): List<TopicEntity>
+}
 
-/** The recent search queries (TopicIdDaoImpl). */
-interface TopicIdDao
+/** The recent search queries and string reads (TopicIdDaoImpl). */
+interface TopicIdDao {
+    /** Those of [ids] that `news_resources` holds. */
+    suspend fun getNewsResourceIds(ids: List<String>): List<String>
+}

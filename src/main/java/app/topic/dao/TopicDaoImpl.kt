@@ -8,7 +8,11 @@ import app.progress.ProgressNotifier
 import app.sqlite.CallableBlock
 import app.sqlite.DispatcherSet
 import app.sqlite.NetworkState
+import app.sqlite.SqlQuery
+import app.topic.model.TopicEntity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import sg.telletia.gesturego.app.core.database.NiaDatabase_Impl
 
 class TopicDaoImpl(__db: NiaDatabase_Impl) : TopicDao {
@@ -31,7 +35,7 @@ class TopicDaoImpl(__db: NiaDatabase_Impl) : TopicDao {
         upsertAdapter = adapter
     }
 
-    fun insertOrIgnoreTopics(list: ArrayList<*>, continuation: Continuation<*>): Any? {
+    override fun insertOrIgnoreTopics(list: ArrayList<*>, continuation: Continuation<*>): Any? {
         // Mode 1 makes the callable insert the topics and return the inserted ids.
         val callable = TopicWriteCallable(this, list, 1)
         val db = this.db
@@ -47,6 +51,22 @@ class TopicDaoImpl(__db: NiaDatabase_Impl) : TopicDao {
         }
         return result
     }
+
+    override suspend fun upsertTopics(topics: List<TopicEntity>) {
+        withContext(DispatcherResolver.resolve(db)) { TopicWriteCallable(this@TopicDaoImpl, ArrayList(topics), 2).call() }
+    }
+
+    override fun getTopicEntities(): Flow<List<TopicEntity>> {
+        // Mode 1 keeps its query, so the callable reads again after every change.
+        val callable = TopicQueryCallable(this, SqlQuery("SELECT * FROM topics ORDER BY name", emptyArray()), 1)
+        return db.observe { callable.readTopics() }
+    }
+
+    override fun getTopicEntities(newsResourceId: String): List<TopicEntity> = TopicQueryCallable(
+        this,
+        SqlQuery("SELECT topics.* FROM topics INNER JOIN news_resources_topics ON topics.id = news_resources_topics.topic_id WHERE news_resources_topics.news_resource_id = ?", arrayOf(newsResourceId)),
+        0,
+    ).readTopics()
 
     companion object {
         @JvmField

@@ -6,11 +6,15 @@ import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.di.AppComponent
+import app.sync.SyncGroup
+import app.sync.SyncItem
 import backend.BackendServer
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import org.junit.After
@@ -52,6 +56,15 @@ class SyncWorkerTest {
         assertTrue(worker.doWork() is ListenableWorker.Result.Success)
         assertEquals(listOf("Call", "URL"), worker.topicSyncPerformer.getTopics().first().map { it.name })
         assertTrue("sync" in worker.messaging.subscribedTopics)
+    }
+
+    @Test
+    fun savingAnItemTaggedWithASyncedTopicKeepsTheTopicsName() = runBlocking {
+        val worker = worker()
+        worker.doWork()
+        val item = SyncGroup("g1", "Mum", "", "+6512345678", "", Instant.parse("2024-01-02T03:04:05Z"), "CALL_PHONE", listOf(SyncItem("1", "", "", "", "", "")), null)
+        AppComponent.createUserContentRepository((RuntimeEnvironment.getApplication() as NiaApplication).component).saveNewsResource(item)
+        assertEquals(listOf("Call", "URL"), worker.topicSyncPerformer.getTopics().first().map { it.name })
     }
 
     @Test

@@ -7,12 +7,12 @@ import app.sync.SyncItem
 import app.topic.dao.NewsDao
 import app.topic.dao.NewsResourceDao
 import app.topic.dao.NewsResourceTopicDao
-import app.topic.dao.bindTopic
 import app.topic.model.EntryRecord
 import app.topic.model.PageRecord
 import app.topic.model.PageRef
 import app.topic.model.PopulatedPage
 import app.topic.model.TopicEntity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -20,13 +20,8 @@ import kotlinx.datetime.Instant
 
 class NewsDao_Impl(private val db: NiaDatabase_Impl) : NewsDao {
 
-    override suspend fun insertItems(items: List<SyncItem>) = write {
-        for (item in items) {
-            val statement = db.compileStatement("INSERT OR REPLACE INTO `topics` (`id`,`name`,`shortDescription`,`longDescription`,`url`,`imageUrl`) VALUES (?,?,?,?,?,?)")
-            bindTopic(statement, TopicEntity(item.id, item.name, item.shortDescription, item.longDescription, item.actionType, item.imageUrl))
-            statement.executeInsert()
-        }
-    }
+    override suspend fun insertItems(items: List<SyncItem>) =
+        db.topicsFtsDao().upsertTopics(items.map { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) })
 
     override fun queryFilter(useTopics: Boolean, topicIds: Set<String>, useIds: Boolean, ids: Set<String>): Flow<List<PopulatedPage>> = db.observe {
         val sql = StringBuilder("SELECT * FROM news_resources WHERE CASE WHEN ? THEN id IN (")
@@ -49,27 +44,13 @@ class NewsDao_Impl(private val db: NiaDatabase_Impl) : NewsDao {
                     media = cursor.getString(cursor.getColumnIndexOrThrow("type")),
                     gesture = cursor.getString(cursor.getColumnIndexOrThrow("gesture")),
                 )
-                pages.add(PopulatedPage(record, topicsOf(id)))
+                pages.add(PopulatedPage(record, db.topicsFtsDao().getTopicEntities(id)))
             }
         }
         pages
     }
 
-    private fun topicsOf(pageId: String): List<TopicEntity> {
-        val query = SqlQuery("SELECT topics.* FROM topics INNER JOIN news_resources_topics ON topics.id = news_resources_topics.topic_id WHERE news_resources_topics.news_resource_id = ?", arrayOf(pageId))
-        return readTopics(DbQueries.query(db, query, false))
-    }
-
-    override suspend fun resolvePageIds(ids: List<String>): List<String> = withContext(Dispatchers.IO) {
-        val sql = StringBuilder("SELECT id FROM news_resources WHERE id IN (")
-        Placeholders.append(ids.size, sql)
-        sql.append(")")
-        DbQueries.query(db, SqlQuery(sql.toString(), ids.toTypedArray()), false).use { cursor ->
-            val found = ArrayList<String>()
-            while (cursor.moveToNext()) found.add(cursor.getString(0))
-            found
-        }
-    }
+    override suspend fun resolvePageIds(ids: List<String>): List<String> = db.recentSearchQueryDao().getNewsResourceIds(ids)
 
     override suspend fun insertRecords(records: List<PageRecord>) = write {
         for (record in records) {
@@ -109,41 +90,17 @@ class NewsDao_Impl(private val db: NiaDatabase_Impl) : NewsDao {
     private suspend fun write(block: () -> Unit) = withContext(Dispatchers.IO) { db.runInTransaction(block) }
 }
 
+/** The topics as the sync writes them, kept by the database's TopicDao. */
 class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
-    override suspend fun insertTopics(topics: List<EntryRecord>) = write("INSERT OR IGNORE", topics)
-
-    override suspend fun upsertTopics(topics: List<EntryRecord>) = write("INSERT OR REPLACE", topics)
-
-    private suspend fun write(verb: String, topics: List<EntryRecord>) = withContext(Dispatchers.IO) {
-        db.runInTransaction {
-            for (topic in topics) {
-                val statement = db.compileStatement("$verb INTO `topics` (`id`,`name`,`shortDescription`,`longDescription`,`url`,`imageUrl`) VALUES (?,?,?,?,?,?)")
-                bindTopic(statement, TopicEntity(topic.id, topic.title, topic.caption, topic.category, topic.source, topic.visual))
-                statement.executeInsert()
-            }
-        }
+    override suspend fun insertTopics(topics: List<EntryRecord>) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { db.topicsFtsDao().insertOrIgnoreTopics(entities(topics), it) }
     }
 
-    override fun observeTopics(): Flow<List<TopicEntity>> = db.observe {
-        readTopics(DbQueries.query(db, SqlQuery("SELECT * FROM topics ORDER BY name", emptyArray()), false))
-    }
+    override suspend fun upsertTopics(topics: List<EntryRecord>) = db.topicsFtsDao().upsertTopics(entities(topics))
+
+    override fun observeTopics(): Flow<List<TopicEntity>> = db.topicsFtsDao().getTopicEntities()
+
+    private fun entities(topics: List<EntryRecord>) = topics.mapTo(ArrayList()) { TopicEntity(it.id, it.title, it.caption, it.category, it.source, it.visual) }
 }
 
 class NewsResourceTopicDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceTopicDao
-
-internal fun readTopics(cursor: android.database.Cursor): List<TopicEntity> = cursor.use {
-    val topics = ArrayList<TopicEntity>()
-    while (it.moveToNext()) {
-        topics.add(
-            TopicEntity(
-                it.getString(it.getColumnIndexOrThrow("id")),
-                it.getString(it.getColumnIndexOrThrow("name")),
-                it.getString(it.getColumnIndexOrThrow("shortDescription")),
-                it.getString(it.getColumnIndexOrThrow("longDescription")),
-                it.getString(it.getColumnIndexOrThrow("url")),
-                it.getString(it.getColumnIndexOrThrow("imageUrl")),
-            ),
-        )
-    }
-    topics
-}
