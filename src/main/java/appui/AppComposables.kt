@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,14 +34,14 @@ import app.navigation.FOR_YOU_ROUTE
 import app.navigation.GESTURE_EDITOR_ROUTE
 import app.navigation.WEB_VIEW_ROUTE
 import app.feature.screens.SettingsDialog
-import screen.Screens
-import android.net.Uri
 import app.navigation.TopLevelDestination
 import app.ui.drawgesture.ConditionalShowLambda
 import app.ui.drawgesture.NavContentLambda
 import app.ui.drawgesture.SemanticsPopUpToLambda
 import appstate.AppState
-import bookmarkroute.BookmarksRouteScreen
+import app.ui.lambdas.ComposeSwitchLambda
+import app.ui2.ComposeContentLambda
+import app.ui2.SwitchLambda
 import sg.telletia.gesturego.R
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
@@ -98,17 +97,16 @@ private fun AppScaffold(appState: AppState, modifier: Modifier, onOpenLink: (Any
             NavHost(appState.navController, FOR_YOU_ROUTE) {
                 composable(FOR_YOU_ROUTE) { ForYouDestination(appState) }
                 composable(GESTURE_EDITOR_ROUTE) {
-                    BookmarksRouteScreen.bookmarksRoute({ appState.navController.popBackStack() }, { _, _, _ -> null }, null, null, currentComposer, 0, 12)
+                    ComposeSwitchLambda(7, { _: Any? -> appState.navController.popBackStack() }, { _: Any?, _: Any?, _: Any? -> null })(it, currentComposer, 0)
                 }
-                composable("$WEB_VIEW_ROUTE/{$WEB_VIEW_ROUTE}") { entry ->
-                    val url = Uri.decode(entry.arguments?.getString(WEB_VIEW_ROUTE) ?: "")
-                    Screens.webViewScreen(url, false, { appState.navController.popBackStack() }, currentComposer, 0, 2)
+                composable("$WEB_VIEW_ROUTE/{$WEB_VIEW_ROUTE}") {
+                    ComposeContentLambda({ appState.navController.popBackStack(); Unit }, 7)(it, currentComposer, 0)
                 }
             }
         }
         // In its own group, so that opening the dialog leaves the places of what follows unchanged.
         key("settings") { if (showSettingsDialog) SettingsDialog { showSettingsDialog = false } }
-        SnackbarHost(snackbarHostState)
+        SwitchLambda(snackbarHostState, 23)(currentComposer, 0)
         ComposeLambda(20, appState, unreadDestinations).invoke(currentComposer, 0)
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import app.assistant.WebViewBackHandler
 import app.lens.LoadingWebViewClient
 import app.lens.webViewTopBarBackIcon
 import app.lens.webViewTopBarCloseIcon
@@ -49,9 +50,7 @@ object Screens {
         val webView = remember { mutableStateOf<WebView?>(null) }
         Column(modifier = Modifier.fillMaxSize()) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = {
-                    if (webView.value?.canGoBack() == true) webView.value?.goBack() else onBack()
-                }, content = webViewTopBarBackIcon)
+                IconButton(onClick = WebViewBackHandler(1, onBack, webView)::handleAction, content = webViewTopBarBackIcon)
                 Row(modifier = Modifier.weight(1f)) { webViewTopBarTitle() }
                 IconButton(onClick = {
                     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, currentUrl.value)
