@@ -1,9 +1,10 @@
 package bookmarks
 
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
+import app.feature.bookmarks.BookmarkScreenLambda3
 
 /** The contact picker's composable slots in the compiled form ((RowScope, composer, changed) -> Unit). */
 object ContactPickerComposables {
     @JvmField
-    val buttonContent: (Any?, Any?, Any?) -> Any? = { _, _, _ -> Text("Pick Contact") }
+    val buttonContent: (Any?, Any?, Any?) -> Any? = { scope, _, _ -> with(BookmarkScreenLambda3.pickContactButton) { (scope as RowScope).content() } }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import icons.AppIcons
 import sg.telletia.gesturego.R
 
-private class BookmarkScreenLambda2 private constructor(
+internal class BookmarkScreenLambda2 private constructor(
     private val variant: Int
 ) {
     @Composable

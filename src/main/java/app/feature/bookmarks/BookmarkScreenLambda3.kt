@@ -20,7 +20,7 @@ import sg.telletia.gesturego.R
 import app.ui.compose.LoadingWheel
 
 // Shared composable bodies for the bookmark feature screens, selected by variant.
-private class BookmarkScreenLambda3 private constructor(
+internal class BookmarkScreenLambda3 private constructor(
     private val variant: Int
 ) {
     @Composable

@@ -15,6 +15,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,8 +28,9 @@ import androidx.navigation.compose.composable
 import app.feed.ui.GesturesUiState
 import app.model.ActionType
 import app.ui.ScreenLambda
+import app.ui.lambdas.ComposeSwitchLambda
+import app.ui2.SwitchLambda
 import bookmarkdata.BookmarksUiState
-import bookmarkscreen.BookmarksScreenContent
 import ink.gesture.RecognitionResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import model.ShortcutActionType
@@ -61,11 +63,12 @@ class GestureCreatedAction(
 fun GestureEditor(viewModel: GestureEditorViewModel, navController: NavHostController, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     viewModel.onBack = { navController.popBackStack() }
+    if (!viewModel.isSavingFlow.collectAsState().value) SwitchLambda(modifier, 17)(currentComposer, 0)
     NavHost(navController, "bookmarks", modifier) {
         composable("bookmarks") {
             val gestures = viewModel.gesturesState.collectAsState().value
             val uiState = if (gestures is GesturesUiState.Success) BookmarksUiState.Success(gestures.bookmarks) else BookmarksUiState.Loading
-            BookmarksScreenContent.bookmarksContent(uiState, { navController.navigate("choose_action") }, null, 0)
+            ComposeSwitchLambda(6, uiState, navController)(it, currentComposer, 0)
         }
         composable("choose_action") {
             ChooseActionScreen(
@@ -132,13 +135,13 @@ fun SaveGestureDialog(viewModel: GestureEditorViewModel, onDismiss: () -> Unit, 
         Text("Create Gesture")
         TextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.feature_bookmarks_gesture_name)) }, singleLine = true)
         Row {
-            TextButton(onDismiss) { Text("Cancel") }
+            TextButton(onDismiss) { with(BookmarkScreenLambda3.cancelTextButton) { content() } }
             Button({
                 viewModel.name = name.value
                 viewModel.saveGesture()
                 onDismiss()
                 onSaved()
-            }) { Text("Yes") }
+            }) { with(BookmarkScreenLambda3.yesTextButton) { content() } }
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.feature.bookmarks
 
 import android.app.Application
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -28,10 +27,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.lambda.ComposeLambda
 import app.feed.ui.ShortcutCatalog
 import app.shortcuts.ActivityShortcuts
 import app.sync.SyncItem
-import bookmarks.ChooseActionComposables
 import model.ShortcutActionType
 import sg.telletia.gesturego.R
 
@@ -53,9 +52,7 @@ private fun category(application: Application, id: String, name: Int, descriptio
 
 @Composable
 fun LoadingState() {
-    Box(Modifier.fillMaxSize().padding(top = 8.dp), contentAlignment = Alignment.Center) {
-        Text(stringResource(R.string.feature_bookmarks_loading))
-    }
+    AnimatedVisibility(true) { with(BookmarkScreenLambda3.loadingIndicator) { invoke() } }
 }
 
 @Composable
@@ -105,11 +102,7 @@ fun ChooseActionScreen(
         TextField(
             nameState.value,
             { viewModel.setName(it) },
-            trailingIcon = {
-                if (nameState.value.isNotEmpty()) {
-                    IconButton({ viewModel.setName("") }) { ChooseActionComposables.clearIcon(currentComposer, 0) }
-                }
-            },
+            trailingIcon = { ComposeLambda(15, viewModel, nameState)(currentComposer, 0) },
             singleLine = true,
         )
         val appItems = LazyItemContent2(0, apps.value, viewModel, onAppClick, nameState)

@@ -5,14 +5,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import app.platform.InputController
 import app.ui.ScreenLambda
 import com.google.android.gms.location.LocationServices
@@ -20,7 +18,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.maps.android.compose.rememberCameraPositionState
-import sg.telletia.gesturego.R
 
 /**
  * Location picker: starts at the last known location; a place from the search's predictions or a
@@ -47,7 +44,7 @@ fun LocationPickerScreen(viewModel: GestureEditorViewModel, onPick: (String, Str
         TextField(
             query.value,
             SearchQueryChanged({}, placesClient, query, {}, predictions),
-            placeholder = { Text(stringResource(R.string.feature_bookmarks_search_for_a_place)) },
+            placeholder = { BookmarkScreenLambda2.locationSearchHint() },
             singleLine = true,
         )
         PredictionDropdownContent(predictions, {}, placesClient, cameraState, { place -> place.latLng?.let { location.value = it } }, inputController, query)(ColumnScopeInstance)
@@ -55,7 +52,7 @@ fun LocationPickerScreen(viewModel: GestureEditorViewModel, onPick: (String, Str
         Button({
             val target = "${location.value.latitude},${location.value.longitude}"
             onPick(query.value.ifEmpty { target }, target)
-        }) { Text("Confirm Location") }
+        }) { with(BookmarkScreenLambda3.confirmLocationButton) { content() } }
     }
 }
 

@@ -25,10 +25,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.compose.lambda.ComposeLambda
+import app.feature.bookmarks.BookmarkScreenLambda2
+import app.feature.bookmarks.BookmarkScreenLambda3
 import app.feature.bookmarks.UrlActionLambda
 import app.ui.ViewModelSetterLambda
-import bookmarks.ContactPickerClick
-import bookmarks.ContactPickerComposables
+import app.ui2.SwitchLambda
 
 /** A back button for the pickers. */
 @Composable
@@ -46,19 +48,22 @@ fun ContactPickerScreen(onBack: () -> Unit, onContactSelected: (String, String) 
     val pickerState = remember { mutableStateOf<Any?>(null) }
     Column {
         PickerBackButton(onBack)
-        Button(ContactPickerClick(pickerState, context)) { ContactPickerComposables.buttonContent(this, currentComposer, 0) }
+        ComposeLambda(17, context, pickerState)(currentComposer, 0)
         when (pickerState.value) {
-            true -> LazyColumn {
-                items(readContacts(context)) { (name, number) ->
-                    Text("$name  $number", Modifier.padding(8.dp).clickable { onContactSelected(name, number) })
+            true -> {
+                SwitchLambda(pickerState, 19)(currentComposer, 0)
+                LazyColumn {
+                    items(readContacts(context)) { (name, number) ->
+                        Text("$name  $number", Modifier.padding(8.dp).clickable { onContactSelected(name, number) })
+                    }
                 }
             }
             false -> {
-                Text("Alert")
-                Text("You need to allow contact permissions to use this feature. Do you want to allow it now?")
+                BookmarkScreenLambda2.contactPickerAlert()
+                BookmarkScreenLambda2.contactPermissionMessage()
                 Row {
-                    TextButton(UrlActionLambda(context, pickerState, 0)) { Text("Yes") }
-                    TextButton({ pickerState.value = null }) { Text("Cancel") }
+                    TextButton(UrlActionLambda(context, pickerState, 0)) { with(BookmarkScreenLambda3.yesTextButton) { content() } }
+                    TextButton({ pickerState.value = null }) { with(BookmarkScreenLambda3.cancelTextButton) { content() } }
                 }
             }
         }
@@ -88,11 +93,11 @@ fun WebUrlInputScreen(onBack: () -> Unit, onSave: (String, String) -> Unit) {
     val setUrl = remember { ViewModelSetterLambda(url, isWebUrl, 4) }
     Column {
         PickerBackButton(onBack)
-        TextField(url.value, setUrl, label = { Text("URL") }, singleLine = true)
+        TextField(url.value, setUrl, label = { BookmarkScreenLambda2.webUrlLabel() }, singleLine = true)
         TextButton({
             val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
             if (clip != null && clip.itemCount > 0) setUrl(clip.getItemAt(0).coerceToText(context).toString())
-        }) { Text("Paste from Clipboard") }
-        Button({ onSave(url.value, url.value) }) { Text("Create Gesture") }
+        }) { with(BookmarkScreenLambda3.webUrlPasteButton) { content() } }
+        Button({ onSave(url.value, url.value) }) { with(BookmarkScreenLambda3.webUrlCreateGestureButton) { content() } }
     }
 }
