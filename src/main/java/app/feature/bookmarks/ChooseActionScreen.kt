@@ -25,12 +25,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.lambda.ComposeLambda
 import app.feed.ui.ShortcutCatalog
 import app.shortcuts.ActivityShortcuts
+import app.shortcuts.toBitmap
 import app.sync.SyncItem
+import app.ui2.SwitchLambda
 import model.ShortcutActionType
 import sg.telletia.gesturego.R
 
@@ -125,7 +128,10 @@ fun LauncherInfoDropDown(
 ) {
     if (!info.name.contains(query, ignoreCase = true)) return
     val expanded = remember(info) { mutableStateOf(false) }
+    val packageManager = LocalContext.current.packageManager
+    val icon = remember(info) { info.activityInfo.loadIcon(packageManager).toBitmap() }
     Row(verticalAlignment = Alignment.CenterVertically) {
+        SwitchLambda(icon, 18)(currentComposer, 0)
         Text(info.name, Modifier.padding(8.dp).clickable {
             viewModel.actionType = ShortcutActionType.OPEN_APP
             viewModel.name = info.name
