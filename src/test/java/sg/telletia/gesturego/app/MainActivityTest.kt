@@ -3,6 +3,7 @@ package sg.telletia.gesturego.app
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.WindowCompat
 import kotlinx.coroutines.flow.first
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
@@ -57,13 +59,19 @@ class MainActivityTest {
         assertEquals(DarkThemeConfig.DARK, runBlocking { app.component.createAppDependencies().preferences.first() }.darkThemeConfig)
     }
 
+    @Test
+    fun pageHandedOverWithTheIntentOpensInTheApp() {
+        val screen = launch("https://example.com/a b").window.decorView
+        assertTrue(settle { webView(screen)?.let { shadowOf(it).lastLoadedUrl } == "https://example.com/a b" })
+    }
+
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @After
     fun finish() = started.forEach { it.pause().stop().destroy() }
 
-    private fun launch(): MainActivity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    private fun launch(url: String? = null): MainActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply { url?.let { putExtra("url", it) } }
         assertEquals(Intent.ACTION_MAIN, intent.action)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         started += controller
@@ -88,6 +96,9 @@ class MainActivityTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     private fun clickDescribed(view: View, description: String): Boolean {
         if (view.contentDescription?.toString() == description) return click(view)
