@@ -1,11 +1,10 @@
 package app.feature.bookmarks
 
 import android.app.Application
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -26,12 +25,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.lambda.ComposeLambda
 import app.feed.ui.ShortcutCatalog
 import app.shortcuts.ActivityShortcuts
+import app.shortcuts.toBitmap
 import app.sync.SyncItem
-import bookmarks.ChooseActionComposables
+import app.ui2.SwitchLambda
 import model.ShortcutActionType
 import sg.telletia.gesturego.R
 
@@ -53,9 +55,7 @@ private fun category(application: Application, id: String, name: Int, descriptio
 
 @Composable
 fun LoadingState() {
-    Box(Modifier.fillMaxSize().padding(top = 8.dp), contentAlignment = Alignment.Center) {
-        Text(stringResource(R.string.feature_bookmarks_loading))
-    }
+    AnimatedVisibility(true) { with(BookmarkScreenLambda3.loadingIndicator) { invoke() } }
 }
 
 @Composable
@@ -105,11 +105,7 @@ fun ChooseActionScreen(
         TextField(
             nameState.value,
             { viewModel.setName(it) },
-            trailingIcon = {
-                if (nameState.value.isNotEmpty()) {
-                    IconButton({ viewModel.setName("") }) { ChooseActionComposables.clearIcon(currentComposer, 0) }
-                }
-            },
+            trailingIcon = { ComposeLambda(15, viewModel, nameState)(currentComposer, 0) },
             singleLine = true,
         )
         val appItems = LazyItemContent2(0, apps.value, viewModel, onAppClick, nameState)
@@ -132,7 +128,10 @@ fun LauncherInfoDropDown(
 ) {
     if (!info.name.contains(query, ignoreCase = true)) return
     val expanded = remember(info) { mutableStateOf(false) }
+    val packageManager = LocalContext.current.packageManager
+    val icon = remember(info) { info.activityInfo.loadIcon(packageManager).toBitmap() }
     Row(verticalAlignment = Alignment.CenterVertically) {
+        SwitchLambda(icon, 18)(currentComposer, 0)
         Text(info.name, Modifier.padding(8.dp).clickable {
             viewModel.actionType = ShortcutActionType.OPEN_APP
             viewModel.name = info.name
