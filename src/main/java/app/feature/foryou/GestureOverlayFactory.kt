@@ -13,9 +13,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.app.ActivityOptionsCompat
 import app.di.InjectingApplication
+import app.feature.bookmarks.ModelNotReadyListener
+import app.feature.bookmarks.MultiStrokeListener
+import app.feature.bookmarks.SingleStrokeListener
 import app.feed.ui.FeedUiState
 import ink.gesture.InkGestureView
-import ink.gesture.InkListener
 import ink.gesture.InkLoader
 import ink.gesture.RecognitionResult
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +31,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The gesture screen's drawing surface: an InkGestureView on the shared stroke manager whose drawn
  * gestures (touchEvents) and ink recognitions (strokeEvents) are paired and handed to a
- * GestureResultHandler. A permission request from the handler goes through onLaunchApp, which asks
+ * GestureResultHandler; a stroke before the ink model is there shows a toast. A permission request from the handler goes through onLaunchApp, which asks
  * for CALL_PHONE before launching.
  */
 @Suppress("UNCHECKED_CAST")
@@ -52,15 +54,10 @@ fun createGestureOverlayView(
 ): View {
     val view = InkGestureView(context)
     view.strokeManager = (inkLoader.value ?: InkLoader).current
-    view.addOnGesturePerformedListener { _, gesture ->
-        CoroutineScope(Dispatchers.Main).launch { touchEvents.emit(gesture) }
-    }
+    view.addOnGesturePerformedListener(SingleStrokeListener(touchEvents as MutableSharedFlow<Gesture>, 1))
     view.registerListeners()
-    view.inkListeners.add(object : InkListener {
-        override fun onInkRecognized(recognizedInks: List<RecognitionResult>) {
-            CoroutineScope(Dispatchers.Main).launch { strokeEvents.emit(recognizedInks) }
-        }
-    })
+    view.inkListeners.add(MultiStrokeListener(strokeEvents as MutableSharedFlow<List<RecognitionResult>>, 1))
+    view.statusListeners.add(ModelNotReadyListener(context, 1))
     val visibilityRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = overlayController }
     val selectedItem = Ref.ObjectRef<UserNewsResource?>()
     val permissionRequester = object : ActivityResultLauncher<String>() {
