@@ -2,9 +2,8 @@ package ink.gesture
 
 import android.app.Application
 import android.util.Log
+import app.feature.foryou.WarmUp
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 object InkLoader : DownloadListener, ErrorListener, StatusListener {
 
@@ -95,9 +94,9 @@ object InkLoader : DownloadListener, ErrorListener, StatusListener {
     }
 
     /**
-     * Runs initialize() off the main thread.
+     * Runs initialize() off the main thread (WarmUp).
      */
-    suspend fun warmUp() = withContext(Dispatchers.Default) { initialize() }
+    suspend fun warmUp() = WarmUp()
 
     /**
      * Gives the ML Kit runtime the application context, then initializes.
