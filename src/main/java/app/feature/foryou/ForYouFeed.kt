@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.feed.ui.FeedScreen
 import app.feed.ui.FeedUiState
+import app.feed.ui.NewsFeedComposables
 import app.feed.ui.StaggeredItemContent
 import feed.FeedState
 import model.UserNewsResource
@@ -34,7 +35,7 @@ fun ForYouFeed(onTopicClick: (String) -> Unit, modifier: Modifier, viewModel: Fo
     )
 }
 
-/** The saved items, one card each; a card's click runs its action through [onCardClick]. */
+/** The saved items, one card each, or the empty-feed card; a card's click runs its action through [onCardClick]. */
 fun LazyStaggeredGridScope.newsFeed(
     feedState: FeedUiState,
     onNewsResourcesCheckedChanged: (String, Boolean) -> Unit,
@@ -44,6 +45,7 @@ fun LazyStaggeredGridScope.newsFeed(
     onLongClick: (String) -> Unit = {},
 ) {
     if (feedState !is FeedState.Success) return
+    if (feedState.feed.isEmpty()) item(content = NewsFeedComposables.ITEM)
     val content = StaggeredItemContent(
         feedState.feed, null, { item, saved -> onNewsResourcesCheckedChanged(item.id, saved) }, {},
         onCardClick, onNewsResourceViewed, onLongClick, {},

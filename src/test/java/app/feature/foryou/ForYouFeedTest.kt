@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sg.telletia.gesturego.R
 import sg.telletia.gesturego.app.NiaApplication
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetwork
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
@@ -83,7 +84,7 @@ class ForYouFeedTest {
     private fun View.clickableAncestor(): View = if (hasOnClickListeners()) this else (parent as View).clickableAncestor()
 
     @Test
-    fun firstStartListsTheLauncherAppsATapLaunchesOneAndDeleteRemovesOne() {
+    fun firstStartListsTheLauncherAppsATapLaunchesOneDeleteRemovesOneAndAnEmptyFeedSaysSo() {
         val mail = installLauncherApp("com.example.mail", "Mail")
         installLauncherApp("com.example.maps", "Maps")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -99,6 +100,9 @@ class ForYouFeedTest {
         root.withText("Maps")!!.clickableAncestor().withText("Delete")!!.clickableAncestor().performClick()
         waitFor { root.withText("Maps") == null }
         assertTrue(root.withText("Mail") != null)
+
+        // Deleting every item (the app's own entry too) leaves the empty-feed card.
+        waitFor { root.withText("Delete")?.clickableAncestor()?.performClick(); root.withText(app.getString(R.string.core_ui_no_news_available)) != null }
     }
 
     @Test
