@@ -32,7 +32,8 @@ import kotlin.jvm.internal.Ref
 /**
  * Routes each (recognition results, drawn gesture) pair. An "o" or "0" with a captured screen
  * opens the search box. Multi-stroke drawings match feed titles by text. Single-stroke drawings
- * match library gestures, then titles.
+ * match library gestures, then titles. A launch is broadcast (ActivityLaunchBroadcaster) while the
+ * overlay shows.
  */
 class GestureResultHandler(
     private val context: Context,
@@ -145,6 +146,7 @@ class GestureResultHandler(
                     performAction(context, resultsState.value[0], true)
                 }
                 resultsState.value = emptyList()
+                ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context).broadcast()
             } else if (resultsState.value.size == 1) {
                 selectedItemRef.element = resultsState.value[0]
                 launchFloatingAction(
@@ -154,6 +156,7 @@ class GestureResultHandler(
                 ) {
                     resultsState.value = emptyList()
                 }
+                ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context).broadcast()
             }
         } else {
             // Single-stroke gesture handling
@@ -233,6 +236,7 @@ class GestureResultHandler(
                             performAction(context, resultsState.value[0], true)
                         }
                         resultsState.value = emptyList()
+                        ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context).broadcast()
                     } else if (resultsState.value.size == 1) {
                         selectedItemRef.element = resultsState.value[0]
                         launchFloatingAction(
@@ -242,6 +246,7 @@ class GestureResultHandler(
                         ) {
                             resultsState.value = emptyList()
                         }
+                        ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context).broadcast()
                     }
                 } else {
                     // With no library loaded, only a toast is shown and no titles are matched.

@@ -1,28 +1,31 @@
 package sg.telletia.gesturego.app.service
 
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.Gravity
-import android.view.View
 import android.view.WindowManager
 import android.widget.ImageButton
 import androidx.lifecycle.LifecycleService
+import app.assistant.ActivityCallbackLambda
 import app.overlay.DragTouchListener
 import app.overlay.OrientationChangeListener
 import app.overlay.OverlayClickListener
 import app.overlay.OverlayLongClickListener
 import app.overlay.UploadHandler
 import kotlin.jvm.internal.Ref
+import sg.telletia.gesturego.app.feature.foryou.ScreenshotReceiver
 import sg.telletia.gesturego.R
 
 /**
  * Shows the floating button in its own overlay window while the floating-button setting is on.
  * The listeners in app.overlay move it, open the drawing screen, hide it and keep its place on
- * rotation; a saved screenshot's Uri is broadcast to the drawing screen.
+ * rotation; a saved screenshot's Uri is broadcast to the drawing screen. An ACTIVITY_LAUNCHED
+ * broadcast (an action launched from the drawing screen) shows a hidden button again.
  */
 class FloatingButtonService : LifecycleService(), UploadHandler {
 
@@ -40,6 +43,7 @@ class FloatingButtonService : LifecycleService(), UploadHandler {
     var screenHeight = 0
 
     private lateinit var orientationListener: OrientationChangeListener
+    private val launchReceiver = ScreenshotReceiver { _, _ -> ActivityCallbackLambda(this, 1)() }
 
     override fun onCreate() {
         super.onCreate()
@@ -72,13 +76,7 @@ class FloatingButtonService : LifecycleService(), UploadHandler {
 
         orientationListener = OrientationChangeListener(this)
         if (orientationListener.canDetectOrientation()) orientationListener.enable()
-    }
-
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        super.onStartCommand(intent, flags, startId)
-        // A start while the button is hidden by a long press shows it again.
-        overlayButton.visibility = View.VISIBLE
-        return START_STICKY
+        n1.f_2.c(this, launchReceiver, IntentFilter("sg.telletia.gesturego.app.ACTIVITY_LAUNCHED"))
     }
 
     fun refreshLayout() {
@@ -99,6 +97,7 @@ class FloatingButtonService : LifecycleService(), UploadHandler {
 
     override fun onDestroy() {
         orientationListener.disable()
+        unregisterReceiver(launchReceiver)
         windowManager.removeView(overlayButton)
         super.onDestroy()
     }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import sg.telletia.gesturego.R
+import sg.telletia.gesturego.app.service.FloatingButtonService
 
 @RunWith(RobolectricTestRunner::class)
 class DrawGestureActivityTest {
@@ -91,10 +92,12 @@ class DrawGestureActivityTest {
     }
 
     @Test
-    fun theSavedStrokeDrawnOnTheAssistScreenStartsItsApp() {
+    fun theSavedStrokeDrawnOnTheAssistScreenStartsItsAppAndShowsTheHiddenButton() {
         val maps = saveMapsWithGesture(zigzag)
+        val button = Robolectric.buildService(FloatingButtonService::class.java).create().get().overlayButton.apply { visibility = View.GONE }
         drawOnAssistScreen(zigzag)
         assertEquals(maps, shadowOf(app).nextStartedActivity.component)
+        assertEquals(View.VISIBLE, button.visibility)
     }
 
     @Test
