@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Ref
 /**
  * The gesture screen's drawing surface: an InkGestureView on the shared stroke manager whose drawn
  * gestures (touchEvents) and ink recognitions (strokeEvents) are paired and handed to a
- * GestureResultHandler; a stroke before the ink model is there shows a toast. A permission request from the handler goes through onLaunchApp, which asks
- * for CALL_PHONE before launching.
+ * GestureResultHandler; a stroke before the ink model is there shows a toast. A permission
+ * request from the handler goes through onLaunchApp, which asks for CALL_PHONE before launching.
  */
 @Suppress("UNCHECKED_CAST")
 fun createGestureOverlayView(
