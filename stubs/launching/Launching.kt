@@ -1,14 +1,14 @@
-// Stand-in for kotlinx.coroutines' launch, in its compiled form with default arguments.
+// Stand-in for kotlinx.coroutines' launch, in its compiled form with default arguments, under the
+// name launching.CoroutineLauncher.start; it hands on to builders.CoroutineRunner.
 package launching
 
+import builders.CoroutineRunner
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 object CoroutineLauncher {
     fun start(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+        CoroutineRunner.launch(scope, context, start, block, defaults)
 }

@@ -1,6 +1,4 @@
-// Stand-in for Room's generated DAO companion.
+// Stand-in for Room's generated DAO companion under its name app.shared.CompanionStub.
 package app.shared
 
-class CompanionStub(val kind: Int, val flags: Int) {
-    fun getRequiredConverters(): List<Class<*>> = emptyList()
-}
+typealias CompanionStub = app.coroutines.CompanionSupport
