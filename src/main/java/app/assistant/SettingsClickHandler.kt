@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-// Mode 0 opens the voice input settings when the assistant choice changes; otherwise writes the backup to the created file.
+// Mode 0 opens the voice input settings when the assistant choice changes; otherwise imports a picked file.
 internal class SettingsClickHandler(
     private val viewModel: AssistantViewModel,
     private val context: Context,
@@ -27,7 +27,7 @@ internal class SettingsClickHandler(
                 val uri = value as Uri?
                 if (uri != null) {
                     viewModel.viewModelScope.launch(app.coroutines.Z_2.b) {
-                        WriteTextToUriLambda(viewModel, context, uri)()
+                        ImportFromUriCoroutine(viewModel, context, uri)()
                     }
                 }
             }

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParam
@@ -57,12 +58,14 @@ import app.assistant.TopicsResult
 import app.assistant.TopicsSuccess
 import app.assistant.UserEditableSettings
 import app.assistant.WebViewBackHandler
+import app.assistant.WriteTextToUriLambda
 import app.compose.lambda.CardScope
+import app.coroutines.Z_2
 import app.focus.ActivityLauncher
 import app.helpers.ServiceHelper
 import app.overlay.OverlayHandle
-import app.sync.SyncItem
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.launch
 import model.AppTheme
 import model.DarkThemeConfig
 import sg.telletia.gesturego.R
@@ -99,13 +102,10 @@ fun AssistantPanel(
     val notice = remember(DefaultStateLambda.settingsDialogStateE) as MutableState<Boolean>
     val permission = remember(DefaultStateLambda.permissionDialogState) as MutableState<Boolean>
     val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {} as ActivityLauncher
-    val backupLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), remember { SettingsClickHandler(vm, context, 1) })
-    val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), remember {
-        { uri: Uri? ->
-            val topics = (vm.settingsState.value as? TopicsSuccess)?.topics.orEmpty()
-            if (uri != null) vm.exportTopics(context, uri, topics.filterIsInstance<SyncItem>())
-        }
+    val backupLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), remember {
+        { uri: Uri? -> if (uri != null) vm.viewModelScope.launch(Z_2.b) { WriteTextToUriLambda(vm, context, uri)() } }
     })
+    val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), remember { SettingsClickHandler(vm, context, 1) })
     // Without the overlay permission, turning the button on asks for it first; the observer turns it
     // on at the next resume once it is granted.
     val changeFloatingButton: (Boolean) -> Unit = { show ->

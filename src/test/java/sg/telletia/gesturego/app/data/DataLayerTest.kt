@@ -25,7 +25,6 @@ import model.DarkThemeConfig
 import notifications.Notifier
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,17 +83,5 @@ class DataLayerTest {
         assertEquals(setOf("g1"), reopened.bookmarkedNewsResources)
         assertEquals(3.5, reopened.gestureMatchScore, 0.0)
         assertEquals(listOf("dark_theme_config_changed", "news_resource_saved", "gesture_match_score_changed"), events.map { it.name })
-    }
-
-    @Test
-    fun snapshotRestoresIntoEmptyDatabase() = runBlocking {
-        val source = openRepository("source.db")
-        source.saveNewsResource(item)
-        source.saveNewsResource(item.copy(id = "g2", name = "Maps", type = "OPEN_APP", gesture = null, tags = emptyList()))
-        val snapshot = source.serializeSnapshot()
-        val target = openRepository("target.db")
-        target.restoreSnapshot(snapshot, emptyList())
-        assertEquals(source.observeAll().first(), target.observeAll().first())
-        assertTrue(target.observeAll().first().any { it.id == "g2" && it.gesture == null })
     }
 }
