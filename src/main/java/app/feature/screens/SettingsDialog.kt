@@ -6,6 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,8 +42,10 @@ import analytics.AnalyticsTracker
 import app.analytics.AnalyticsEvent
 import app.analytics.EventParam
 import app.assistant.AccessibilitySettingsLauncher
+import app.assistant.ActivityCallbackLambda
 import app.assistant.AssistantViewModel
 import app.assistant.DefaultStateLambda
+import app.assistant.DialogButtonContent
 import app.assistant.NoOpAction
 import app.assistant.NoOpBooleanCallback
 import app.assistant.ObserveLifecycleCoroutine
@@ -50,6 +53,7 @@ import app.assistant.OnboardingGuidanceHelper
 import app.assistant.OpenLinkLambda
 import app.assistant.OverlayPermissionLauncher
 import app.assistant.PermissionDialogContent
+import app.assistant.ResultCheckLambda
 import app.assistant.SettingsClickHandler
 import app.assistant.SettingsComposableLambda
 import app.assistant.SettingsDialogWrapper
@@ -64,6 +68,7 @@ import app.coroutines.Z_2
 import app.focus.ActivityLauncher
 import app.helpers.ServiceHelper
 import app.overlay.OverlayHandle
+import app.ui.lambdas.ComposeSwitchLambda
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 import model.AppTheme
@@ -101,7 +106,7 @@ fun AssistantPanel(
     val prompt = remember(DefaultStateLambda.settingsDialogStateD) as MutableState<Boolean>
     val notice = remember(DefaultStateLambda.settingsDialogStateE) as MutableState<Boolean>
     val permission = remember(DefaultStateLambda.permissionDialogState) as MutableState<Boolean>
-    val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {} as ActivityLauncher
+    val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCheckLambda) as ActivityLauncher
     val backupLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), remember {
         { uri: Uri? -> if (uri != null) vm.viewModelScope.launch(Z_2.b) { WriteTextToUriLambda(vm, context, uri)() } }
     })
@@ -114,7 +119,7 @@ fun AssistantPanel(
         } else {
             prompt.value = false
             vm.updateFloatingButton(show)
-            if (show) ServiceHelper.launch(ServiceHelper(context)) else OverlayHandle(context).hide()
+            if (show) ActivityCallbackLambda(ServiceHelper(context), 3)() else ActivityCallbackLambda(OverlayHandle(context), 2)()
             floatingChanged(show)
         }
     }
@@ -137,7 +142,7 @@ fun AssistantPanel(
         onDismiss = { vm.updateDynamicColor(it as Boolean) },
         onConfirm = { if (it is Double) vm.updateGestureMatchScore(it) else vm.updateInstantLaunch(it as Boolean) },
         onStart = { WebViewBackHandler(0, vm, backupLauncher).handleAction() },
-        onStop = { restoreLauncher.launch(arrayOf("application/json")) },
+        onStop = ActivityCallbackLambda(restoreLauncher, 0),
         flagA = true,
         flagB = true,
         flagC = true,
@@ -151,16 +156,8 @@ fun AssistantPanel(
             onDismissRequest = { notice.value = false },
             title = SettingsComposableLambda.noticeDialogTitle,
             text = SettingsComposableLambda.noticeDialogContent,
-            confirmButton = {
-                TextButton({ notice.value = false; AccessibilitySettingsLauncher(settingsLauncher)() }) {
-                    Text(stringResource(R.string.feature_settings_accessibility_service_disclosure_accept))
-                }
-            },
-            dismissButton = {
-                TextButton({ notice.value = false }) {
-                    Text(stringResource(R.string.feature_settings_accessibility_service_disclosure_reject))
-                }
-            },
+            confirmButton = { DialogButtonContent({ notice.value = false; AccessibilitySettingsLauncher(settingsLauncher)() }, 0).Content() },
+            dismissButton = { DialogButtonContent({ notice.value = false }, 1).Content() },
         )
     }
     SettingsDialogWrapper(permission.value, { permission.value = false }, { accepted ->
@@ -174,7 +171,8 @@ fun AssistantPanel(
 
 /**
  * The dialog around the settings: [SettingsPanel] once [settings] loaded, then (with [flagA]) the
- * links, and (with [flagB]) the dismiss button; [flagC] reports the screen view.
+ * links, and (with [flagB]) the dismiss button; [flagC] reports the screen view. The parameter names are
+ * those its first-commit caller SettingsScreenLambda passes; the callbacks go on to [SettingsPanel].
  */
 @Composable
 fun SettingsDialogContent(
@@ -217,15 +215,16 @@ fun SettingsDialogContent(
             }
             if (flagC) TrackScreenViewEvent("Settings")
         },
-        confirmButton = {
-            if (flagB) {
-                TextButton(onClose) { Text(stringResource(R.string.feature_settings_dismiss_dialog_button_text)) }
-            }
-        },
+        confirmButton = { if (flagB) DialogButtonContent(onClose, 2).Content() },
     )
 }
 
-/** The controls: each one hands its new value to its callback. */
+/**
+ * The controls: each one hands its new value to its callback. The names are those its first-commit caller
+ * SettingsCardLambda passes: [onSelectFile] takes the theme brand, [onPick] the dark mode, [onDismiss] the
+ * dynamic colour, [onConfirm] the match score (Double) or instant launch (Boolean); [onStart] backs up,
+ * [onStop] restores.
+ */
 @Composable
 fun SettingsPanel(
     scope: CardScope,
@@ -249,8 +248,8 @@ fun SettingsPanel(
     SectionTitle(R.string.feature_settings_theme)
     ChooserRow(R.string.feature_settings_brand_default, settings.brand == AppTheme.DEFAULT) { onSelectFile(AppTheme.DEFAULT) }
     ChooserRow(R.string.feature_settings_brand_android, settings.brand == AppTheme.ANDROID) { onSelectFile(AppTheme.ANDROID) }
-    if (settings.brand == AppTheme.DEFAULT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        SwitchRow(R.string.feature_settings_dynamic_color_preference, settings.useDynamicColor) { onDismiss(it) }
+    scope.AnimatedVisibility(settings.brand == AppTheme.DEFAULT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        ComposeSwitchLambda(9, settings, onDismiss)(this, currentComposer, 0)
     }
     SectionTitle(R.string.feature_settings_dark_mode_preference)
     ChooserRow(R.string.feature_settings_dark_mode_config_system_default, settings.darkThemeConfig == DarkThemeConfig.FOLLOW_SYSTEM) {
@@ -335,9 +334,9 @@ object ScreenScaffold {
         Text(stringResource(R.string.feature_settings_overlay_permission), style = MaterialTheme.typography.bodySmall)
         if (showDetails) Text(stringResource(R.string.feature_settings_accessibility_service_disclosure), style = MaterialTheme.typography.bodySmall)
         Row {
-            if (showReject) TextButton({ onDismiss(false) }) { Text(stringResource(R.string.feature_settings_accessibility_service_disclosure_reject)) }
-            if (showDismiss) TextButton({ onDismiss(false) }) { Text(stringResource(R.string.feature_settings_dismiss_dialog_button_text)) }
-            if (showAccept) TextButton({ onDismiss(true) }) { Text(stringResource(R.string.feature_settings_accessibility_service_disclosure_accept)) }
+            if (showReject) DialogButtonContent({ onDismiss(false) }, 1).Content()
+            if (showDismiss) DialogButtonContent({ onDismiss(false) }, 2).Content()
+            if (showAccept) DialogButtonContent({ onDismiss(true) }, 0).Content()
         }
     }
 
