@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import model.AppTheme
 import model.DarkThemeConfig
+import work.constraints.ConstraintFlowLambda
 
 class AssistantViewModel(
   val settingsRepository: PreferenceTracker,
@@ -32,11 +33,7 @@ class AssistantViewModel(
    * The topics are kept beside the settings for a restore; nothing emits until both flows produce
    * a value.
    */
-  private val configFlow = combine(settingsRepository.preferences, topicsRepository.getTopics(TopicSortOrder.NONE)) { settings, topics ->
-    TopicsSuccess(UserEditableSettings(settings.themeBrand, settings.useDynamicColor, settings.darkThemeConfig,
-      settings.showFloatingButton, settings.circleToSearch, settings.instantLaunch,
-      settings.gestureMatchScore), topics)
-  }
+  private val configFlow = combine(settingsRepository.preferences, topicsRepository.getTopics(TopicSortOrder.NONE), ConstraintFlowLambda()::toSettings)
 
   var snapshot: String? = null
 
