@@ -4,6 +4,7 @@ package com.google.firebase.messaging
 
 import appcore.CoreApp
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class FirebaseMessaging private constructor() {
     private val topics = LinkedHashSet<String>()
@@ -12,7 +13,7 @@ class FirebaseMessaging private constructor() {
 
     fun subscribeToTopic(topic: String): Task<Void?> {
         synchronized(topics) { topics.add(topic) }
-        return Task.completed(null)
+        return Tasks.forResult(null)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package app.feature.bookmarks
 
-import com.google.android.gms.tasks.addOnSuccessListener
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat

@@ -1,6 +1,5 @@
 package app.feature.bookmarks
 
-import com.google.android.gms.tasks.addOnSuccessListener
 import androidx.compose.runtime.MutableState
 import app.map.MapCameraState
 import app.platform.InputController

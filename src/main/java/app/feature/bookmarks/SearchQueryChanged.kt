@@ -1,7 +1,5 @@
 package app.feature.bookmarks
 
-import com.google.android.gms.tasks.addOnFailureListener
-import com.google.android.gms.tasks.addOnSuccessListener
 import androidx.compose.runtime.MutableState
 import app.places.PredictionsResultLambda
 import app.tasks.TaskFailureListener

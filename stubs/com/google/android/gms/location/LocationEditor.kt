@@ -5,10 +5,11 @@ package com.google.android.gms.location
 import android.content.Context
 import android.location.Location
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class FusedLocationProviderClient internal constructor() {
     val lastLocation: Task<Location?>
-        get() = Task.completed(
+        get() = Tasks.forResult(
             System.getProperty("gesturego.lastLocation")?.split(",")?.let { (lat, lng) ->
                 Location("fused").apply { latitude = lat.trim().toDouble(); longitude = lng.trim().toDouble() }
             }

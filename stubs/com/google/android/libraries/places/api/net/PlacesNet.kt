@@ -4,7 +4,7 @@ package com.google.android.libraries.places.api.net
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.failedTask
+import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
 
@@ -41,7 +41,7 @@ class FetchPlaceResponse(val place: Place)
 
 class PlacesClient internal constructor() {
     fun findAutocompletePredictions(request: FindAutocompletePredictionsRequest): Task<FindAutocompletePredictionsResponse> =
-        Task.completed(
+        Tasks.forResult(
             FindAutocompletePredictionsResponse(
                 places.filter { "${it.name} ${it.address}".contains(request.query, ignoreCase = true) }
                     .map { AutocompletePrediction(it.id!!, it.name!!, it.address!!) }
@@ -50,7 +50,7 @@ class PlacesClient internal constructor() {
 
     fun fetchPlace(request: FetchPlaceRequest): Task<FetchPlaceResponse> {
         val place = places.firstOrNull { it.id == request.placeId }
-            ?: return failedTask(IllegalArgumentException("No place ${request.placeId}"))
-        return Task.completed(FetchPlaceResponse(place))
+            ?: return Tasks.forException(IllegalArgumentException("No place ${request.placeId}"))
+        return Tasks.forResult(FetchPlaceResponse(place))
     }
 }
