@@ -1,7 +1,11 @@
-// Stands in for the Play services Tasks API under its renamed names: a task that completes once
-// (with a result, an exception or a cancellation), success continuations and listeners run on the
-// completing thread, TaskCompletionSource and CancellationTokenSource.
+// Stands in for the Play services Tasks API under its renamed names, handing on to Play services' own
+// Task, TaskCompletionSource and CancellationTokenSource: listeners and success continuations run on
+// the main thread, as there.
 package k4
+
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /** SuccessContinuation. */
 fun interface k_2<T, R> {
@@ -11,90 +15,28 @@ fun interface k_2<T, R> {
 /** Task. */
 typealias l_2<T> = u_2<T>
 
-class u_2<T> {
-    private var complete = false
-    private var canceled = false
-    private var result: T? = null
-    private var exception: Exception? = null
-    private val pending = ArrayList<() -> Unit>()
-
+/** Task: a completion source's task (or a continuation's), cancelled through its own token source. */
+class u_2<T>(
+    private val canceler: CancellationTokenSource = CancellationTokenSource(),
+    private val source: TaskCompletionSource<T> = TaskCompletionSource(canceler.token),
+    private val task: Task<T> = source.task
+) {
     /** isComplete. */
-    @Synchronized
-    fun i(): Boolean = complete
-
-    @Synchronized
-    fun getResult(): T {
-        exception?.let { throw RuntimeException(it) }
-        check(complete && !canceled) { "Task is not yet complete or was cancelled" }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
+    fun i(): Boolean = task.isComplete
 
     /** trySetCanceled. */
-    fun p(): Boolean = finish { canceled = true }
+    fun p() = canceler.cancel()
 
-    fun setResult(value: T): Boolean = finish { result = value }
+    fun setResult(value: T): Boolean = source.trySetResult(value)
 
-    fun setException(error: Exception): Boolean = finish { exception = error }
+    fun setException(error: Exception): Boolean = source.trySetException(error)
 
-    private fun finish(outcome: () -> Unit): Boolean {
-        val actions: List<() -> Unit>
-        synchronized(this) {
-            if (complete) return false
-            outcome()
-            complete = true
-            actions = ArrayList(pending)
-            pending.clear()
-        }
-        actions.forEach { it() }
-        return true
-    }
+    fun addOnSuccessListener(listener: (T) -> Unit): u_2<T> = apply { task.addOnSuccessListener(listener) }
 
-    private fun whenComplete(action: () -> Unit) {
-        synchronized(this) {
-            if (!complete) {
-                pending.add(action)
-                return
-            }
-        }
-        action()
-    }
+    fun addOnFailureListener(listener: (Exception) -> Unit): u_2<T> = apply { task.addOnFailureListener(listener) }
 
-    @Suppress("UNCHECKED_CAST")
-    fun addOnSuccessListener(listener: (T) -> Unit): u_2<T> = apply {
-        whenComplete { if (exception == null && !canceled) listener(result as T) }
-    }
-
-    fun addOnFailureListener(listener: (Exception) -> Unit): u_2<T> = apply {
-        whenComplete { exception?.let(listener) }
-    }
-
-    /** onSuccessTask: the continuation's task completes the returned one. */
-    @Suppress("UNCHECKED_CAST")
-    fun <R> l(continuation: k_2<T, R>): u_2<R> {
-        val next = u_2<R>()
-        whenComplete {
-            val error = exception
-            when {
-                error != null -> next.setException(error)
-                canceled -> next.p()
-                else -> try {
-                    val inner = continuation.then(result as T)
-                    inner.whenComplete {
-                        val innerError = inner.exception
-                        when {
-                            innerError != null -> next.setException(innerError)
-                            inner.canceled -> next.p()
-                            else -> next.setResult(inner.result as R)
-                        }
-                    }
-                } catch (e: Exception) {
-                    next.setException(e)
-                }
-            }
-        }
-        return next
-    }
+    /** onSuccessTask. */
+    fun <R> l(continuation: k_2<T, R>): u_2<R> = u_2(task = task.onSuccessTask { continuation.then(it).task })
 }
 
 /** CancellationToken: its task completes when cancellation is requested. */
@@ -113,9 +55,5 @@ class b_2 {
 
 /** TaskCompletionSource: a cancelled token cancels the task. */
 class m_2<T>(token: CancellationToken) {
-    val a = u_2<T>()
-
-    init {
-        token.a.addOnSuccessListener { a.p() }
-    }
+    val a = u_2<T>().also { task -> token.a.addOnSuccessListener { task.p() } }
 }

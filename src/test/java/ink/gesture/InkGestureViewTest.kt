@@ -46,7 +46,7 @@ class InkGestureViewTest {
         })
         draw(view, points)
         val deadline = System.currentTimeMillis() + 5000
-        while (InkLoader.current.task?.result == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        while (InkLoader.current.task?.result == null && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shadowOf(Looper.getMainLooper()).idle()
         InkLoader.strokeManager.reset()
