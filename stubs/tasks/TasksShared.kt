@@ -1,17 +1,10 @@
-// Stands in for Play Services' TaskCompletionSource and CancellationTokenSource as the recognizer handle uses them,
-// and an optional value as the metrics logger reads it.
+// Stands in for Play Services' TaskCompletionSource and CancellationTokenSource under the names the recognizer
+// handle uses, and an optional value as the metrics logger reads it.
 package tasks
 
-class CompletionSource {
-    @Volatile var result: Any? = null
-        private set
+class CompletionSource : com.google.android.gms.tasks.TaskCompletionSource<Any?>()
 
-    fun setResult(value: Any?) {
-        result = value
-    }
-}
-
-class CloseGuard
+class CloseGuard : com.google.android.gms.tasks.CancellationTokenSource()
 
 /** An optional value. */
 abstract class OptionalValue {

@@ -35,6 +35,7 @@ import app.sync.NewsSyncRepository
 import tasks.CallbackExecutors
 import tasks.PendingTask
 import tasks.TaskSource
+import tasks.addSuccessListener
 import theme.ThemeSelector
 import monitor.BroadcastMonitor
 
