@@ -1,7 +1,13 @@
 // Stands in for the lazy grid's span internals under their shortened names in package B.
+// Stands in for the lazy grid's item scope (o_2) under its name in B; n_2 is the app's magnifier
+// centre lambda.
+// Stands in for the lazy grid's scroll position (its nearest item range) under package B.
 @file:Suppress("ClassName")
 
 package B
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /** A span: [a] its width in cells. */
 class GridItemSpan(@JvmField val a: Long)
@@ -41,4 +47,15 @@ open class j_2(private val count: Int = 0) {
 /** An item's content: the grid's items are laid out by the grid's own content here. */
 class l_2(private val provider: Any?, private val index: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+}
+
+/** LazyGridItemScope. */
+interface o_2
+
+/** The magnifier's center (kind 6). */
+typealias n_2 = app.layout.DispatchLambda
+
+/** LazyGridScrollPosition: [e] the range of items near the first visible one. */
+class GridScrollPosition {
+    @JvmField val e: MutableState<Any?> = mutableStateOf(IntRange.EMPTY)
 }

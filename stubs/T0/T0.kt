@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui.text's text range and layout result under their shortened
 // names in T0; nothing is laid out here, so a layout result has no size and no glyph bounds.
+// Stands in for androidx.compose.ui.text's AnnotatedString and its Builder under their names in T0.
 @file:Suppress("ClassName", "unused")
 
 package T0
@@ -32,3 +33,19 @@ class H_2(@JvmField val b: MultiParagraph = MultiParagraph(), @JvmField val c: L
 }
 
 typealias K_2 = androidx.compose.ui.text.TextStyle
+
+/** AnnotatedString: [t] its text. */
+class e_2(@JvmField val t: String) {
+    override fun toString() = t
+}
+
+/** AnnotatedString.Builder: [b] appends a text, [f] builds it. */
+class c_2 {
+    private val text = StringBuilder()
+
+    fun b(value: e_2) {
+        text.append(value.t)
+    }
+
+    fun f(): e_2 = e_2(text.toString())
+}

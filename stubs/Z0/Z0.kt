@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui.text.input's TextFieldValue and OffsetMapping under their
 // shortened names in Z0.
+// Stands in for androidx.compose.ui.text.input's ImeOptions and ImeAction under their names in Z0.
 @file:Suppress("ClassName", "unused")
 
 package Z0
@@ -17,3 +18,9 @@ class E_2(@JvmField val a: AnnotatedText, @JvmField val b: Long, @JvmField val c
 interface x_2 {
     fun b(offset: Int): Int
 }
+
+/** ImeOptions: [e] the IME action. */
+class n_2(@JvmField val e: Int)
+
+/** ImeAction, boxed. */
+data class m_2(@JvmField val a: Int)

@@ -1,5 +1,7 @@
 // Stand-ins for the app's coroutine dispatchers and scopes under renamed names (Dispatchers,
 // CoroutineScope, CoroutineScope(context)).
+// Stands in for kotlinx.coroutines' launch with its defaults under its name coroutines.CoroutineRunner.
+
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
@@ -21,3 +23,5 @@ object Scopes {
         override val coroutineContext: CoroutineContext = context
     }
 }
+
+typealias CoroutineRunner = builders.CoroutineRunner

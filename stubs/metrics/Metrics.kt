@@ -1,5 +1,7 @@
 // Stands in for JankStats: tracks the window's frames (their time between pre-draw passes) and
 // reports each to the listener while its reporter is active.
+// Stands in for JankStats' PerformanceMetricsState.Holder under its name metrics.MetricsHolder.
+
 package metrics
 
 import android.os.SystemClock
@@ -37,4 +39,8 @@ class FrameStats(window: Window, private val listener: (FrameData) -> Unit) {
     private companion object {
         const val JANK_MILLIS = 2 * 1000L / 60
     }
+}
+
+class MetricsHolder {
+    @JvmField var state: Any? = null
 }

@@ -1,4 +1,6 @@
 // Stand-in for Coil's ImageLoaderOptions.
+// Stands in for ML Kit's recognition-context builder (its flags) as RecognizerHandle builds it.
+
 package options
 
 class LoaderOptions(
@@ -8,3 +10,5 @@ class LoaderOptions(
     val maxParallelism: Int,
     val orientationPolicy: Int,
 )
+
+class OptionsBuilder(val flags: Int)

@@ -1,6 +1,8 @@
 // Stands in for the Compose runtime's composer (androidx.compose.runtime.Composer and
 // ComposerImpl, under all their names): one composer that never skips, with values remembered by
 // position within a pass and nodes built afresh each pass for the view host.
+// Stands in for the Compose Recomposer's apply-observer state under its names in runtime: a state
+// change read in a composition is queued, and the view host's recomposer then recomposes.
 @file:Suppress("UNCHECKED_CAST", "unused")
 
 package runtime
@@ -12,12 +14,13 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.NodeApplier
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** MutableState: a state whose value can be written. */
 interface MutableState<T> : androidx.compose.runtime.State<T> {
@@ -34,7 +37,7 @@ class RecomposeScope {
     @JvmField var d: Any? = null
     @JvmField var updateBlock: Any? = null
     fun updateScope(block: (Composer, Int) -> Unit) { d = block }
-    fun invalidate() = Recomposer.invalidateAll()
+    fun invalidate() = androidx.compose.runtime.Recomposer.invalidateAll()
 }
 
 /**
@@ -274,7 +277,6 @@ open class ComposerImpl(
     }
 }
 
-
 typealias MutableValue = MutableState<Any?>
 typealias StateValue = androidx.compose.runtime.State<Any?>
 typealias ApplierNode = androidx.compose.runtime.Applier<*>
@@ -333,4 +335,21 @@ object Effects {
                 (block as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
             }
         }
+}
+
+enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+class Recomposer {
+    @JvmField val stateLock = Any()
+    @JvmField val stateFlow = MutableStateFlow(RecomposerState.Idle)
+    @JvmField val snapshotInvalidations = ArrayList<Any?>()
+
+    /** Hands the queued invalidations on to the view host; no frame waits on a continuation here. */
+    fun deriveStateAndGetContinuation(): Continuation<Unit>? {
+        if (snapshotInvalidations.isNotEmpty()) {
+            snapshotInvalidations.clear()
+            androidx.compose.runtime.Recomposer.invalidateAll()
+        }
+        return null
+    }
 }

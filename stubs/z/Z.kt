@@ -1,4 +1,5 @@
 // Stands in for foundation.layout's Box and arrangements under their shortened names in z.
+// Stands in for foundation.layout's consumeWindowInsets element under its name z.s0_2.
 @file:Suppress("ClassName", "unused")
 
 package z
@@ -25,3 +26,6 @@ object o_2 {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
+
+/** The modifier that marks the insets as consumed for its content. */
+data class s0_2(val insets: Any?) : app.context.ContextElement

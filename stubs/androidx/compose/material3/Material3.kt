@@ -1,14 +1,18 @@
 // Stands in for androidx.compose.material3: text as TextView, buttons as clickable views holding
 // their content, fields as EditText, progress and sheets as plain containers; theme values are
 // plain colours and text styles read through composition locals.
+// Stands in for material3's AlertDialog, RadioButton and Slider: the dialog shows inline as a
+// column, the radio button as a RadioButton view and the slider as a SeekBar over its steps.
 @file:Suppress("unused", "FunctionName")
 
 package androidx.compose.material3
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.showPainter
@@ -500,7 +504,70 @@ object TopAppBarDefaults {
     fun centerAlignedTopAppBarColors(containerColor: Color = Color.Unspecified) = TopAppBarColors(containerColor)
 }
 
-
 @Composable
 fun Divider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) =
     emitNode(LayoutNode.Kind.BOX, modifier)
+
+@Composable
+fun AlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+) = Column(modifier) {
+    icon?.invoke()
+    title?.invoke()
+    text?.invoke()
+    Row {
+        dismissButton?.invoke()
+        confirmButton()
+    }
+}
+
+@Composable
+fun RadioButton(selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    emitNode(LayoutNode.Kind.VIEW, modifier, {
+        viewFactory = radioFactory
+        viewUpdate = { view ->
+            view as android.widget.RadioButton
+            view.isChecked = selected
+            view.isEnabled = enabled
+            view.setOnClickListener { onClick?.invoke() }
+        }
+    })
+
+private val radioFactory: (android.content.Context) -> android.view.View = { android.widget.RadioButton(it) }
+
+@Composable
+fun Slider(
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    steps: Int = 0,
+    onValueChangeFinished: (() -> Unit)? = null,
+) = emitNode(LayoutNode.Kind.VIEW, modifier, {
+    viewFactory = seekBarFactory
+    viewUpdate = { view ->
+        view as android.widget.SeekBar
+        val positions = if (steps > 0) steps + 1 else 100
+        val span = valueRange.endInclusive - valueRange.start
+        view.setOnSeekBarChangeListener(null)
+        view.max = positions
+        view.progress = ((value - valueRange.start) / span * positions).toInt()
+        view.isEnabled = enabled
+        view.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) onValueChange(valueRange.start + span * progress / positions)
+            }
+            override fun onStartTrackingTouch(bar: android.widget.SeekBar) {}
+            override fun onStopTrackingTouch(bar: android.widget.SeekBar) { onValueChangeFinished?.invoke() }
+        })
+    }
+})
+
+private val seekBarFactory: (android.content.Context) -> android.view.View = { android.widget.SeekBar(it) }

@@ -1,4 +1,5 @@
 // Stands in for androidx.compose.ui.draw: drawing modifiers are kept, not drawn.
+
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,7 @@
 // Stands in for androidx.compose.material.icons.filled: the icons the app names.
+// Stands in for androidx.compose.material.icons.filled: the icons the web view top bar names.
+// Stands in for androidx.compose.material.icons.filled's Sell icon, known by its name.
+
 package androidx.compose.material.icons.filled
 
 import androidx.compose.material.icons.Icons
@@ -13,3 +16,7 @@ val Icons.Filled.Check: ImageVector get() = ImageVector("Check")
 val Icons.Filled.Add: ImageVector get() = ImageVector("Add")
 val Icons.Filled.Clear: ImageVector get() = ImageVector("Clear")
 val Icons.Filled.Settings: ImageVector get() = ImageVector("Settings")
+
+val Icons.Filled.OpenInBrowser: ImageVector get() = ImageVector("OpenInBrowser")
+
+val Icons.Filled.Sell: ImageVector get() = ImageVector("Sell")

@@ -1,4 +1,6 @@
 // Stands in for androidx.compose.ui.text.font.
+// Stands in for androidx.compose.ui.text.font's FontSynthesis.
+
 package androidx.compose.ui.text.font
 
 data class FontWeight(val weight: Int) {
@@ -36,3 +38,6 @@ open class FontFamily {
         val Monospace = FontFamily()
     }
 }
+
+@JvmInline
+value class FontSynthesis(val value: Int)

@@ -1,0 +1,150 @@
+// Stands in for Compose runtime helpers merged under app.coroutines (M_2: mutableStateOf,
+// Updater.set, CompositionLocalProvider, snapshotFlow, Offset; ComposeUpdater: the same state
+// factory and coroutine debug helpers).
+// Stands in for Compose runtime's state helpers under the name app.coroutines.StateUtils
+// (mutableStateOf, rememberUpdatedState, derivedStateOf, Updater.set).
+// Stands in for the kotlinx.coroutines dispatcher that the decompiled code reads under the name
+// app.coroutines.DispatcherHolder.background (Dispatchers.IO).
+// Stands in for the Kotlin stdlib string helpers under the names app.coroutines.ComponentNames
+// (string concatenation) and app.coroutines.StringPredicates (StringsKt.equals with ignoreCase).
+// Stands in for kotlinx.coroutines' Dispatchers.IO under its name app.coroutines.Z_2.b.
+// Stand-ins for Room's generated DAO companion and for withContext called through its compiled
+// (continuation-passing) form.
+@file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package app.coroutines
+
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import runtime.ComposerImpl
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias I_2 = kotlinx.coroutines.CoroutineScope
+typealias Job = kotlinx.coroutines.Job
+
+object M_2 {
+    /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content): the content, and the builder's items while open. */
+    @JvmStatic fun f(
+        state: w.n_2, onDismiss: Function0<*>, builder: Function1<*, *>, modifier: Any?, enabled: Boolean,
+        content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int,
+    ) {
+        val impl = composer as ComposerImpl
+        androidx.compose.foundation.layout.Box(modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) {
+            (content as Function2<Any?, Any?, Any?>).invoke(impl, 0)
+            androidx.compose.material3.DropdownMenu(enabled && state.open, { state.open = false; onDismiss() }) {
+                val scope = w.ContextMenuScope()
+                (builder as Function1<Any?, Any?>).invoke(scope)
+                scope.items.forEach { it() }
+            }
+        }
+    }
+
+    /** mutableStateOf(value, policy). */
+    @JvmStatic fun L(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
+        SnapshotMutableStateImpl(value, policy)
+
+    /** mutableStateOf(value) with the structural policy. */
+    @JvmStatic fun M(value: Any?): SnapshotMutableStateImpl<Any?> = SnapshotMutableStateImpl(value, structuralEqualityPolicy())
+
+    /** Updater.set: hands the value to the node being built. */
+    @JvmStatic fun P(composer: Any?, value: Any?, setter: Function2<*, *, *>) {
+        (setter as Function2<Any?, Any?, Any?>).invoke((composer as ComposerImpl).parent, value)
+    }
+
+    /** CompositionLocalProvider(values, content) in its compiled form. */
+    @JvmStatic fun d(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+        val impl = composer as ComposerImpl
+        impl.provide(values) { (content as Function2<Any?, Any?, Any?>).invoke(impl, 0) }
+    }
+
+    /** snapshotFlow(block). */
+    @JvmStatic fun R(block: Function0<*>): CollectableFlow = CollectableFlow(snapshotFlow { block() })
+
+    /** Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
+    @JvmStatic fun a(
+        onClick: Function0<*>?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        interactionSource: Any?, content: Function3<*, *, *, *>?, composer: Any?, changed: Int, default: Int,
+    ) {
+        val impl = composer as ComposerImpl
+        androidx.compose.material3.Card(
+            onClick = { onClick?.invoke() },
+            modifier = modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+            enabled = enabled || default and 4 != 0,
+        ) { (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, impl, 0) }
+    }
+
+    /** Offset(x, y), packed. */
+    @JvmStatic fun g(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
+}
+
+object ComposeUpdater {
+    /** The state of a job with no handlers. */
+    @JvmField val emptyState: Any = "Empty"
+
+    @JvmStatic fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
+        SnapshotMutableStateImpl(value, policy)
+
+    @JvmStatic fun observe(block: Function0<*>): Flow<Any?> = snapshotFlow { block() }
+
+    @JvmStatic fun packOffset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
+
+    @JvmStatic fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
+}
+
+/** A flow whose collect is also reachable under its compiled name c. */
+class CollectableFlow(private val flow: Flow<Any?>) : Flow<Any?> by flow {
+    suspend fun c(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
+}
+
+object StateUtils {
+    @JvmStatic fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): runtime.MutableValue = M_2.L(value, policy)
+
+    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Any?, changed: Int): runtime.StateValue =
+        androidx.compose.runtime.rememberUpdatedState(value)
+
+    @JvmStatic fun derivedStateOf(calculation: Function0<*>): runtime.StateValue =
+        androidx.compose.runtime.derivedStateOf<Any?> { calculation() }
+
+    @JvmStatic fun setNodeValue(composer: Any?, value: Any?, setter: Function2<*, *, *>) = M_2.P(composer, value, setter)
+}
+
+val DispatcherHolder.background: CoroutineDispatcher get() = Dispatchers.IO
+
+object ComponentNames {
+    @JvmStatic
+    fun join(first: String, separator: String, second: String): String = first + separator + second
+}
+
+object StringPredicates {
+    @JvmStatic
+    fun matches(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
+}
+
+object Z_2 {
+    val b: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+/** A DAO's companion: it needs no type converters. */
+class CompanionSupport(val kind: Int, val flags: Int) {
+    fun getRequiredConverters(): List<Class<*>> = emptyList()
+}
+
+object ContextSwitcher {
+    /** withContext([context], [block]) for a caller that holds [continuation]; may return COROUTINE_SUSPENDED. */
+    @Suppress("UNCHECKED_CAST")
+    fun runIn(continuation: Continuation<*>, context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? {
+        val call: suspend () -> Any? = { withContext(context) { block(this) } }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+}

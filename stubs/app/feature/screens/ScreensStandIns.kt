@@ -1,0 +1,107 @@
+// Stands in for a compiled choice list and text field under the name app.feature.screens.ScreensKt.
+// Stands in for Compose runtime helpers merged under app.feature.screens (updateChangedFlags,
+// the composite key hash, the applier check).
+// Stands in for ML Kit's metrics logger cache (a LazyInstanceMap of loggers by their options).
+// Stands in for an image loader's AsyncImage (a URL or bytes shown as an image), a shimmer
+// modifier, Brush(color) and Guava-style checkState/checkNotNull, under their names in app.feature.screens. Bytes are decoded; a URL is
+// not fetched (its image node carries the URL as description).
+// Stand-ins for library helpers under renamed names: Room's StringUtil placeholders and query
+// dispatcher, and Kotlin's listOf.
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package app.feature.screens
+
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.inert
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.emitNode
+import app.sqlite.NetworkState
+import com.google.android.gms.internal.mlkit_vision_digital_ink.T9
+import com.google.android.gms.internal.mlkit_vision_digital_ink.X9
+import factory.AbstractFactory
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+object ScreensKt {
+    /** The choices as text; a click hands its choice to [onSelect]. */
+    @JvmStatic fun ChoiceList(choices: List<*>?, onSelect: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
+        Column(modifier ?: app.context.Modifier) {
+            choices?.forEach { choice -> Text(choice.toString(), app.context.Modifier.clickable { (onSelect as Function1<Any?, Any?>?)?.invoke(choice) }) }
+        }
+
+    /** A text field showing [value]; each edit goes to [onChange]. */
+    @JvmStatic fun InputField(value: String?, onChange: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
+        TextField(value ?: "", { (onChange as Function1<Any?, Any?>?)?.invoke(it) }, modifier ?: app.context.Modifier)
+}
+
+object ComposeFlags {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
+}
+
+object ComposerUtils {
+    @JvmStatic fun currentCompositeKeyHash(composer: Any?): Int = X3.n5_2.m(composer)
+    @JvmStatic fun invalidApplier(): Unit = X3.n5_2.o()
+}
+
+/** SolidColor(color) as a brush, as the decompiled Java builds it. */
+object BrushFactory {
+    @JvmStatic fun fromColor(color: Long): androidx.compose.ui.graphics.Brush = X3.Q.q(color)
+}
+
+class InstanceCache(kind: Int) : AbstractFactory(kind) {
+    override fun create(key: Any): Any = X9(key as T9)
+}
+
+object ImageComposable {
+    @Composable
+    operator fun invoke(data: ByteArray, modifier: Modifier, contentScale: ContentScale = ContentScale.Fit) =
+        emitNode(LayoutNode.Kind.IMAGE, modifier, { bitmap = BitmapFactory.decodeByteArray(data, 0, data.size) })
+
+    @Composable
+    operator fun invoke(url: String, modifier: Modifier, contentScale: ContentScale = ContentScale.Fit) =
+        emitNode(LayoutNode.Kind.IMAGE, modifier, { description = url })
+
+    /** Modifier.shimmer(background, brush): the background colour, with the brush kept as a value. */
+    @JvmStatic fun shimmer(modifier: Modifier, background: Long, brush: Brush, defaults: Int): Modifier =
+        modifier.background(Color(background)).inert("shimmer", brush)
+
+    /** Preconditions.checkState, merged here by R8. */
+    @JvmStatic fun checkState(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
+
+    /** Preconditions.checkNotNull, merged here by R8. */
+    @JvmStatic fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
+}
+
+object Placeholders {
+    /** Appends [count] comma-separated `?` placeholders to [builder]. */
+    fun append(count: Int, builder: StringBuilder) {
+        for (i in 0 until count) {
+            if (i > 0) builder.append(",")
+            builder.append("?")
+        }
+    }
+}
+
+object DispatcherResolver {
+    /** The dispatcher a database's queries run on. */
+    fun resolve(db: NetworkState): CoroutineContext = Dispatchers.IO
+}
+
+object ListUtils {
+    fun <T> of(element: T): List<T> = listOf(element)
+}
+
+fun <T> singleList(element: T): List<T> = listOf(element)

@@ -1,0 +1,5 @@
+// Stand-in for Room's generated DAO companion under its name app.shared.CompanionStub.
+
+package app.shared
+
+typealias CompanionStub = app.coroutines.CompanionSupport

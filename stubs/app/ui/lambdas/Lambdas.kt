@@ -1,0 +1,87 @@
+// Stands in for Compose's outlined group-end helper under the name app.ui.lambdas.i0_2.
+// Stands in for foundation's Indication and IndicationModifier under their names in app.ui.lambdas,
+// and for Compose's outlined group-end helper under the name LayoutGroups (as i0_2.c).
+// Stands in for the hover-interaction node under its names in app.ui.lambdas: the node that
+// emits an enter when a session starts and an exit when it ends, and the two emitting actions.
+@file:Suppress("ClassName")
+
+package app.ui.lambdas
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import app.context.ContextElement
+import interaction.SessionCloser
+import interaction.SessionHolder
+import interaction.SessionSource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import runtime.ComposerImpl
+
+object i0_2 {
+    /** Ends four groups in turn (true for a node), then reports whether tracing is on. */
+    @JvmStatic fun c(composer: Any?, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): Boolean {
+        val impl = composer as ComposerImpl
+        impl.r(first)
+        impl.r(second)
+        impl.r(third)
+        impl.r(fourth)
+        return false
+    }
+}
+
+/** Indication: makes the instance that draws a component's interaction look. */
+interface IndicationProvider {
+    fun rememberInstance(source: SessionSource, composer: Any?): Any?
+}
+
+/** The element that draws an indication instance: kept, not drawn. */
+data class IndicationModifier(val instance: Any?) : ContextElement
+
+object LayoutGroups {
+    @JvmStatic fun endAndCheckTracing(composer: Any?, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): Boolean =
+        i0_2.c(composer, first, second, third, fourth)
+}
+
+open class SessionController(val sessionScope: MutableInteractionSource?) {
+    var session: SessionHolder? = null
+    private val scope by lazy { MainScope() }
+
+    fun coroutineScope(): CoroutineScope = scope
+
+    /** Starts a session on an enter event and ends it on an exit. */
+    open fun collectEvent(event: pointer.SessionEvent, continuation: Continuation<Unit>): Any? {
+        val source = sessionScope
+        val current = session
+        if (event.entered && current == null) {
+            val holder = SessionHolder()
+            if (source != null) builders.CoroutineRunner.launch(scope, null, null, SessionCollectorAction(source, holder, null), 3)
+            session = holder
+        } else if (!event.entered && current != null) {
+            if (source != null) builders.CoroutineRunner.launch(scope, null, null, SessionCloseAction(source, SessionCloser(current), null), 3)
+            session = null
+        }
+        return Unit
+    }
+}
+
+/** Emits the session's start. */
+class SessionCollectorAction(private val source: MutableInteractionSource, private val holder: SessionHolder, private val completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = source.emit(holder)
+}
+
+/** Emits the session's end. */
+class SessionCloseAction(private val source: MutableInteractionSource, private val closer: SessionCloser, private val completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = source.emit(closer)
+}
+
+/** The value a factory gives when nothing is made. */
+class EmptyValue private constructor() {
+    companion object {
+        @JvmField val INSTANCE = EmptyValue()
+    }
+}
+
+/** A new value, each time it is asked for. */
+class NewValueFactory

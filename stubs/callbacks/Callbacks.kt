@@ -1,0 +1,24 @@
+// Stands in for a compiled Compose lambda under the name callbacks.CallbackLambda: kind 12 is
+// tapPressTextFieldModifier's dispose effect, which cancels a press still held when it leaves.
+// Stand-in for a compiled lambda: kind 27 reads a dagger.Lazy.
+
+package callbacks
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.DisposableEffectScope
+import inject.SessionCollectorAction
+import interaction.PressCloser
+import interaction.PressHolder
+import runtime.MutableValue
+
+class CallbackLambda(private val kind: Int, private val pressState: MutableValue, private val source: MutableInteractionSource) :
+    (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = (scope as DisposableEffectScope).onDispose {
+        (pressState.value as? PressHolder)?.let { source.tryEmit(PressCloser(it)) }
+        pressState.value = null
+    }
+}
+
+class SharedLambda(private val lazy: SessionCollectorAction, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = lazy.get()
+}

@@ -1,0 +1,167 @@
+// Stands in for androidx.compose.ui.window.Dialog in its compiled form, under the name common.DialogsKt.
+// Stands in for ML Kit's component runtime (MlKitContext over the Firebase ComponentRuntime) with the
+// digital-ink registrar's components, and for the recognizer options (the executor recognitions run
+// on).
+// Stands in for ML Kit's background executor and the lock object of its task executors.
+// Stands in for Play Core's Tasks.forException under its name common.TaskFactory.
+// Stand-ins for library helpers under renamed names: Room.databaseBuilder (it builds the generated
+// `<Database>_Impl` class over androidx.sqlite's framework helper), Hilt's context lookup and
+// default view-model factory, and SupervisorJob.
+// Stands in for material3's IconButton and kotlinx.coroutines' Channel(capacity) in their compiled
+// form (CommonKt), and maps-compose's Marker in its compiled form (MapMarkerKt).
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "unused")
+
+package common
+
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelProvider
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.sqlite.NetworkState
+import app.sqlite.OpenHelperConfig
+import app.ui.compose.runContent
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+import components.ComponentFactory
+import core.ComponentContainer
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import registration.ComponentRegistration
+import tasks.PendingTask
+import tasks.TaskSource
+import vision.digitalink.DownloadManagerFactory
+import vision.digitalink.JniRecognizerFactory
+import vision.digitalink.MetricsClient
+import vision.digitalink.MetricsClientFactory
+import vision.digitalink.ModelDownloaderFactory
+import vision.digitalink.RecognizerBundle
+import vision.digitalink.RecognizerBundleFactory
+import vision.digitalink.RecognizerHandleFactory
+import vision.digitalink.RecognizerRegistrarFactory
+import window.DialogOptions
+
+object DialogsKt {
+    /** Dialog(onDismissRequest, properties, content): the content, shown in place. */
+    @JvmStatic fun AppDialog(onDismiss: Any?, options: DialogOptions?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        Box { runContent(content, composer) }
+}
+
+class ComponentRuntime private constructor() : ComponentContainer {
+    @Volatile
+    private var context: Context? = null
+    private val instances = HashMap<Class<*>, Any>()
+
+    private val factories: Map<Class<*>, ComponentFactory> = mapOf(
+        com.google.mlkit.vision.digitalink.downloading.b_2::class.java to ModelDownloaderFactory.INSTANCE,
+        com.google.mlkit.vision.digitalink.downloading.c_2::class.java to DownloadManagerFactory.INSTANCE,
+        MetricsClient::class.java to MetricsClientFactory.INSTANCE,
+        JniRecognizerFactory::class.java to RecognizerHandleFactory.INSTANCE,
+        RecognizerOptions::class.java to ComponentFactory { RecognizerOptions() },
+        RecognizerBundle::class.java to RecognizerBundleFactory.INSTANCE,
+        J5.e_2::class.java to ComponentFactory {
+            J5.e_2(setOf(RecognizerRegistrarFactory.INSTANCE.create(it) as ComponentRegistration))
+        }
+    )
+
+    @Synchronized
+    override fun get(type: Class<*>): Any? = when (type) {
+        Context::class.java -> context
+        ComponentRuntime::class.java -> this
+        else -> instances.getOrPut(type) {
+            checkNotNull(factories[type]) { "No component registered for $type" }.create(this)
+        }
+    }
+
+    override fun getProvider(type: Class<*>): V4.c_2 = V4.c_2 { get(type) }
+
+    fun a(type: Class<*>): Any? = get(type)
+
+    companion object {
+        private val instance = ComponentRuntime()
+
+        @JvmStatic
+        fun getInstance(): ComponentRuntime = instance
+
+        @JvmStatic
+        fun c(): ComponentRuntime = instance
+
+        @JvmStatic
+        fun initializeIfNeeded(context: Context) {
+            if (instance.context == null) instance.context = context.applicationContext ?: context
+        }
+    }
+}
+
+class RecognizerOptions {
+    val executor: Executor = Executors.newSingleThreadExecutor { Thread(it, "digital-ink").apply { isDaemon = true } }
+}
+
+object BackgroundExecutor : Executor by Executors.newSingleThreadExecutor()
+
+object TaskExecutors {
+    @JvmField val lock = Any()
+}
+
+object TaskFactory {
+    @JvmStatic fun failed(error: Exception): PendingTask = TaskSource().also { it.setException(error) }.task
+}
+
+object DatabaseBuilders {
+    fun <T : NetworkState> create(context: Context, type: Class<T>, name: String?) = Builder(context.applicationContext, type, name)
+
+    class Builder<T : NetworkState>(private val context: Context, private val type: Class<T>, private val name: String?) {
+        fun build(): T {
+            @Suppress("UNCHECKED_CAST")
+            val database = Class.forName(type.name + "_Impl").getDeclaredConstructor().newInstance() as T
+            val migrations = database.createAutoMigrations(LinkedHashMap<Any, Any>())
+            database.init(OpenHelperConfig(context, name, FrameworkSQLiteOpenHelperFactory(), migrations))
+            return database
+        }
+    }
+}
+
+object ContextUtils {
+    /** The Application behind [context], or null. */
+    fun application(context: Context): Application? {
+        var current: Context? = context
+        while (current != null) {
+            if (current is Application) return current
+            current = (current as? ContextWrapper)?.baseContext
+        }
+        return null
+    }
+}
+
+object Factories {
+    fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        app.di.ActivityInjector.viewModelFactory(activity, delegate)
+
+    fun supervisorJob(): CompletableJob = SupervisorJob()
+}
+
+object CommonKt {
+    /** IconButton(onClick, modifier, enabled, content); default bit 4 leaves enabled at true. */
+    @JvmStatic fun iconButton(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.material3.IconButton({ onClick() }, modifier as? Modifier ?: Modifier, enabled || (default and 4) != 0) {
+            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+
+    @JvmStatic fun channel(capacity: Int, onBufferOverflow: Any?, default: Int): Channel<Any?> = Channel(capacity)
+}
+
+object MapMarkerKt {
+    /** Marker(state, ..., title, ...); only the state and title show here. */
+    @JvmStatic fun marker(
+        state: MarkerState, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean, icon: Any?,
+        infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?, visible: Boolean, zIndex: Float,
+        onClick: Any?, onInfoWindowClick: Any?, onInfoWindowClose: Any?, onInfoWindowLongClick: Any?,
+        composer: Any?, changed: Int, changed1: Int, default: Int,
+    ) = Marker(state, title)
+}

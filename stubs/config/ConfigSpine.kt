@@ -1,4 +1,0 @@
-// WorkManager's Configuration.Provider under its renamed name.
-package config
-
-typealias ConfigurationProvider = androidx.work.Configuration.Provider

@@ -1,0 +1,17 @@
+// Stands in for a compiled drawing area under its name in drawing.DrawingKt.
+// Stands in for Compose's GraphicsLayer (the layer a node draws into) under its name drawing.GraphicsLayer.
+@file:Suppress("UNUSED_PARAMETER")
+
+package drawing
+
+import androidx.compose.foundation.layout.Box
+import app.ui.compose.runContent
+import profile.ProfileState
+
+object DrawingKt {
+    /** The area: its content in a box; nothing is drawn here. */
+    @JvmStatic fun DrawingArea(onDraw: Any?, content: Any?, modifier: app.context.Modifier?, state: ProfileState?, composer: Any?, changed: Int, default: Int) =
+        Box(modifier ?: app.context.Modifier) { runContent(content, this, composer) }
+}
+
+class GraphicsLayer

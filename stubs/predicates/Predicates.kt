@@ -1,0 +1,5 @@
+// Stands in for Compose's TextInclusionStrategy under its name predicates.RectPredicate.
+
+package predicates
+
+interface RectPredicate

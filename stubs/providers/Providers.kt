@@ -1,0 +1,10 @@
+// Stands in for a compiled Compose lambda under the name providers.ProviderLambda: kind 5 reads
+// the magnifier's animated position from its state.
+
+package providers
+
+import runtime.StateValue
+
+class ProviderLambda(private val state: StateValue, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.value
+}

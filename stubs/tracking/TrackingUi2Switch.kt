@@ -1,8 +1,0 @@
-// Stands in for the listener that hands a tracker's state on to a metrics holder (tracking.JankStateListener).
-package tracking
-
-class JankStateListener(private val holder: metrics.MetricsHolder) {
-    fun onStateChanged(tracker: jank.JankTracker, state: Any?) {
-        holder.state = state
-    }
-}
