@@ -53,6 +53,8 @@ class GestureResultHandler(
     private val scoreThresholdState: State<Double>
 ) : FlowCollector<Pair<List<RecognitionResult>, Gesture?>> {
 
+    private val launchBroadcaster = ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context)
+
     override suspend fun emit(results: Pair<List<RecognitionResult>, Gesture?>) {
         val predictions = results.first as List<RecognitionResult>
 
@@ -146,7 +148,7 @@ class GestureResultHandler(
                     performAction(context, resultsState.value[0], true)
                 }
                 resultsState.value = emptyList()
-                ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context).broadcast()
+                launchBroadcaster.broadcast()
             } else if (resultsState.value.size == 1) {
                 selectedItemRef.element = resultsState.value[0]
                 launchFloatingAction(
@@ -156,7 +158,7 @@ class GestureResultHandler(
                 ) {
                     resultsState.value = emptyList()
                 }
-                ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context).broadcast()
+                launchBroadcaster.broadcast()
             }
         } else {
             // Single-stroke gesture handling
@@ -236,7 +238,7 @@ class GestureResultHandler(
                             performAction(context, resultsState.value[0], true)
                         }
                         resultsState.value = emptyList()
-                        ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context).broadcast()
+                        launchBroadcaster.broadcast()
                     } else if (resultsState.value.size == 1) {
                         selectedItemRef.element = resultsState.value[0]
                         launchFloatingAction(
@@ -246,7 +248,7 @@ class GestureResultHandler(
                         ) {
                             resultsState.value = emptyList()
                         }
-                        ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context).broadcast()
+                        launchBroadcaster.broadcast()
                     }
                 } else {
                     // With no library loaded, only a toast is shown and no titles are matched.
