@@ -2,7 +2,6 @@ package app.lens
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -14,19 +13,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import screen.Screens
+import testing.allViews
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewScreenTest {
-    private fun all(view: View): List<View> =
-        listOf(view) + (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { all((view as ViewGroup).getChildAt(it)) }
-
     @Test
     fun webPage_loadsTheUrl_opensTheCurrentPageInTheBrowser_andBackLeavesWithNoHistory() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var left = 0
         activity.setContent { Screens.webViewScreen("https://example.com/a", false, { left++ }, null, 0, 2) }
         ShadowLooper.idleMainLooper()
-        val views = all(activity.window.decorView)
+        val views = allViews(activity.window.decorView)
         val webView = views.filterIsInstance<WebView>().single()
         assertEquals("https://example.com/a", shadowOf(webView).lastLoadedUrl)
         fun button(label: String) = views.single { it.contentDescription == label }.parent as View

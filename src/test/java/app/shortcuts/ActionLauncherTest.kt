@@ -1,38 +1,30 @@
 package app.shortcuts
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
 import android.net.Uri
 import kotlinx.datetime.Instant
 import model.UserNewsResource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import sg.telletia.gesturego.R
+import testing.installLauncherApp
 
 @RunWith(RobolectricTestRunner::class)
 class ActionLauncherTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    private fun installLauncherApp(pkg: String, label: String): ComponentName {
-        val component = ComponentName(pkg, "$pkg.MainActivity")
-        val appInfo = ApplicationInfo().apply { packageName = pkg }
-        val activity = ActivityInfo().apply {
-            packageName = pkg; name = component.className; exported = true
-            nonLocalizedLabel = label; applicationInfo = appInfo
-        }
-        val pm = shadowOf(app.packageManager)
-        pm.addOrUpdateActivity(activity)
-        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        return component
-    }
 
     private fun item(actionType: String, target: String) = UserNewsResource(
         id = "1", name = "item", description = "", target = target, icon = null,
@@ -40,16 +32,16 @@ class ActionLauncherTest {
         topicEntities = emptyList(), isBookmarked = false, hasBeenViewed = false,
     )
 
-    private fun started(): Intent = shadowOf(app).nextStartedActivity
+    private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     @Test
     fun openAppStartsTheLaunchIntentOrTheMarketPage() {
         val component = installLauncherApp("com.example.mail", "Mail")
         performAction(app, item("OPEN_APP", "com.example.mail"), false)
-        assertEquals(component, started().component)
+        assertEquals(component, started()!!.component)
 
         performAction(app, item("OPEN_APP", "com.example.gone"), false)
-        assertEquals(Uri.parse("market://details?id=com.example.gone"), started().data)
+        assertEquals(Uri.parse("market://details?id=com.example.gone"), started()!!.data)
     }
 
     @Test
@@ -60,7 +52,7 @@ class ActionLauncherTest {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK, extras = mapOf("subject" to "hi"),
         )
         performAction(app, item("LAUNCH_INTENT", spec.toString()), false)
-        val intent = started()
+        val intent = started()!!
         assertEquals(spec.action, intent.action)
         assertEquals(spec.data, intent.data)
         assertEquals(spec.categories, intent.categories)
@@ -69,10 +61,18 @@ class ActionLauncherTest {
     }
 
     @Test
-    fun launcherActivitiesAreListed() {
-        installLauncherApp("com.example.mail", "Mail")
-        installLauncherApp("com.example.maps", "Maps")
-        val activities = app.queryLaunchableShortcuts()
-        assertTrue(activities.map { it.name }.containsAll(listOf("Mail", "Maps")))
+    fun mistakes_noAppForThePage_noCallPermission_anUnknownType() {
+        performAction(app, item("OPEN_URL", "https://example.com/"), false)
+        assertNull(started())
+        assertEquals(app.getString(R.string.core_domain_no_app_found), ShadowToast.getTextOfLatestToast())
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        performAction(activity, item("CALL_PHONE", "+6598765432"), false)
+        assertTrue(generateSequence { started() }.none { it.action == Intent.ACTION_CALL })
+        assertEquals(app.getString(R.string.core_domain_caller_permission_not_granted), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+
+        assertThrows(IllegalArgumentException::class.java) { performAction(app, item("FAX", "+6598765432"), false) }
+        assertNull(started())
     }
 }

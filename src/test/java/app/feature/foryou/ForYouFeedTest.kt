@@ -1,23 +1,14 @@
 package app.feature.foryou
 
-import android.content.ComponentName
 import android.graphics.Bitmap
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.os.Looper
+import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.SavedStateHandle
-import app.di.AppComponent
 import app.shortcuts.TopicsRepository
 import app.sync.TopicSyncer
 import backend.BackendServer
+import java.net.URL
+import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.MediaNetworkApi
@@ -30,86 +21,61 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sg.telletia.gesturego.R
+import sg.telletia.gesturego.app.MainActivity
 import sg.telletia.gesturego.app.NiaApplication
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetwork
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 import sync.SyncManager
+import testing.click
+import testing.installLauncherApp
+import testing.repository
+import testing.settle
+import testing.textViews
+import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
 class ForYouFeedTest {
     private val app = RuntimeEnvironment.getApplication() as NiaApplication
-
-    private fun installLauncherApp(pkg: String, label: String): ComponentName {
-        val component = ComponentName(pkg, "$pkg.MainActivity")
-        val activity = ActivityInfo().apply {
-            packageName = pkg; name = component.className; exported = true
-            nonLocalizedLabel = label; applicationInfo = ApplicationInfo().apply { packageName = pkg }
-        }
-        shadowOf(app.packageManager).addOrUpdateActivity(activity)
-        shadowOf(app.packageManager).addIntentFilterForActivity(
-            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) },
-        )
-        return component
-    }
 
     /** The view model as the app's component builds it. */
     private fun viewModel(): ForYouViewModel {
         val c = app.component
         return ForYouViewModel(
             SavedStateHandle(), SyncManager(app), c.createAnalyticsTracker(), c.createAppDependencies(),
-            c.backendProvider.get() as MediaNetworkApi, AppComponent.createUserContentRepository(c),
+            c.backendProvider.get() as MediaNetworkApi, repository(),
             TopicsRepository(TopicSyncer(c.provideTopicDao(), c.networkProvider.get() as RetrofitNetwork), c.createAppDependencies()),
             app,
         )
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun savedNames(vm: ForYouViewModel) =
         runBlocking { vm.userNewsResourceRepository.observeAll().first().map { it.name } }
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
-
-    private fun View.clickableAncestor(): View = if (hasOnClickListeners()) this else (parent as View).clickableAncestor()
 
     @Test
     fun firstStartListsTheLauncherAppsATapLaunchesOneDeleteRemovesOneAndAnEmptyFeedSaysSo() {
         val mail = installLauncherApp("com.example.mail", "Mail")
         installLauncherApp("com.example.maps", "Maps")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val vm = viewModel()
-        activity.setContent { ForYouFeed({}, Modifier, vm) }
-        val root = activity.window.decorView
-        // The once-flag is stored after the last item is saved, so it may follow the items' display.
-        waitFor { root.withText("Mail") != null && root.withText("Maps") != null && vm.hasRunOnce() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val screen = main.get().window.decorView
+        assertTrue(settle { texts(screen).containsAll(listOf("Mail", "Maps")) })
 
-        root.withText("Mail")!!.clickableAncestor().performClick()
+        click(screen, "Mail")
         assertEquals(mail, shadowOf(app).nextStartedActivity.component)
 
-        root.withText("Maps")!!.clickableAncestor().withText("Delete")!!.clickableAncestor().performClick()
-        waitFor { root.withText("Maps") == null }
-        assertTrue(root.withText("Mail") != null)
+        val mapsCard = generateSequence<View>(textViews(screen).first { it.text == "Maps" }) { it.parent as? View }.first { it.hasOnClickListeners() }
+        assertTrue(click(mapsCard, "Delete"))
+        assertTrue(settle { "Maps" !in texts(screen) && "Mail" in texts(screen) })
 
         // Deleting every item (the app's own entry too) leaves the empty-feed card.
-        waitFor { root.withText("Delete")?.clickableAncestor()?.performClick(); root.withText(app.getString(R.string.core_ui_no_news_available)) != null }
+        assertTrue(settle { click(screen, "Delete"); app.getString(R.string.core_ui_no_news_available) in texts(screen) })
+        main.pause().stop().destroy()
     }
 
     @Test
     fun aSecondStartImportsNothingAgain() {
         installLauncherApp("com.example.mail", "Mail")
         val first = viewModel()
-        waitFor { first.hasRunOnce() }
+        assertTrue(settle { first.hasRunOnce() })
         val saved = savedNames(first)
         assertEquals(1, saved.count { it == "Mail" })
 
@@ -119,13 +85,15 @@ class ForYouFeedTest {
     }
 
     @Test
-    fun anUploadedImageGivesTheUrlTheServerAnswered() {
+    fun anUploadedImageIsStoredOnTheServerAtTheUrlItAnswers() {
         val server = BackendServer().start()
         try {
             System.setProperty("gesturego.backend.url", server.baseUrl)
-            val image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)
+            val image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED); setPixel(1, 2, Color.GREEN) }
             val url = runBlocking { viewModel().uploadImageToMediaStorage(image).first() }
-            assertTrue(url, url.startsWith("${server.baseUrl}media/"))
+            val stored = ImageIO.read(URL(url))
+            assertEquals(4 to 3, stored.width to stored.height)
+            assertEquals(listOf(Color.RED, Color.GREEN), listOf(stored.getRGB(0, 0), stored.getRGB(1, 2)))
         } finally {
             server.stop()
         }

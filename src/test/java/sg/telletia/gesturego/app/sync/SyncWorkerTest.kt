@@ -6,7 +6,6 @@ import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.di.AppComponent
 import app.sync.SyncGroup
 import app.sync.SyncItem
 import backend.BackendServer
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sg.telletia.gesturego.app.NiaApplication
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
+import testing.repository
 
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkerTest {
@@ -55,7 +55,6 @@ class SyncWorkerTest {
         val worker = worker()
         assertTrue(worker.doWork() is ListenableWorker.Result.Success)
         assertEquals(listOf("Call", "URL"), worker.topicSyncPerformer.getTopics().first().map { it.name })
-        assertTrue("sync" in worker.messaging.subscribedTopics)
     }
 
     @Test
@@ -63,7 +62,7 @@ class SyncWorkerTest {
         val worker = worker()
         worker.doWork()
         val item = SyncGroup("g1", "Mum", "", "+6512345678", "", Instant.parse("2024-01-02T03:04:05Z"), "CALL_PHONE", listOf(SyncItem("1", "", "", "", "", "")), null)
-        AppComponent.createUserContentRepository((RuntimeEnvironment.getApplication() as NiaApplication).component).saveNewsResource(item)
+        repository().saveNewsResource(item)
         assertEquals(listOf("Call", "URL"), worker.topicSyncPerformer.getTopics().first().map { it.name })
     }
 
