@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.gesture.Gesture
 import android.gesture.GesturePoint
 import android.gesture.GestureStroke
+import android.gesture.Prediction
 import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
@@ -137,6 +138,10 @@ fun repository(): UserContentRepository = AppComponent.createUserContentReposito
 
 fun gestureOf(points: List<Pair<Float, Float>>) =
     Gesture().apply { addStroke(GestureStroke(ArrayList(points.mapIndexed { i, (x, y) -> GesturePoint(x, y, i * 10L) }))) }
+
+/** A gesture library's prediction of [name] with [score] (its constructor is not public). */
+fun prediction(name: String, score: Double): Prediction =
+    Prediction::class.java.getDeclaredConstructor(String::class.java, Double::class.javaPrimitiveType).apply { isAccessible = true }.newInstance(name, score)
 
 /** Saves an item whose gesture is the stroke [points], stored as the editor stores it: Base64 of the parcelled Gesture. */
 fun saveWithGesture(points: List<Pair<Float, Float>>?, title: String, target: String, type: String) {

@@ -17,6 +17,7 @@ import android.graphics.Shader
 import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.view.MotionEvent
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import com.google.android.gms.internal.mlkit_vision_digital_ink.A1_2
 import kotlinx.coroutines.CoroutineScope
@@ -59,9 +60,11 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
         // Zero thresholds keep the overlay from rejecting straight or square strokes.
         setGestureStrokeAngleThreshold(0F)
         setGestureStrokeSquarenessTreshold(0F)
-        this.viewTreeObserver.addOnGlobalLayoutListener {
-            viewTreeObserver.removeOnGlobalLayoutListener {}
-        }
+        this.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        })
         glowPaint = Paint().apply {
             isAntiAlias = true
         }

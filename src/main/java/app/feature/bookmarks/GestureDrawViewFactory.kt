@@ -4,14 +4,18 @@ import android.content.Context
 import android.gesture.Gesture
 import android.gesture.GestureLibrary
 import android.util.Log
+import android.view.View
 import androidx.compose.runtime.MutableState
 import ink.gesture.InkGestureView
 import ink.gesture.RecognitionResult
 import ink.gesture.StrokeManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import feed.FeedState as NewsFeedUiState
 
@@ -27,8 +31,10 @@ class GestureDrawViewFactory(
     private val gestureLibraryState: MutableState<GestureLibrary?>
 ) : (Context) -> InkGestureView {
     /**
-     * Builds the drawing view and starts a collector for its recognitions on every call.
+     * Builds the drawing view and starts a collector for its recognitions on every call; the
+     * collector ends when the view leaves the window.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(context: Context): InkGestureView {
         val drawView = InkGestureView(context)
         // Set the StrokeManager for the drawing view
@@ -48,15 +54,19 @@ class GestureDrawViewFactory(
         drawView.statusListeners.add(ModelNotReadyListener(context, 0))
 
         // Collect recognized results from the drawing view
-        CoroutineScope(Dispatchers.Main).launch {
-            // combine waits until both flows have emitted once, then pairs each new value with the
-            // latest from the other flow. The same single gesture can therefore be handled again
-            // on a later ink result.
-            combine(multiStrokeDetectedFlow, singleStrokeDetectedFlow) { inks, gesture -> Pair(inks, gesture) }
+        val collector = CoroutineScope(Dispatchers.Main).launch {
+            // Each drawn gesture is paired once with the ink recognized after it (the ink is handed
+            // on a second after the last stroke, the gesture before); ink with no gesture before
+            // it, such as a tap's, is dropped.
+            singleStrokeDetectedFlow.flatMapLatest { gesture -> multiStrokeDetectedFlow.take(1).map { inks -> Pair(inks, gesture) } }
                 .collect(
                     GestureRecognitionHandler(drawView, this, context, drawState, onSaved, newsFeedState, label, showDialog, gestureLibraryState, 10.0)
                 )
         }
+        drawView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) = collector.cancel()
+        })
 
         return drawView
     }

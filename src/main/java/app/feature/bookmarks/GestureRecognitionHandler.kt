@@ -16,7 +16,7 @@ import sg.telletia.gesturego.R
 import feed.FeedState as NewsFeedUiState
 
 /**
- * Handles each pair of ink results and latest single gesture: a known gesture gets a toast naming
+ * Handles each drawn gesture with the ink recognized after it: a known gesture gets a toast naming
  * its feed item, an unknown one opens the save dialog.
  */
 class GestureRecognitionHandler(
@@ -43,8 +43,8 @@ class GestureRecognitionHandler(
                 // If multi-stroke Ink gesture is recognized, check if the URL is already bookmarked
                 val url = result[0].text
                 if (url != null) {
-                    // The cast assumes the feed is loaded; any other UI state throws here.
-                    val item = (newsFeedState.value as NewsFeedUiState.Success).feed.find { it.url == url }
+                    // While the feed is still loading no item is found, so the save dialog opens.
+                    val item = (newsFeedState.value as? NewsFeedUiState.Success)?.feed?.find { it.url == url }
                     if (item == null) {
                         // If not bookmarked, show gesture draw dialog to save gesture
                         drawState.description = url
@@ -76,7 +76,7 @@ class GestureRecognitionHandler(
                         // score of exactly 10.0 counts as unknown.
                         if (prediction != null && prediction.score > minScore) {
                             // If gesture exists in Gesture Library, show a toast
-                            val item = (newsFeedState.value as NewsFeedUiState.Success).feed.find { it.gestureName == prediction.name }
+                            val item = (newsFeedState.value as? NewsFeedUiState.Success)?.feed?.find { it.gestureName == prediction.name }
                             val title = item?.title
                             Toast.makeText(
                                 context,

@@ -28,8 +28,8 @@ class FocusOverlayContent(
 
         val cornerRadius = 50f
 
-        // The drawer is rebuilt only when the offsets or bounds change. arcSize is not a key.
-        val drawBorder = remember(startOffset, endOffset, bounds) {
+        // The drawer is rebuilt only when the arc size, the offsets or the bounds change.
+        val drawBorder = remember(arcSize, startOffset, endOffset, bounds) {
             RoundedBorderDrawer(
                 bounds = bounds,
                 arcSize = arcSize,

@@ -22,19 +22,24 @@ import ink.gesture.InkLoader
 import ink.gesture.RecognitionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import model.UserNewsResource
 import kotlin.jvm.internal.Ref
 
 /**
  * The gesture screen's drawing surface: an InkGestureView on the shared stroke manager whose drawn
- * gestures (touchEvents) and ink recognitions (strokeEvents) are paired and handed to a
- * GestureResultHandler; a stroke before the ink model is there shows a toast. A permission
- * request from the handler goes through onLaunchApp, which asks for CALL_PHONE before launching.
+ * gestures (touchEvents) are each paired once with the ink recognized after them (strokeEvents)
+ * and handed to a GestureResultHandler, until the view leaves the window; a stroke before the ink
+ * model is there shows a toast. A permission request from the handler goes through onLaunchApp,
+ * which asks for CALL_PHONE before launching.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalCoroutinesApi::class)
 fun createGestureOverlayView(
     context: Context,
     inkLoader: State<InkLoader?>,
@@ -70,8 +75,8 @@ fun createGestureOverlayView(
         override fun getContract(): ActivityResultContract<String, *> = ActivityResultContracts.RequestPermission()
     }
     val analytics = (context.applicationContext as InjectingApplication).component.createAnalyticsTracker()
-    CoroutineScope(Dispatchers.Main).launch {
-        combine(strokeEvents, touchEvents) { inks, gesture -> Pair(inks as List<RecognitionResult>, gesture as Gesture?) }
+    val collector = CoroutineScope(Dispatchers.Main).launch {
+        touchEvents.flatMapLatest { gesture -> strokeEvents.take(1).map { inks -> Pair(inks as List<RecognitionResult>, gesture as Gesture?) } }
             .collect(
                 GestureResultHandler(
                     context, view, visibilityRef, analytics, bitmap, rect, searchRequested, selectedItem,
@@ -79,5 +84,9 @@ fun createGestureOverlayView(
                 )
             )
     }
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) = collector.cancel()
+    })
     return view
 }

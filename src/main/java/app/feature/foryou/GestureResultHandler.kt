@@ -72,9 +72,9 @@ class GestureResultHandler(
             return
         }
 
-        // Any lowercase "o" counts, so "hello" matches too, and so does exactly "0". Uppercase "O"
-        // does not.
-        val containsO = predictedName.indexOf("o") != -1 || predictedName == "0"
+        // Only exactly "o" or "0" counts; a word such as "hello" goes on to the matching below.
+        // Uppercase "O" does not.
+        val containsO = predictedName == "o" || predictedName == "0"
         val shouldShowSearchBox = containsO && foregroundBitmap.value != null
 
         if (shouldShowSearchBox) {

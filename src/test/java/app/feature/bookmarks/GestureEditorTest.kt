@@ -3,7 +3,9 @@ package app.feature.bookmarks
 import android.gesture.Gesture
 import android.gesture.GestureLibrary
 import android.gesture.Prediction
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,6 +17,7 @@ import ink.gesture.InkLoader
 import ink.gesture.RecognitionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,11 +35,13 @@ import sg.telletia.gesturego.app.MainActivity
 import sg.telletia.gesturego.app.NiaApplication
 import sg.telletia.gesturego.app.service.FloatingButtonService
 import testing.click
+import testing.downLine
 import testing.draw
 import testing.drawOnAssistScreen
 import testing.find
 import testing.gestureOf
 import testing.installLauncherApp
+import testing.prediction
 import testing.repository
 import testing.settle
 import testing.zigzag
@@ -44,6 +49,13 @@ import testing.zigzag
 @RunWith(RobolectricTestRunner::class)
 class GestureEditorTest {
     private val app = RuntimeEnvironment.getApplication() as NiaApplication
+
+    /** A library that scores every gesture [score] as "Maps", or rejects it when [score] is null. */
+    private fun libraryScoring(score: Double?) = object : GestureLibrary() {
+        override fun save() = true
+        override fun load() = true
+        override fun recognize(gesture: Gesture): ArrayList<Prediction> = arrayListOf(prediction("Maps", score ?: throw IllegalArgumentException()))
+    }
 
     @Test
     fun aGestureCreatedInTheEditorDrawnOnTheAssistScreenStartsItsAppAndShowsTheHiddenButton() {
@@ -86,14 +98,46 @@ class GestureEditorTest {
         runBlocking { handler.emit(drawn) }
         assertEquals(app.getString(R.string.feature_bookmarks_gesture_library_not_loaded), lastToast())
 
-        library.value = object : GestureLibrary() {
-            override fun save() = true
-            override fun load() = true
-            override fun recognize(gesture: Gesture): ArrayList<Prediction> = throw IllegalArgumentException()
-        }
+        library.value = libraryScoring(null)
         runBlocking { handler.emit(drawn) }
         assertEquals(app.getString(R.string.feature_bookmarks_invalid_gesture), lastToast())
         assertFalse(showDialog.value)
+
+        // The feed is still loading: a known stroke is named with no item, and two strokes open the save dialog.
+        library.value = libraryScoring(12.0)
+        runBlocking { handler.emit(drawn) }
+        assertTrue(lastToast().endsWith("- 12.0."))
+        val twoStrokes = gestureOf(zigzag).apply { addStroke(gestureOf(downLine).strokes[0]) }
+        runBlocking { handler.emit(listOf(RecognitionResult(M5.f_2(emptyList()), "https://example.com/")) to twoStrokes) }
+        assertTrue(showDialog.value)
+        assertEquals("https://example.com/", viewModel.description)
+    }
+
+    @Test
+    fun eachDrawingIsHandledOnce_andNoneOnceItsViewHasLeftTheScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val singleStrokes = MutableSharedFlow<Gesture>()
+        val viewModel = GestureEditorViewModel(app.component.createAppDependencies(), repository(), app)
+        val view = GestureDrawViewFactory(
+            mutableStateOf(InkLoader.current), singleStrokes, MutableSharedFlow(), viewModel, {},
+            mutableStateOf(feed.FeedState.Success(emptyList(), emptyList())), "Known:", mutableStateOf(false), mutableStateOf(libraryScoring(12.0)),
+        )(activity)
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        // What a drawing hands on: the gesture once its strokes end, the ink a second later.
+        fun drawing() {
+            SingleStrokeListener(singleStrokes, 0).onGesturePerformed(view, gestureOf(zigzag))
+            shadowOf(Looper.getMainLooper()).idle()
+            view.onInkRecognized(listOf(RecognitionResult(M5.f_2(emptyList()), "z")))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        drawing()
+        drawing()
+        assertEquals(2, ShadowToast.shownToastCount())
+
+        (view.parent as ViewGroup).removeView(view)
+        drawing()
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -4,15 +4,18 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.shortcuts.TopicsRepository
 import app.sync.TopicSyncer
 import backend.BackendServer
 import java.net.URL
 import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import network.MediaNetworkApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +99,28 @@ class ForYouFeedTest {
             assertEquals(listOf(Color.RED, Color.GREEN), listOf(stored.getRGB(0, 0), stored.getRGB(1, 2)))
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun aFailedUploadEndsWithoutItsCallbackAndWithoutAnUncaughtError() {
+        val stopped = BackendServer().start().apply { stop() }
+        System.setProperty("gesturego.backend.url", stopped.baseUrl)
+        val uncaught = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val vm = viewModel()
+            val running = vm.viewModelScope.coroutineContext.job.children.toSet()
+            var answered = false
+            vm.uploadImage(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)) { answered = true }
+            val upload = (vm.viewModelScope.coroutineContext.job.children.toSet() - running).single()
+            assertTrue(settle { upload.isCompleted })
+            assertEquals(emptyList<Throwable>(), uncaught)
+            assertFalse(answered)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
         }
     }
 }

@@ -3,7 +3,7 @@ package app.feature.foryou
 import android.app.Activity
 import android.gesture.Gesture
 import android.gesture.GestureLibrary
-import android.gesture.Prediction
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.gestureOf
 import testing.installLauncherApp
+import testing.prediction
 import testing.zigzag
 
 /** The drawing screen's match filter: which saved gestures a one-stroke drawing matches, and what follows. */
@@ -44,11 +45,8 @@ class GestureResultHandlerTest {
     private val shown = mutableStateOf<List<UserNewsResource>>(emptyList())
     private val instantLaunch = mutableStateOf(false)
 
-    private fun prediction(name: String, score: Double): Prediction =
-        Prediction::class.java.getDeclaredConstructor(String::class.java, Double::class.javaPrimitiveType).apply { isAccessible = true }.newInstance(name, score)
-
-    /** Hands the handler a one-stroke drawing read as "z" whose library scores are [scores], with the match score 2. */
-    private fun drawn(vararg scores: Pair<String, Double>) {
+    /** Hands the handler a one-stroke drawing read as [text] whose library scores are [scores], with the match score 2. */
+    private fun drawn(vararg scores: Pair<String, Double>, text: String = "z", screenshot: Bitmap? = null) {
         val library = object : GestureLibrary() {
             override fun save() = true
             override fun load() = true
@@ -63,10 +61,10 @@ class GestureResultHandlerTest {
         val handler = GestureResultHandler(
             activity, InkGestureView(activity).apply { strokeManager = InkLoader.current },
             Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(true) }, app.component.createAnalyticsTracker(),
-            mutableStateOf(null), mutableStateOf(null), mutableStateOf(false), Ref.ObjectRef(), unused, CoroutineScope(Dispatchers.Main),
+            mutableStateOf(screenshot), mutableStateOf(null), mutableStateOf(false), Ref.ObjectRef(), unused, CoroutineScope(Dispatchers.Main),
             mutableStateOf(FeedState.Success(feed, emptyList())), shown, instantLaunch, mutableStateOf(library), mutableStateOf(2.0),
         )
-        runBlocking { handler.emit(listOf(RecognitionResult(M5.f_2(emptyList()), "z")) to gestureOf(zigzag)) }
+        runBlocking { handler.emit(listOf(RecognitionResult(M5.f_2(emptyList()), text)) to gestureOf(zigzag)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
@@ -82,6 +80,13 @@ class GestureResultHandlerTest {
         drawn("Maps" to 3.0, "Mail" to 1.8)
         assertEquals(maps, shadowOf(app).nextStartedActivity.component)
         assertEquals(emptyList<UserNewsResource>(), shown.value)
+    }
+
+    @Test
+    fun overAScreenshotAWordWithAnOIsStillMatched() {
+        val maps = installLauncherApp("com.example.maps", "Maps")
+        drawn("Maps" to 3.0, text = "go", screenshot = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        assertEquals(maps, shadowOf(app).nextStartedActivity.component)
     }
 
     @Test

@@ -10,9 +10,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.activity.r_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.k0_2
 import app.focus.j_2
 import app.ui.drawgesture.HiltActivityBase
@@ -48,10 +51,10 @@ class DrawGestureActivity : HiltActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Only an assist launch carries a screenshot URI; without one, screenshot stays as it was
-        // and a debug line is logged.
+        // Only an assist launch carries a screenshot URI; without one (the system's assist launch
+        // carries a Bundle there), screenshot stays as it was and a debug line is logged.
         if(Intent.ACTION_ASSIST == this.getIntent().getAction()) {
-            val uri:Uri? = this.getIntent().getParcelableExtra(Intent.EXTRA_ASSIST_CONTEXT)
+            val uri:Uri? = this.getIntent().getParcelableExtra<Parcelable>(Intent.EXTRA_ASSIST_CONTEXT) as? Uri
             if(uri != null) {
                 this.screenshot.value = loadBitmap(this, uri)
             } else {
@@ -59,12 +62,14 @@ class DrawGestureActivity : HiltActivityBase() {
             }
         }
 
-        // Register for screenshot broadcasts
+        // Register for screenshot broadcasts, until the activity is destroyed
+        val screenshotReceiver = ScreenshotReceiver(ScreenshotLambda(this)::onResult)
         n1.f_2.c(
             this,
-            ScreenshotReceiver(ScreenshotLambda(this)::onResult),
+            screenshotReceiver,
             IntentFilter("sg.telletia.gesturego.app.SCREENSHOT_CAPTURED"),
         )
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) unregisterReceiver(screenshotReceiver) })
 
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
@@ -83,7 +88,7 @@ class DrawGestureActivity : HiltActivityBase() {
         // onResume also runs right after onCreate, so on first launch the same URI is decoded
         // twice and the second result replaces the first.
         if(Intent.ACTION_ASSIST == this.getIntent().getAction()) {
-            val uri:Uri? = this.getIntent().getParcelableExtra(Intent.EXTRA_ASSIST_CONTEXT)
+            val uri:Uri? = this.getIntent().getParcelableExtra<Parcelable>(Intent.EXTRA_ASSIST_CONTEXT) as? Uri
             if(uri != null) {
                 this.screenshot.value = loadBitmap(this, uri)
             } else {

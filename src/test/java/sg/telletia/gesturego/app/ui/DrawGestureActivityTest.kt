@@ -3,8 +3,10 @@ package sg.telletia.gesturego.app.ui
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import app.di.InjectingApplication
+import ink.gesture.InkGestureView
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -13,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,12 +24,14 @@ import sg.telletia.gesturego.R
 import testing.circle
 import testing.click
 import testing.downLine
+import testing.draw
 import testing.drawOnAssistScreen
 import testing.find
 import testing.handBackResultsPage
 import testing.installLauncherApp
 import testing.resultCard
 import testing.saveWithGesture
+import testing.settle
 import testing.texts
 import testing.zigzag
 
@@ -42,6 +47,24 @@ class DrawGestureActivityTest {
         saveWithGesture(null, "Mail", "com.example.mail", "OPEN_APP")
         drawOnAssistScreen(downLine, downLine.map { (x, y) -> x + 100 to y })
         assertEquals(maps, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun aSecondDrawingIsReadFromItsOwnInk() {
+        val maps = installLauncherApp("com.example.maps", "Maps")
+        saveWithGesture(null, "Hello maps", maps.packageName, "OPEN_APP")
+        saveWithGesture(null, "Mail", "com.example.mail", "OPEN_APP")
+        // The first drawing reads "l", which both titles hold; the second one's two strokes read "ll".
+        drawOnAssistScreen(downLine) { activity -> draw(find(activity.window.decorView)!!, downLine, downLine.map { (x, y) -> x + 100 to y }) }
+        assertEquals(maps, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun theSystemsAssistLaunchWithItsContextBundleShowsTheDrawingScreen() {
+        val assist = Intent(Intent.ACTION_ASSIST).putExtra(Intent.EXTRA_ASSIST_CONTEXT, Bundle())
+        val activity = Robolectric.buildActivity(DrawGestureActivity::class.java, assist).setup().get()
+        assertTrue(settle { find<InkGestureView>(activity.window.decorView) != null })
+        assertNull(activity.screenshot.value)
     }
 
     @Test

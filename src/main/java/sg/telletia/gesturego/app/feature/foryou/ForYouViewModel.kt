@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -291,10 +292,11 @@ class ForYouViewModel @Inject constructor(
         flow {
             // flowOn runs file creation and the upload on the IO dispatcher.
             val file = createTempFile(bitmap)
-            val requestFile = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+            val requestFile = file.asRequestBody("image/png".toMediaTypeOrNull())
             val filePart = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
-            val uploadMediaModel = mediaNetworkApi.uploadMedia(filePart)
+            // The temporary file is deleted once the upload has ended, whether or not it succeeded.
+            val uploadMediaModel = try { mediaNetworkApi.uploadMedia(filePart) } finally { file.delete() }
             // When the response has no resourceUrl the flow completes without emitting, so callers
             // of uploadImage never get their callback.
             uploadMediaModel.resourceUrl?.let { emit(it) }
@@ -330,13 +332,15 @@ class ForYouViewModel @Inject constructor(
         return try {
             val data = Base64.decode(serializedGesture, Base64.DEFAULT)
             val parcel = Parcel.obtain()
-            parcel.unmarshall(data, 0, data.size)
-            // unmarshall leaves the read position at the end of the data, so it is rewound before
-            // reading the gesture.
-            parcel.setDataPosition(0)
-            val gesture = Gesture.CREATOR.createFromParcel(parcel)
-            parcel.recycle()
-            gesture
+            try {
+                parcel.unmarshall(data, 0, data.size)
+                // unmarshall leaves the read position at the end of the data, so it is rewound
+                // before reading the gesture.
+                parcel.setDataPosition(0)
+                Gesture.CREATOR.createFromParcel(parcel)
+            } finally {
+                parcel.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             // Undecodable input yields null rather than throwing.
@@ -445,8 +449,9 @@ class ForYouViewModel @Inject constructor(
     // Upload an image to the backend service
     fun uploadImage(bitmap: Bitmap, onUploadComplete: (String) -> Unit) {
         viewModelScope.launch {
-            // The callback runs at most once per upload, because the flow emits at most one URL.
-            uploadImageToMediaStorage(bitmap).collect { onUploadComplete(it) }
+            // The callback runs at most once per upload, because the flow emits at most one URL. A
+            // failed upload is printed and never reaches the callback.
+            uploadImageToMediaStorage(bitmap).catch { it.printStackTrace() }.collect { onUploadComplete(it) }
         }
     }
 }
