@@ -1,5 +1,6 @@
 package app.lens;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,11 +59,15 @@ public final class GoogleSearchWebViewClient extends WebViewClient {
             return false;
         }
         // URLs containing google.com load in place. Others open through an ACTION_VIEW intent, and
-        // returning true stops the WebView loading them.
+        // returning true stops the WebView loading them, even when no app opens them.
         if (StringSlices.contains(string, "google.com", false)) {
             return false;
         }
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
+        try {
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
+        } catch (ActivityNotFoundException e) {
+            // No installed app opens this link.
+        }
         return true;
     }
 }

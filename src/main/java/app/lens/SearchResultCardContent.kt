@@ -75,9 +75,9 @@ class SearchResultCardContent (
                 // Display data URI image
                 if (imageSrc.startsWith("data:image")) {
                     // If there is no "base64," marker, substringAfter returns the whole string.
-                    // Base64.decode throws on input that is not valid base64.
+                    // Input that is not valid base64 gives no bytes, so no image is shown.
                     val data = imageSrc.substringAfter("base64,")
-                    val byteArray = Base64.decode(data, Base64.DEFAULT)
+                    val byteArray = try { Base64.decode(data, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
 
                     ImageComposable(
                         byteArray, providerImageModifier, ContentScale.Crop
@@ -123,7 +123,7 @@ class SearchResultCardContent (
                 // Display data URI image
                 if (iconSrc.startsWith("data:image")) {
                     val data = iconSrc.substringAfter("base64,")
-                    val byteArray = Base64.decode(data, Base64.DEFAULT)
+                    val byteArray = try { Base64.decode(data, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
 
                     ImageComposable(byteArray, Modifier.size(14.dp))
                 }

@@ -76,11 +76,16 @@ class OverlayClickListener(
                         AccessibilityCallback(service, service, lam)
                     ScreenshotCompat.takeScreenshot(
                         accessibilityService,
-                        Executors.newSingleThreadExecutor(),
+                        screenshotExecutor,
                         ScreenshotResultCallback(cb)
                     )
                 }
             }
         }
+    }
+
+    private companion object {
+        /** One thread for every click's screenshot callback. */
+        val screenshotExecutor = Executors.newSingleThreadExecutor()
     }
 }

@@ -150,8 +150,13 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
         }
 
         ShortcutActionType.DIAL, ShortcutActionType.SEND_SMS -> {
-            // Opens an SMS composer addressed to target.
-            val dialIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$target"))
+            // DIAL opens the dialer with target's number; SEND_SMS an SMS composer addressed to
+            // target.
+            val dialIntent = if (ShortcutActionType.valueOf(actionType) == ShortcutActionType.DIAL) {
+                Intent(Intent.ACTION_DIAL, Uri.parse("tel:$target"))
+            } else {
+                Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$target"))
+            }
             dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(dialIntent)
             if (finishAfterLaunch) {

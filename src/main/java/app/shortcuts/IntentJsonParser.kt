@@ -3,17 +3,18 @@ package app.shortcuts
 import android.content.ComponentName
 import android.net.Uri
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 object IntentJsonParser {
     /**
-     * A missing "action" yields an empty string rather than null, since optString defaults to "".
-     * A missing "flags" yields 0.
+     * A missing "action" yields null, as a null action is left out when written. A missing "flags"
+     * yields 0.
      */
     fun parse(jsonString: String): IntentSpec {
         val json = JSONObject(jsonString)
         return IntentSpec(
-            action = json.optString("action"),
+            action = json.optString("action").takeIf { it.isNotEmpty() },
             data = json.optString("data").takeIf { it.isNotEmpty() }?.let { Uri.parse(it) },
             type = json.optString("type").takeIf { it.isNotEmpty() },
             categories = json.optJSONArray("categories")?.let {
@@ -32,9 +33,13 @@ object IntentJsonParser {
             extras = json.optJSONObject("extras")?.let {
                 buildMap {
                     for (key in it.keys()) {
-                        // Values keep their org.json types, so toIntent must accept them or it
-                        // throws.
-                        put(key, it.get(key))
+                        // JSON null becomes null and an array a list of its values, the forms that
+                        // toIntent accepts; other values keep their org.json types.
+                        put(key, when (val value = it.get(key)) {
+                            JSONObject.NULL -> null
+                            is JSONArray -> ArrayList(List(value.length()) { i -> value.get(i) })
+                            else -> value
+                        })
                     }
                 }
             },

@@ -12,6 +12,9 @@ import android.graphics.Canvas
 import android.graphics.drawable.AdaptiveIconDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.DrawableContainer
+import android.graphics.drawable.DrawableWrapper
+import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.VectorDrawable
 import android.net.Uri
 import android.os.Build
@@ -40,7 +43,7 @@ fun Drawable.toBitmap(): Bitmap {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             when (this) {
                 is BitmapDrawable -> bitmap
-                is AdaptiveIconDrawable, is VectorDrawable -> {
+                is AdaptiveIconDrawable, is VectorDrawable, is LayerDrawable, is DrawableWrapper, is DrawableContainer -> {
                     Bitmap.createBitmap(
                         intrinsicWidth,
                         intrinsicHeight,

@@ -1,13 +1,21 @@
 package app.lens
 
+import android.app.Activity
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.resultCard
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +48,22 @@ class LensResultsTest {
         loading.value = true
         client.onPageFinished(null, "https://example.com/")
         assertFalse(loading.value)
+    }
+
+    @Test
+    fun aLinkNoAppOpensIsNotLoadedAndStopsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(app).checkActivities(true)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("unknown-scheme://item/1")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(GoogleSearchWebViewClient({}, mutableListOf<Any>(), activity).shouldOverrideUrlLoading(WebView(activity), request))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

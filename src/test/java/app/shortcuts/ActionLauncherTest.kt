@@ -58,6 +58,20 @@ class ActionLauncherTest {
         assertEquals(spec.categories, intent.categories)
         assertEquals(spec.component, intent.component)
         assertEquals("hi", intent.getStringExtra("subject"))
+
+        // Extras written by hand may hold a JSON null or an array.
+        performAction(app, item("LAUNCH_INTENT", """{"action":"com.example.action.SEND","flags":${Intent.FLAG_ACTIVITY_NEW_TASK},"extras":{"cc":null,"to":["a@example.com","b@example.com"]}}"""), false)
+        val sent = started()!!
+        assertTrue(sent.extras!!.containsKey("cc"))
+        assertEquals(listOf("a@example.com", "b@example.com"), sent.getCharSequenceArrayListExtra("to"))
+    }
+
+    @Test
+    fun dialOpensTheDialerWithTheNumber() {
+        performAction(app, item("DIAL", "+6598765432"), false)
+        val dial = started()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+6598765432", dial.dataString)
     }
 
     @Test
