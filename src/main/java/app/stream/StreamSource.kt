@@ -93,6 +93,8 @@ internal class StreamSource(
             }
 
             if (result != -1L) {
+                // The read bytes are acknowledged on the connection too, outside the stream lock.
+                stream.connection.updateWindow(result)
                 return result
             } else if (errorException != null) {
                 throw errorException

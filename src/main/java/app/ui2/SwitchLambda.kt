@@ -549,8 +549,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                             throw NullPointerException()
                         }
                         val pendingList = current as Collection<*>
-                        // The new set is placed ahead of the sets already in the pending list.
-                        collection = IterableUtils.concat(ListUtilsKt.listOfOne(set) as Iterable<*>, pendingList)
+                        // The new set is placed after the sets already in the pending list.
+                        collection = IterableUtils.concat(pendingList, ListUtilsKt.listOfOne(set) as Iterable<*>)
                     }
                     do {
                         // The merge is published only if nobody replaced the pending value
