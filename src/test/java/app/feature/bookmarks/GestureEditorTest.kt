@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import model.ShortcutActionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -138,6 +139,22 @@ class GestureEditorTest {
         (view.parent as ViewGroup).removeView(view)
         drawing()
         assertEquals(2, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun twoGesturesSavedInARowKeepEachTheirOwnCategories() {
+        val viewModel = GestureEditorViewModel(app.component.createAppDependencies(), repository(), app)
+        for ((name, type) in listOf("Mum" to ShortcutActionType.CALL_PHONE, "News" to ShortcutActionType.OPEN_URL)) {
+            viewModel.actionType = type
+            viewModel.name = name
+            viewModel.uri = name
+            viewModel.gesture = gestureOf(zigzag)
+            viewModel.saveGesture()
+        }
+        val saved = { runBlocking { repository().observeAll().first() }.associate { it.name to it.topicEntities.map { topic -> topic.id }.sorted() } }
+        assertTrue(settle { saved().keys.containsAll(listOf("Mum", "News")) })
+        assertEquals(listOf("1", "10000"), saved()["Mum"])
+        assertEquals(listOf("10000", "3"), saved()["News"])
     }
 
     @Test
