@@ -12,6 +12,8 @@ import ink.gesture.StrokeManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -34,7 +36,6 @@ class GestureDrawViewFactory(
      * Builds the drawing view and starts a collector for its recognitions on every call; the
      * collector ends when the view leaves the window.
      */
-    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(context: Context): InkGestureView {
         val drawView = InkGestureView(context)
         // Set the StrokeManager for the drawing view
@@ -54,20 +55,30 @@ class GestureDrawViewFactory(
         drawView.statusListeners.add(ModelNotReadyListener(context, 0))
 
         // Collect recognized results from the drawing view
-        val collector = CoroutineScope(Dispatchers.Main).launch {
-            // Each drawn gesture is paired once with the ink recognized after it (the ink is handed
-            // on a second after the last stroke, the gesture before); ink with no gesture before
-            // it, such as a tap's, is dropped.
-            singleStrokeDetectedFlow.flatMapLatest { gesture -> multiStrokeDetectedFlow.take(1).map { inks -> Pair(inks, gesture) } }
-                .collect(
-                    GestureRecognitionHandler(drawView, this, context, drawState, onSaved, newsFeedState, label, showDialog, gestureLibraryState, 10.0)
-                )
+        drawView.handleDrawings(singleStrokeDetectedFlow, multiStrokeDetectedFlow) { scope ->
+            GestureRecognitionHandler(drawView, scope, context, drawState, onSaved, newsFeedState, label, showDialog, gestureLibraryState, 10.0)
         }
-        drawView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {}
-            override fun onViewDetachedFromWindow(v: View) = collector.cancel()
-        })
 
         return drawView
     }
+}
+
+/**
+ * Hands [handler] each gesture drawn on this view, paired once with the ink recognized after it (the
+ * ink is handed on a second after the last stroke, the gesture before); ink with no gesture before
+ * it, such as a tap's, is dropped. The collector ends when the view leaves the window.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun InkGestureView.handleDrawings(
+    gestures: Flow<Gesture>,
+    inks: Flow<List<RecognitionResult>>,
+    handler: (CoroutineScope) -> FlowCollector<Pair<List<RecognitionResult>, Gesture?>>,
+) {
+    val collector = CoroutineScope(Dispatchers.Main).launch {
+        gestures.flatMapLatest { gesture -> inks.take(1).map { recognized -> Pair(recognized, gesture) } }.collect(handler(this))
+    }
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) = collector.cancel()
+    })
 }

@@ -16,18 +16,12 @@ import app.di.InjectingApplication
 import app.feature.bookmarks.ModelNotReadyListener
 import app.feature.bookmarks.MultiStrokeListener
 import app.feature.bookmarks.SingleStrokeListener
+import app.feature.bookmarks.handleDrawings
 import app.feed.ui.FeedUiState
 import ink.gesture.InkGestureView
 import ink.gesture.InkLoader
 import ink.gesture.RecognitionResult
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.launch
 import model.UserNewsResource
 import kotlin.jvm.internal.Ref
 
@@ -39,7 +33,6 @@ import kotlin.jvm.internal.Ref
  * which asks for CALL_PHONE before launching.
  */
 @Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalCoroutinesApi::class)
 fun createGestureOverlayView(
     context: Context,
     inkLoader: State<InkLoader?>,
@@ -75,18 +68,11 @@ fun createGestureOverlayView(
         override fun getContract(): ActivityResultContract<String, *> = ActivityResultContracts.RequestPermission()
     }
     val analytics = (context.applicationContext as InjectingApplication).component.createAnalyticsTracker()
-    val collector = CoroutineScope(Dispatchers.Main).launch {
-        touchEvents.flatMapLatest { gesture -> strokeEvents.take(1).map { inks -> Pair(inks as List<RecognitionResult>, gesture as Gesture?) } }
-            .collect(
-                GestureResultHandler(
-                    context, view, visibilityRef, analytics, bitmap, rect, searchRequested, selectedItem,
-                    permissionRequester, this, feedState, results, instantLaunch, library, score,
-                )
-            )
+    view.handleDrawings(touchEvents as MutableSharedFlow<Gesture>, strokeEvents as MutableSharedFlow<List<RecognitionResult>>) { scope ->
+        GestureResultHandler(
+            context, view, visibilityRef, analytics, bitmap, rect, searchRequested, selectedItem,
+            permissionRequester, scope, feedState, results, instantLaunch, library, score,
+        )
     }
-    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) {}
-        override fun onViewDetachedFromWindow(v: View) = collector.cancel()
-    })
     return view
 }
