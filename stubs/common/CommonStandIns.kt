@@ -5,10 +5,10 @@
 // Stands in for ML Kit's background executor and the lock object of its task executors.
 // Stands in for Play Core's Tasks.forException under its name common.TaskFactory.
 // Stand-ins for library helpers under renamed names: Room.databaseBuilder (it builds the generated
-// `<Database>_Impl` class over androidx.sqlite's framework helper), Hilt's context lookup and
-// default view-model factory, and SupervisorJob.
-// Stands in for material3's IconButton and kotlinx.coroutines' Channel(capacity) in their compiled
-// form (CommonKt), and maps-compose's Marker in its compiled form (MapMarkerKt).
+// `<Database>_Impl` class over androidx.sqlite's framework helper), and Hilt's context lookup and
+// default view-model factory.
+// Stands in for material3's IconButton in its compiled form (CommonKt), and maps-compose's Marker
+// in its compiled form (MapMarkerKt).
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "unused")
 
 package common
@@ -30,9 +30,6 @@ import components.ComponentFactory
 import core.ComponentContainer
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.channels.Channel
 import registration.ComponentRegistration
 import tasks.PendingTask
 import tasks.TaskSource
@@ -142,8 +139,6 @@ object ContextUtils {
 object Factories {
     fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         app.di.ActivityInjector.viewModelFactory(activity, delegate)
-
-    fun supervisorJob(): CompletableJob = SupervisorJob()
 }
 
 object CommonKt {
@@ -152,8 +147,6 @@ object CommonKt {
         androidx.compose.material3.IconButton({ onClick() }, modifier as? Modifier ?: Modifier, enabled || (default and 4) != 0) {
             (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
         }
-
-    @JvmStatic fun channel(capacity: Int, onBufferOverflow: Any?, default: Int): Channel<Any?> = Channel(capacity)
 }
 
 object MapMarkerKt {

@@ -1,13 +1,10 @@
 // Stands in for Compose runtime helpers merged under app.coroutines (M_2: mutableStateOf,
 // Updater.set, CompositionLocalProvider, snapshotFlow, Offset; ComposeUpdater: the same state
-// factory and coroutine debug helpers).
+// factory).
 // Stands in for Compose runtime's state helpers under the name app.coroutines.StateUtils
 // (mutableStateOf, rememberUpdatedState, derivedStateOf, Updater.set).
-// Stands in for the kotlinx.coroutines dispatcher that the decompiled code reads under the name
-// app.coroutines.DispatcherHolder.background (Dispatchers.IO).
 // Stands in for the Kotlin stdlib string helpers under the names app.coroutines.ComponentNames
 // (string concatenation) and app.coroutines.StringPredicates (StringsKt.equals with ignoreCase).
-// Stands in for kotlinx.coroutines' Dispatchers.IO under its name app.coroutines.Z_2.b.
 // Stand-ins for Room's generated DAO companion and for withContext called through its compiled
 // (continuation-passing) form.
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -22,16 +19,10 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import runtime.ComposerImpl
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias I_2 = kotlinx.coroutines.CoroutineScope
-typealias Job = kotlinx.coroutines.Job
 
 object M_2 {
     /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content): the content, and the builder's items while open. */
@@ -89,17 +80,12 @@ object M_2 {
 }
 
 object ComposeUpdater {
-    /** The state of a job with no handlers. */
-    @JvmField val emptyState: Any = "Empty"
-
     @JvmStatic fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
         SnapshotMutableStateImpl(value, policy)
 
     @JvmStatic fun observe(block: Function0<*>): Flow<Any?> = snapshotFlow { block() }
 
     @JvmStatic fun packOffset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
-
-    @JvmStatic fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
 }
 
 /** A flow whose collect is also reachable under its compiled name c. */
@@ -119,8 +105,6 @@ object StateUtils {
     @JvmStatic fun setNodeValue(composer: Any?, value: Any?, setter: Function2<*, *, *>) = M_2.P(composer, value, setter)
 }
 
-val DispatcherHolder.background: CoroutineDispatcher get() = Dispatchers.IO
-
 object ComponentNames {
     @JvmStatic
     fun join(first: String, separator: String, second: String): String = first + separator + second
@@ -129,10 +113,6 @@ object ComponentNames {
 object StringPredicates {
     @JvmStatic
     fun matches(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
-}
-
-object Z_2 {
-    val b: CoroutineDispatcher get() = Dispatchers.IO
 }
 
 /** A DAO's companion: it needs no type converters. */

@@ -1,6 +1,7 @@
-// Stands in for kotlinx.coroutines internals under their names in app.coroutines (the job's
-// state holder, its handler list node, the undispatched-coroutine markers and the default
-// dispatcher), as the decompiled job node and context helpers reach them.
+// Stands in for kotlinx.coroutines internals that its public API does not expose, as the job node,
+// the context helpers and the constraint flows reach them: the job's state holder (JobSupport and
+// its EMPTY_ACTIVE state), the handler list node (LockFreeLinkedListNode and its Removed marker),
+// the undispatched-coroutine markers, the debug address string, and the flow's SafeCollector and combineInternal.
 @file:Suppress("unused", "PropertyName")
 
 package app.coroutines
@@ -8,10 +9,10 @@ package app.coroutines
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-
-object DispatcherHolder {
-    @JvmField val defaultDispatcher: CoroutineContext = kotlinx.coroutines.Dispatchers.Default
-}
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 /** Marks a context whose coroutine was started undispatched. */
 object UndispatchedMarker : CoroutineContext.Element, CoroutineContext.Key<UndispatchedMarker> {
@@ -19,7 +20,7 @@ object UndispatchedMarker : CoroutineContext.Element, CoroutineContext.Key<Undis
 }
 
 /** A frame of a dispatched coroutine; the walk for an undispatched one stops there. */
-interface ContinuationMarker : CoroutineStackFrame
+interface DispatchedCoroutine : CoroutineStackFrame
 
 /** An undispatched coroutine's frame, which keeps the thread context to restore. */
 abstract class UndispatchedCoroutine : CoroutineStackFrame {
@@ -38,43 +39,72 @@ interface Incomplete {
     val list: Any?
 }
 
-/** A handle that a job's child or handler holds. */
-interface Completion : kotlinx.coroutines.DisposableHandle {
+/** A handle that a job's child or handler holds: its [parent] job. */
+interface ChildHandle : kotlinx.coroutines.DisposableHandle {
     val parent: kotlinx.coroutines.Job
 }
 
 /** A job whose state is one atomically updated field. */
 open class JobSupport(private val delegate: kotlinx.coroutines.Job = kotlinx.coroutines.Job()) : kotlinx.coroutines.Job by delegate {
-    @Volatile @JvmField var _state: Any? = ComposeUpdater.emptyState
+    @Volatile @JvmField var _state: Any? = EMPTY_ACTIVE
 
     fun state(): Any? = _state
 
     companion object {
+        /** The state of an active job with no handlers. */
+        @JvmField val EMPTY_ACTIVE: Any = "Empty"
+
         @JvmField val stateUpdater: AtomicReferenceFieldUpdater<JobSupport, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(JobSupport::class.java, Any::class.java, "_state")
     }
 }
 
-/** A node of a lock-free doubly linked list: o() the next node, i() completes a removal. */
+/** The mark on a removed node's next link: [ref] the node that followed it. */
+class Removed(@JvmField val ref: Any?)
+
+/** A node of a lock-free doubly linked list: [next] the next node, [correctPrev] completes a removal. */
 open class LockFreeLinkedListNode {
     @Volatile @JvmField var _next: Any? = this
     @Volatile @JvmField var _prev: Any? = this
     @Volatile @JvmField var _removedRef: Any? = null
 
-    fun o(): Any? = _next
+    val next: Any? get() = _next
 
     /** Unlinks this node once it is marked removed. */
-    fun i() {
+    fun correctPrev() {
         val prev = _prev as? LockFreeLinkedListNode ?: return
-        val next = (_next as? w6.s_2)?.ref ?: _next
-        t.compareAndSet(prev, this, next)
+        val next = (_next as? Removed)?.ref ?: _next
+        nextUpdater.compareAndSet(prev, this, next)
         (next as? LockFreeLinkedListNode)?._prev = prev
     }
 
     companion object {
-        @JvmField val t: AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Any?> =
+        @JvmField val nextUpdater: AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(LockFreeLinkedListNode::class.java, Any::class.java, "_next")
-        @JvmField val v: AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Any?> =
+        @JvmField val removedRefUpdater: AtomicReferenceFieldUpdater<LockFreeLinkedListNode, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(LockFreeLinkedListNode::class.java, Any::class.java, "_removedRef")
     }
 }
+
+object DebugStrings {
+    /** The object's identity hash in hex, as coroutine names and toString show it. */
+    @JvmStatic fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
+}
+
+/** SafeCollector: emits through to the downstream [collector]. */
+class SafeCollector(val collector: FlowCollector<Any?>, val collectContext: CoroutineContext) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = collector.emit(value)
+
+    fun releaseIntercepted() {}
+}
+
+/** combine's collection: emits [transform]'s output for each combination of the flows' latest values, in an array from [arrayFactory]. */
+suspend fun FlowCollector<Any?>.combineInternal(
+    flows: Array<Flow<Any?>>,
+    arrayFactory: () -> Array<Any?>,
+    transform: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit
+) = emitAll(combineTransform(flows.asIterable()) { values: Array<Any?> ->
+    val array = arrayFactory()
+    values.copyInto(array)
+    transform(array)
+})

@@ -17,7 +17,6 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import streams.MutableSource
 import androidx.work.impl.constraints.ConstraintListener as TrackerListener
 import androidx.work.impl.constraints.controllers.ConstraintController as WorkController
 
@@ -56,11 +55,7 @@ class CombinedValueController(tracker: ConstraintTracker<NetworkState>) : Constr
 /** The producer of a controller's states: every tracker value goes through a ValueEmitter into the flow. */
 class ControllerStateProducer(val controller: ConstraintController<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) {
     suspend fun invoke(scope: ProducerScope<Any?>) {
-        val emitter = ValueEmitter(controller, object : MutableSource {
-            override fun offer(value: Any?) {
-                scope.trySend(value)
-            }
-        })
+        val emitter = ValueEmitter(controller, scope)
         val tracker = controller.tracker as ConstraintTracker<Any?>
         val listener = object : TrackerListener<Any?> {
             override fun onConstraintChanged(newValue: Any?) = emitter.emit(newValue)

@@ -15,6 +15,7 @@ import interaction.SessionSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import runtime.ComposerImpl
 
 object i0_2 {
@@ -54,10 +55,10 @@ open class SessionController(val sessionScope: MutableInteractionSource?) {
         val current = session
         if (event.entered && current == null) {
             val holder = SessionHolder()
-            if (source != null) builders.CoroutineRunner.launch(scope, null, null, SessionCollectorAction(source, holder, null), 3)
+            if (source != null) scope.launch(block = SessionCollectorAction(source, holder, null))
             session = holder
         } else if (!event.entered && current != null) {
-            if (source != null) builders.CoroutineRunner.launch(scope, null, null, SessionCloseAction(source, SessionCloser(current), null), 3)
+            if (source != null) scope.launch(block = SessionCloseAction(source, SessionCloser(current), null))
             session = null
         }
         return Unit

@@ -2,6 +2,7 @@ package app.assistant
 
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ImportTopicsCoroutine(
@@ -11,7 +12,7 @@ internal class ImportTopicsCoroutine(
     private val topics: List<Any?>
 ) {
     suspend operator fun invoke() {
-        // The file read runs on Z_2.b; this suspends until the restore finishes.
-        withContext(app.coroutines.Z_2.b) { ReadTopicsFileCoroutine(context, uri, viewModel, topics)() }
+        // The file read runs on Dispatchers.IO; this suspends until the restore finishes.
+        withContext(Dispatchers.IO) { ReadTopicsFileCoroutine(context, uri, viewModel, topics)() }
     }
 }

@@ -1,5 +1,6 @@
 package app.assistant
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadTopicsCoroutine(
@@ -7,8 +8,8 @@ internal class LoadTopicsCoroutine(
     private val onLoaded: (String) -> Unit
 ) {
     suspend operator fun invoke() {
-        // Runs on Z_2.b, and the result is cast to String?; onLoaded fires only for non-null.
-        val result = withContext(app.coroutines.Z_2.b) { FetchTopicsCoroutine(targetModel)() } as String?
+        // Runs on Dispatchers.IO, and the result is cast to String?; onLoaded fires only for non-null.
+        val result = withContext(Dispatchers.IO) { FetchTopicsCoroutine(targetModel)() } as String?
         targetModel.snapshot = result
         val data = targetModel.snapshot
         if (data != null) {

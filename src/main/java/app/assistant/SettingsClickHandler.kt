@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Mode 0 opens the voice input settings when the assistant choice changes; otherwise imports a picked file.
@@ -26,7 +27,7 @@ internal class SettingsClickHandler(
                 // A null Uri is ignored.
                 val uri = value as Uri?
                 if (uri != null) {
-                    viewModel.viewModelScope.launch(app.coroutines.Z_2.b) {
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
                         ImportFromUriCoroutine(viewModel, context, uri)()
                     }
                 }

@@ -5,6 +5,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 abstract class CoroutineContexts {
   companion object {
@@ -13,7 +15,7 @@ abstract class CoroutineContexts {
       context: CoroutineContext,
     ): CoroutineContext {
       val combined = scope.coroutineContext.combineContexts(context, true)
-      val defaultDispatcher = DispatcherHolder.defaultDispatcher
+      val defaultDispatcher = Dispatchers.Default
       // Adds the default dispatcher only when no interceptor is present and the combined context
       // is not that dispatcher itself.
       return if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) {
@@ -60,7 +62,7 @@ abstract class CoroutineContexts {
 
     /**
      * Walks caller frames from completion until an UndispatchedCoroutine is found or a
-     * ContinuationMarker or missing caller ends the walk.
+     * DispatchedCoroutine or missing caller ends the walk.
      */
     fun findUndispatchedCoroutine(
       completion: Continuation<*>,
@@ -73,7 +75,7 @@ abstract class CoroutineContexts {
       var frame: CoroutineStackFrame? = completion
       var result: UndispatchedCoroutine? = null
       while (true) {
-        frame = if (frame !is ContinuationMarker) {
+        frame = if (frame !is DispatchedCoroutine) {
           // Non-null here: the walk starts at completion and breaks as soon as a caller is
           // missing.
           frame!!.callerFrame ?: break

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * Stackless cancellation exception that carries the cancelled job and takes part in equality by

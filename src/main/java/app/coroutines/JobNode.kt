@@ -1,6 +1,6 @@
 package app.coroutines
 
-import w6.s_2
+import kotlinx.coroutines.Job
 
 /**
  * Support for Job implementation.
@@ -8,7 +8,7 @@ import w6.s_2
 abstract class JobNode :
   LockFreeLinkedListNode(),
   Incomplete,
-  Completion,
+  ChildHandle,
   (Throwable) -> Unit {
 
   lateinit var job: JobSupport
@@ -24,25 +24,25 @@ abstract class JobNode :
         // A state with no handler list holds nothing to unlink this node from.
         if (state !is Incomplete || state.list == null) return
         while (true) {
-          val next = o()
+          val next = this.next
           // A removal marker as next means this node is already removed.
-          if (next is s_2) return
+          if (next is Removed) return
           if (next === this) return
           next as LockFreeLinkedListNode
           // Reuse the removal marker of the next node, creating it on first use
-          var _prev_ = LockFreeLinkedListNode.v.get(next) as s_2?
-          if (_prev_ == null) {
-            _prev_ = s_2(next)
-            LockFreeLinkedListNode.v.set(next, _prev_)
+          var removed = LockFreeLinkedListNode.removedRefUpdater.get(next) as Removed?
+          if (removed == null) {
+            removed = Removed(next)
+            LockFreeLinkedListNode.removedRefUpdater.set(next, removed)
           }
           do {
-            // Marking next as removed claims the removal; next.i() then finishes unlinking. Retry
-            // only while next is unchanged.
-            if (LockFreeLinkedListNode.t.compareAndSet(this, next, _prev_)) {
-              next.i()
+            // Marking next as removed claims the removal; next.correctPrev() then finishes
+            // unlinking. Retry only while next is unchanged.
+            if (LockFreeLinkedListNode.nextUpdater.compareAndSet(this, next, removed)) {
+              next.correctPrev()
               return
             }
-          } while (LockFreeLinkedListNode.t.get(this) === next)
+          } while (LockFreeLinkedListNode.nextUpdater.get(this) === next)
         }
       }
       // Only a node that is itself the job's whole state may reset it.
@@ -50,7 +50,7 @@ abstract class JobNode :
       do {
         // Retry only while the state is still this node; any other value means it was already
         // replaced.
-        if (JobSupport.stateUpdater.compareAndSet(job, state, ComposeUpdater.emptyState)) {
+        if (JobSupport.stateUpdater.compareAndSet(job, state, JobSupport.EMPTY_ACTIVE)) {
           return
         }
       } while (JobSupport.stateUpdater.get(job) === state)
@@ -63,7 +63,7 @@ abstract class JobNode :
 
   override val list get() = null
 
-  override fun toString() = "${this::class.java.simpleName}@${ComposeUpdater.hexAddress(this)}[job@${ComposeUpdater.hexAddress(job)}]"
+  override fun toString() = "${this::class.java.simpleName}@${DebugStrings.hexAddress(this)}[job@${DebugStrings.hexAddress(job)}]"
 
   abstract fun handleCancellation(cause: Throwable)
 }

@@ -5,7 +5,6 @@ import checks.ProvidedChecks
 import com.google.android.gms.internal.mlkit_vision_digital_ink.ia
 import com.google.firebase.analytics.FirebaseAnalytics
 import components.GeneratedComponent
-import coroutines.DispatcherPool
 import app.sync.SyncRepositoryImpl as ContentRepository
 import data.UserContentRepository
 import app.sync.PreferenceTracker as UserDataRepository
@@ -15,6 +14,7 @@ import entry.ModuleEntryPoint
 import inject.CachingProvider
 import inject.InstanceProvider
 import inject.SingleCheckProvider
+import kotlinx.coroutines.Dispatchers
 import managers.RetainedEntryPoint
 import managers.SingletonEntryPoint
 import modules.ApplicationContextModule
@@ -162,7 +162,7 @@ internal class AppComponent(
       val queryDatabase = component.databaseProvider.get() as NiaDatabase
       val queryDao = queryDatabase.topicsFtsDao()
       ProvidedChecks.requireNonNull(queryDao)
-      val ioDispatcher = DispatcherPool.ioDispatcher
+      val ioDispatcher = Dispatchers.IO
       ProvidedChecks.requireNonNull(ioDispatcher)
       return ia().apply {
         t = resourceDao

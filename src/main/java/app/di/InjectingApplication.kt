@@ -3,8 +3,8 @@ package app.di
 import android.app.Application
 import appcore.CoreApp
 import components.ComponentManager
-import coroutines.Scope
 import inject.CachingProvider
+import kotlinx.coroutines.CoroutineScope
 import modules.ApplicationContextModule
 import profiling.ProfileVerifierLogger
 import sg.telletia.gesturego.app.NiaApplication
@@ -27,7 +27,7 @@ abstract class InjectingApplication : Application(), ComponentManager {
 
     private fun inject(app: NiaApplication) {
         app.applicationScope = CachingProvider.lazy(component.appScopeProvider)
-        app.profileVerifierLogger = ProfileVerifierLogger(component.appScopeProvider.get() as Scope)
+        app.profileVerifierLogger = ProfileVerifierLogger(component.appScopeProvider.get() as CoroutineScope)
         app.workerFactory = component.assistedFactoryProvider.get() as ProviderBackedFactory
     }
 }

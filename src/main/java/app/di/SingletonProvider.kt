@@ -8,11 +8,7 @@ import checks.ProvidedChecks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import common.DatabaseBuilders
-import common.Factories
 import app.feature.screens.ListUtils
-import coroutines.DispatcherPool
-import coroutines.Scope
-import coroutines.Scopes
 import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
 import decoders.DecoderFactory
@@ -29,6 +25,9 @@ import json.DiscriminatorMode
 import json.JsonFormat
 import json.JsonFormatImpl
 import json.JsonSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import lazies.SynchronizedLazy
 import logging.LoggingInterceptor
 import monitor.BroadcastMonitor
@@ -104,9 +103,9 @@ internal class SingletonProvider(
         }
       }
       2 -> {
-        val dispatcher = DispatcherPool.defaultDispatcher
+        val dispatcher = Dispatchers.Default
         ProvidedChecks.requireNonNull(dispatcher)
-        return Scopes.create(Factories.supervisorJob().plus(dispatcher))
+        return CoroutineScope(SupervisorJob().plus(dispatcher))
       }
       3 -> {
         return ProviderBackedFactory(this)
@@ -114,13 +113,13 @@ internal class SingletonProvider(
       4 -> {
         val context = component.appModule.context
         ProvidedChecks.requireNonNull(context)
-        val ioDispatcher = DispatcherPool.ioDispatcher
+        val ioDispatcher = Dispatchers.IO
         ProvidedChecks.requireNonNull(ioDispatcher)
-        val scope = component.appScopeProvider.get() as Scope
+        val scope = component.appScopeProvider.get() as CoroutineScope
         val serializer = PreferencesSerializer()
         // Inherits the app scope's context with the IO dispatcher added, so store work runs on IO
         // within the app scope.
-        val storeScope = Scopes.create(scope.context().plus(ioDispatcher))
+        val storeScope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher))
         val migrations = ListUtils.of(PreferencesMigration.INSTANCE)
         val fileProducer = FileProducer(context, 3)
         val handler = DefaultHandler(0)
@@ -234,8 +233,8 @@ internal class SingletonProvider(
       11 -> {
         val context = component.appModule.context
         ProvidedChecks.requireNonNull(context)
-        val scope = component.appScopeProvider.get() as Scope
-        val ioDispatcher = DispatcherPool.ioDispatcher
+        val scope = component.appScopeProvider.get() as CoroutineScope
+        val ioDispatcher = Dispatchers.IO
         ProvidedChecks.requireNonNull(ioDispatcher)
         return BroadcastMonitor(context, scope, ioDispatcher)
       }

@@ -1,7 +1,6 @@
 package app.flow;
 
-import streams.MutableSource;
-import streams.StateHolder;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import work.constraints.LoadEmpty;
 import work.constraints.LoadResult;
@@ -9,16 +8,16 @@ import work.constraints.LoadSuccess;
 
 public final class ValueEmitter {
     public final ConstraintController filter;
-    public final StateHolder sink;
+    public final ProducerScope sink;
 
-    public ValueEmitter(ConstraintController filter, StateHolder sink) {
+    public ValueEmitter(ConstraintController filter, ProducerScope sink) {
         this.filter = filter;
         this.sink = sink;
     }
 
     /**
      * Each call offers exactly one result: LoadSuccess with controller.value() on a match, else
-     * the shared LoadEmpty. sink must be a MutableSource.
+     * the shared LoadEmpty.
      */
     public final void emit(Object obj) {
         ConstraintController controller = this.filter;
@@ -28,6 +27,6 @@ public final class ValueEmitter {
                 ? new LoadSuccess(controller.value())
                 : LoadEmpty.INSTANCE;
 
-        ((MutableSource) this.sink).offer(result);
+        this.sink.offer(result);
     }
 }

@@ -27,7 +27,7 @@ class SearchLayoutLambda(
                 val expandLabel = searchState as String?
                 val partialExpandLabel = onQuery as String?
                 val onDismiss = sheetState as Function0<*>?
-                val scope = expanded as app.coroutines.I_2?
+                val scope = expanded as kotlinx.coroutines.CoroutineScope?
                 val dismissAction = K1_2(onDismiss, 0)
                 val receiver = semantics as R0.j_2
                 // The dismiss action is always added. At most one of the expand actions follows

@@ -12,7 +12,6 @@ import app.feature.screens.FlowUtils
 import app.feature.screens.ListUtilsKt
 import common.MapMarkerKt
 import app.feature.screens.StringResourcesKt
-import coroutines.CoroutineRunner
 import drawing.GraphicsLayer
 import gestures.DragCollector
 import gestures.DragDelta
@@ -33,6 +32,9 @@ import jank.TrackedState
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 import layoututil.ComposeNodeUpdater
 import maps.MarkerPosition
@@ -579,13 +581,13 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     if (!node.isListening) {
                         if (node.channel == null) {
                             // The channel is created lazily and only once per node. Its capacity
-                            // of Int.MAX_VALUE keeps trySend from failing for lack of room.
-                            node.channel = CommonKt.channel(Int.MAX_VALUE, null, 6)
+                            // of Channel.UNLIMITED keeps trySend from failing for lack of room.
+                            node.channel = Channel(Channel.UNLIMITED)
                         }
                         // The flag is set before launching, so later drags reuse the running
                         // collector instead of starting another.
                         node.isListening = true
-                        CoroutineRunner.launch(node.coroutineScope(), null, null, DragCollector(node, null), 3)
+                        node.coroutineScope().launch(block = DragCollector(node, null) as suspend CoroutineScope.() -> Unit)
                     }
                     val signX = Math.signum(OffsetValue.getX(change.position))
                     val position = change.position
@@ -633,7 +635,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 val velocityX = (p1 as Number).toFloat()
                 val velocityY = (p2 as Number).toFloat()
                 val state = value as MotionDragState
-                CoroutineRunner.launch(state.coroutineScope(), null, null, FlingAnimation(state, velocityX, velocityY, null), 3)
+                state.coroutineScope().launch(block = FlingAnimation(state, velocityX, velocityY, null) as suspend CoroutineScope.() -> Unit)
                 return true
             }
             3 -> {

@@ -1,8 +1,8 @@
 package work.constraints
 
-import app.collectors.ContextCollector
+import app.coroutines.SafeCollector
+import app.coroutines.combineInternal
 import app.factory.ArrayFactory
-import app.feature.screens.AsyncUtils
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ class FlowProducer(val block: Any?, val type: Int) : Flow<Any?> {
             0 -> {
                 val flows = block as Array<Flow<Any?>>
                 // Emits the first state that is not ConstraintsMet, or ConstraintsMet when every state is met
-                AsyncUtils.combineFlows(collector, flows, ArrayFactory(flows, 14)) { states ->
+                collector.combineInternal(flows, ArrayFactory(flows, 14)) { states ->
                     val state = (states as Array<ConstraintsState>).firstOrNull { it != ConstraintsMet } ?: ConstraintsMet
                     emit(state)
                 }
@@ -33,13 +33,13 @@ class FlowProducer(val block: Any?, val type: Int) : Flow<Any?> {
             }
             else -> {
                 val b = block as suspend FlowCollector<Any?>.() -> Unit
-                val safeCollector = ContextCollector(collector, coroutineContext)
+                val safeCollector = SafeCollector(collector, coroutineContext)
                 try {
                     b(safeCollector)
                 } finally {
                     // Runs in finally so the wrapper is released even when the block throws or is
                     // cancelled.
-                    safeCollector.release()
+                    safeCollector.releaseIntercepted()
                 }
             }
         }

@@ -2,13 +2,12 @@
 
 package work.constraints
 
-import app.feature.screens.AsyncUtils
 import app.focus.WorkSpec
 import app.logging.TopBarActions
-import app.ui.lambda.CoroutineRunner
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 val TAG: String = TopBarActions.tagWithPrefix("WorkConstraintsTracker")
 
@@ -19,9 +18,9 @@ internal fun ConstraintsTracker.track(
 ): Job {
     // The scope is built on this job, so cancelling the returned job stops the collection for this
     // spec.
-    val job = AsyncUtils.newJob()
+    val job = Job()
     val scope = CoroutineScope(dispatcher + job)
-    CoroutineRunner.launch(scope) {
+    scope.launch {
         WorkSpecConstraintsCollector(this@track, spec, listener).invoke(this)
     }
     return job

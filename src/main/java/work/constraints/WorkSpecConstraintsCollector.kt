@@ -1,12 +1,13 @@
 package work.constraints
 
-import app.feature.screens.FlowUtils
 import app.flow.ConstraintController
 import app.flow.ControllerStateProducer
 import app.focus.WorkSpec
 import app.listeners.ConstraintEvaluation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class WorkSpecConstraintsCollector(
     private val tracker: ConstraintsTracker,
@@ -20,11 +21,11 @@ internal class WorkSpecConstraintsCollector(
             (it as ConstraintController<*>).appliesTo(spec)
         }
         val flows = controllers.map { controller ->
-            FlowUtils.createFlow(ControllerStateProducer(controller as ConstraintController<*>, null))
+            callbackFlow { ControllerStateProducer(controller as ConstraintController<*>, null).invoke(this) }
         }
         val flowArray = flows.toList().toTypedArray<Flow<*>>()
         // FlowProducer type 0 merges the per-controller states into one state before the listener
         // receives it.
-        FlowUtils.distinctUntilChanged(FlowProducer(flowArray, 0)).collect(ConstraintEvaluation(3, listener, spec))
+        FlowProducer(flowArray, 0).distinctUntilChanged().collect(ConstraintEvaluation(3, listener, spec))
     }
 }

@@ -1,8 +1,7 @@
 package app.feature.foryou
 
 import android.app.Application
-import app.coroutines.DispatcherHolder
-import app.coroutines.background
+import kotlinx.coroutines.Dispatchers
 import app.sync.TopicsStore
 import kotlinx.coroutines.withContext
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
@@ -16,7 +15,7 @@ open class InitialLoadTask(val viewModel: ForYouViewModel, val application: Appl
         if (viewModel.hasRunOnce()) {
             return
         }
-        val items = withContext(DispatcherHolder.background) { loadLaunchItems(application) }
+        val items = withContext(Dispatchers.IO) { loadLaunchItems(application) }
         for (item in items) {
             (viewModel.userNewsResourceRepository as TopicsStore).saveNewsResource(item)
         }

@@ -11,14 +11,14 @@ import model.UserNewsResource
 import o.a_2
 import o.b_2
 import o.c_2
-import app.coroutines.I_2
+import kotlinx.coroutines.CoroutineScope
 
 fun launchCustomTabCoroutine(
     customTabInfo: UserNewsResource?,
     onUrlOpened: (String) -> Unit,
     context: Context,
     toolbarColor: Int,
-): suspend I_2.() -> Unit = launch@{
+): suspend CoroutineScope.() -> Unit = launch@{
     // A null resource ends the coroutine before anything is marked or opened.
     val customTab = customTabInfo ?: return@launch
 

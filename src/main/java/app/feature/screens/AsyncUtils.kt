@@ -1,5 +1,4 @@
-// R8-merged helpers: kotlinx.coroutines' Job() and the combine of an array of flows as the
-// WorkManager constraint files call them, the app's empty and error screens, and async content.
+// R8-merged helpers: the app's empty and error screens, and async content.
 package app.feature.screens
 
 import androidx.compose.foundation.layout.Box
@@ -11,30 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.sync.SyncItem
 import app.topic.model.TopicEntity
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.combineTransform
-import kotlinx.coroutines.flow.emitAll
 
 object AsyncUtils {
-    @JvmStatic fun newJob(): CompletableJob = Job()
-
     /** A stored topic row as the domain topic. */
     @JvmStatic fun toSnapshotItem(topic: TopicEntity): SyncItem = topic.toDomain()
-
-    /** Emits transform's output for each combination of the flows' latest values, in an array from arrayFactory. */
-    @JvmStatic suspend fun combineFlows(
-        collector: FlowCollector<Any?>,
-        flows: Array<Flow<Any?>>,
-        arrayFactory: () -> Array<Any?>,
-        transform: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit
-    ) = collector.emitAll(combineTransform(flows.asIterable()) { values: Array<Any?> ->
-        val array = arrayFactory()
-        values.copyInto(array)
-        transform(array)
-    })
 
     /** A screen with nothing to show: its title, centred. */
     @Composable @JvmStatic fun EmptyState(title: String) = Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

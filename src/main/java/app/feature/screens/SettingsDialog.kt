@@ -64,12 +64,12 @@ import app.assistant.UserEditableSettings
 import app.assistant.WebViewBackHandler
 import app.assistant.WriteTextToUriLambda
 import app.compose.lambda.CardScope
-import app.coroutines.Z_2
 import app.focus.ActivityLauncher
 import app.helpers.ServiceHelper
 import app.overlay.OverlayHandle
 import app.ui.lambdas.ComposeSwitchLambda
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.AppTheme
 import model.DarkThemeConfig
@@ -108,7 +108,7 @@ fun AssistantPanel(
     val permission = remember(DefaultStateLambda.permissionDialogState) as MutableState<Boolean>
     val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCheckLambda) as ActivityLauncher
     val backupLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), remember {
-        { uri: Uri? -> if (uri != null) vm.viewModelScope.launch(Z_2.b) { WriteTextToUriLambda(vm, context, uri)() } }
+        { uri: Uri? -> if (uri != null) vm.viewModelScope.launch(Dispatchers.IO) { WriteTextToUriLambda(vm, context, uri)() } }
     })
     val restoreLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), remember { SettingsClickHandler(vm, context, 1) })
     // Without the overlay permission, turning the button on asks for it first; the observer turns it

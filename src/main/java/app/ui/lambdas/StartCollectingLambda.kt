@@ -2,11 +2,11 @@
 
 package app.ui.lambdas
 
-import app.coroutines.CoroutineScope
-import builders.CoroutineRunner
 import interaction.SessionHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Opens a session once and, if there is a session source, launches its collection on the controller's scope.
 class StartCollectingLambda(
@@ -26,13 +26,7 @@ class StartCollectingLambda(
             // Without a session source nothing is collected, but the session is still stored
             // below, so a later start stays a no-op until a stop clears it.
             if (it != null) {
-                CoroutineRunner.launch(
-                    `$this`.coroutineScope(),
-                    null,
-                    null,
-                    SessionCollectorAction(it, session, null),
-                    3
-                )
+                `$this`.coroutineScope().launch(block = SessionCollectorAction(it, session, null))
             }
             // Stored after the launch. The collector takes this same holder, so a later stop
             // closes the session being collected.

@@ -2,11 +2,11 @@
 
 package app.ui.lambdas
 
-import app.coroutines.CoroutineScope
-import builders.CoroutineRunner
 import interaction.SessionCloser
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Closes the open session, if any, and launches the close on the controller's scope.
 class StopCollectingLambda(
@@ -26,13 +26,7 @@ class StopCollectingLambda(
             val sessionCloser = SessionCloser(session)
             val it = `$this`.sessionScope
             if (it != null) {
-                CoroutineRunner.launch(
-                    `$this`.coroutineScope(),
-                    null,
-                    null,
-                    SessionCloseAction(it, sessionCloser, null),
-                    3
-                )
+                `$this`.coroutineScope().launch(block = SessionCloseAction(it, sessionCloser, null))
             }
             // Cleared even when there is no session source, so the next start opens a new session.
             `$this`.session = null

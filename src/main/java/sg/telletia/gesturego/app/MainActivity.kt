@@ -22,7 +22,7 @@ import errors.UpdateException
 import app.analytics.EventLogger
 import inject.SessionCollectorAction
 import javax.inject.Inject
-import launching.CoroutineLauncher
+import kotlinx.coroutines.launch
 import mainui.MainUiStateLoading
 import metrics.FrameStats
 import screen.ContentSetter
@@ -78,7 +78,7 @@ class MainActivity : InjectingActivity() {
 
         // Launched in the activity's scope, the collector is what moves uiState off
         // InitialUiState.
-        CoroutineLauncher.start(lifecycleScope, null, null, UiStateCollector(this, uiState, null), 3)
+        lifecycleScope.launch(block = UiStateCollector(this, uiState, null))
         // The splash screen stays up as long as the condition on the UI state holds
         splashScreen.keepOnScreen(StateCondition(uiState, 21))
         r_2.b(this)

@@ -8,7 +8,7 @@ import config.ConfigurationProvider
 import inject.SessionCollectorAction
 import java.util.Collections
 import javax.inject.Inject
-import launching.CoroutineLauncher
+import kotlinx.coroutines.launch
 import persistence.WorkScheduler
 import profiling.ProfileVerifierAction
 import profiling.ProfileVerifierLogger
@@ -35,7 +35,7 @@ class NiaApplication : InjectingApplication(), ConfigurationProvider {
         WorkScheduler.getInstance(this).enqueue(Collections.singletonList(SyncRequests.initial()))
 
         // Profile verification logging runs in the logger's own scope, not tied to any activity.
-        CoroutineLauncher.start(profileVerifierLogger.scope, null, null, ProfileVerifierAction(2, null), 3)
+        profileVerifierLogger.scope.launch(block = ProfileVerifierAction(2, null))
     }
 
 }

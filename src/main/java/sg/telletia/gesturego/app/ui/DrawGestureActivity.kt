@@ -33,6 +33,7 @@ import sg.telletia.gesturego.app.feature.foryou.ScreenshotReceiver
 import app.analytics.EventLogger
 import app.sync.NewsSyncRepository
 import app.compose.lambda.ComposeLambda
+import kotlinx.coroutines.launch
 
 class DrawGestureActivity : HiltActivityBase() {
 
@@ -74,7 +75,7 @@ class DrawGestureActivity : HiltActivityBase() {
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
         val uiState: y0_2 = M_2.L(MainUiStateLoading, C1_2.a)
-        y5.d_2.p(c0_2.t(this), null, null, { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }, 3)
+        c0_2.t(this).launch { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }
 
         r_2.b(this)
 

@@ -1,8 +1,0 @@
-// Stands in for kotlinx.coroutines' channel send side as the constraint listener uses it.
-package streams
-
-interface StateHolder
-
-interface MutableSource : StateHolder {
-    fun offer(value: Any?)
-}
