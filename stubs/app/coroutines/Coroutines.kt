@@ -3,8 +3,6 @@
 // factory).
 // Stands in for Compose runtime's state helpers under the name app.coroutines.StateUtils
 // (mutableStateOf, rememberUpdatedState, derivedStateOf, Updater.set).
-// Stands in for the Kotlin stdlib string helpers under the names app.coroutines.ComponentNames
-// (string concatenation) and app.coroutines.StringPredicates (StringsKt.equals with ignoreCase).
 // Stand-ins for Room's generated DAO companion and for withContext called through its compiled
 // (continuation-passing) form.
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -103,16 +101,6 @@ object StateUtils {
         androidx.compose.runtime.derivedStateOf<Any?> { calculation() }
 
     @JvmStatic fun setNodeValue(composer: Any?, value: Any?, setter: Function2<*, *, *>) = M_2.P(composer, value, setter)
-}
-
-object ComponentNames {
-    @JvmStatic
-    fun join(first: String, separator: String, second: String): String = first + separator + second
-}
-
-object StringPredicates {
-    @JvmStatic
-    fun matches(a: String?, b: String?): Boolean = a.equals(b, ignoreCase = true)
 }
 
 /** A DAO's companion: it needs no type converters. */

@@ -6,7 +6,7 @@
 // modifier, Brush(color) and Guava-style checkState/checkNotNull, under their names in app.feature.screens. Bytes are decoded; a URL is
 // not fetched (its image node carries the URL as description).
 // Stand-ins for library helpers under renamed names: Room's StringUtil placeholders and query
-// dispatcher, and Kotlin's listOf.
+// dispatcher.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.feature.screens
@@ -99,9 +99,3 @@ object DispatcherResolver {
     /** The dispatcher a database's queries run on. */
     fun resolve(db: NetworkState): CoroutineContext = Dispatchers.IO
 }
-
-object ListUtils {
-    fun <T> of(element: T): List<T> = listOf(element)
-}
-
-fun <T> singleList(element: T): List<T> = listOf(element)

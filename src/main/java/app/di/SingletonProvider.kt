@@ -1,20 +1,18 @@
 package app.di
 
-import android.os.Trace
 import androidx.lifecycle.d0_2
+import androidx.tracing.Trace
 import appcore.CoreApp
 import callbacks.SharedLambda
 import checks.ProvidedChecks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import common.DatabaseBuilders
-import app.feature.screens.ListUtils
 import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
 import decoders.DecoderFactory
 import files.FileProducer
 import handlers.DefaultHandler
-import helpers.TraceNames
 import http.HttpClient
 import http.HttpClientBuilder
 import images.Components
@@ -28,7 +26,6 @@ import json.JsonSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import lazies.SynchronizedLazy
 import logging.LoggingInterceptor
 import monitor.BroadcastMonitor
 import notifications.Notifier
@@ -58,12 +55,12 @@ internal class SingletonProvider(
         val context = component.appModule.context
         ProvidedChecks.requireNonNull(context)
         // The section is ended in finally, so a failing build() still closes it on this thread.
-        Trace.beginSection(TraceNames.truncate("NiaImageLoader"))
+        Trace.beginSection("NiaImageLoader")
         try {
           val builder = ImageLoaderBuilder(context)
           val callFactorySupplier = SharedLambda(callFactory, 27)
           // The client is fetched on first use under a lock, not while the loader is built.
-          builder.callFactory = SynchronizedLazy(callFactorySupplier)
+          builder.callFactory = lazy(callFactorySupplier)
           val interceptors = ArrayList<Any?>()
           val mappers = ArrayList<Any?>()
           val keyers = ArrayList<Any?>()
@@ -92,7 +89,7 @@ internal class SingletonProvider(
         }
       }
       1 -> {
-        Trace.beginSection(TraceNames.truncate("NiaOkHttpClient"))
+        Trace.beginSection("NiaOkHttpClient")
         try {
           val builder = HttpClientBuilder()
           val interceptor = LoggingInterceptor()
@@ -120,10 +117,10 @@ internal class SingletonProvider(
         // Inherits the app scope's context with the IO dispatcher added, so store work runs on IO
         // within the app scope.
         val storeScope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher))
-        val migrations = ListUtils.of(PreferencesMigration.INSTANCE)
+        val migrations = listOf(PreferencesMigration.INSTANCE)
         val fileProducer = FileProducer(context, 3)
         val handler = DefaultHandler(0)
-        val initializers = ListUtils.of(MigrationStep(migrations, null))
+        val initializers = listOf(MigrationStep(migrations, null))
         return SingleProcessStore(fileProducer, serializer, initializers, handler, storeScope)
       }
       5 -> {

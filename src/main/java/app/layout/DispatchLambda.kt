@@ -435,8 +435,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                         J6.n_2.a(map, descriptor, elementName, i)
                     }
                 }
-                // An empty result returns c6.h_2.t rather than the empty map.
-                return if (map.isEmpty()) c6.h_2.t else map
+                // An empty result returns the shared emptyMap() rather than the built map.
+                return if (map.isEmpty()) emptyMap<Any?, Any?>() else map
             }
             22 -> {
                 val descriptor = first as F6.g_2

@@ -11,9 +11,8 @@ import android.webkit.WebViewClient;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import text.StringPredicates;
-import text.StringSlices;
 
 /**
  * Keeps Google pages in the WebView and hands other links to an external viewer.
@@ -36,7 +35,7 @@ public final class GoogleSearchWebViewClient extends WebViewClient {
         // Any finished page outside the Google search URL, including a null URL, triggers
         // onFallback. On a search page the script returns a JSON string of matching divs'
         // outerHTML plus google.ldi or null.
-        if (str != null && StringPredicates.startsWith(str, "https://www.google.com/search", false)) {
+        if (str != null && StringsKt.startsWith(str, "https://www.google.com/search", false)) {
             // With a null WebView on a search page, neither the script nor onFallback runs.
             if (webView != null) {
                 webView.evaluateJavascript(
@@ -60,7 +59,7 @@ public final class GoogleSearchWebViewClient extends WebViewClient {
         }
         // URLs containing google.com load in place. Others open through an ACTION_VIEW intent, and
         // returning true stops the WebView loading them, even when no app opens them.
-        if (StringSlices.contains(string, "google.com", false)) {
+        if (StringsKt.contains(string, "google.com", false)) {
             return false;
         }
         try {

@@ -28,9 +28,7 @@ import runtime.RecomposeScope;
 
 import graphics.ColorUtils;
 
-import text.StringSlices;
 
-import collections.PairsToMap;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -41,6 +39,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public abstract class SearchResultScreenKt {
 
@@ -115,7 +115,7 @@ public abstract class SearchResultScreenKt {
      * "?q=a%20b&x&y=1=2&k=" gives q -> "a b" and k -> "".
      */
     public static final Map<String, String> parseQueryParams(String query) throws UnsupportedEncodingException {
-        List strings = StringSlices.split(StringSlices.substringAfter(query, "?"), new String[]{"&"});
+        List strings = StringsKt.split(StringsKt.substringAfter(query, "?", query), new String[]{"&"}, false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator iterator = strings.iterator();
         while (true) {
@@ -123,12 +123,12 @@ public abstract class SearchResultScreenKt {
                 break;
             }
             String str = (String) iterator.next();
-            List strings2 = StringSlices.split(str, new String[]{"="});
+            List strings2 = StringsKt.split(str, new String[]{"="}, false, 0);
             Pair pair = strings2.size() == 2 ? new Pair(strings2.get(0), URLDecoder.decode((String) strings2.get(1), "UTF-8")) : null;
             if (pair != null) {
                 arrayList.add(pair);
             }
         }
-        return PairsToMap.toMap(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

@@ -73,7 +73,7 @@ class SnackbarMeasurePolicy : I0.T_2 {
         return scope.U(
             containerWidth,
             containerHeight,
-            c6.h_2.t,
+            emptyMap<Any?, Any?>(),
             L3_2(text, textTop, dismissAction, dismissActionX, dismissTop, action, actionX, actionTop),
         )
     }

@@ -8,8 +8,6 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.ImageButton
 import app.feature.bookmarks.ActionLambda
-import app.coroutines.ComponentNames
-import app.coroutines.StringPredicates
 import app.compat.ScreenshotCompat
 import java.util.concurrent.Executors
 import sg.telletia.gesturego.app.service.FloatingButtonService
@@ -56,7 +54,7 @@ class OverlayClickListener(
 
             var serviceEnabled = false
             val expectedComponentName =
-                ComponentNames.join(service.packageName, "/", ScreenshotAccessibilityService::class.java.name)
+                service.packageName + "/" + ScreenshotAccessibilityService::class.java.name
 
             if (!flatString.isNullOrEmpty()) {
                 // The setting is a colon-separated list of flattened component names in
@@ -65,7 +63,7 @@ class OverlayClickListener(
                 stringSplitter.setString(flatString)
                 serviceEnabled =
                     stringSplitter.any { componentNameString ->
-                        StringPredicates.matches(componentNameString, expectedComponentName)
+                        componentNameString.equals(expectedComponentName, ignoreCase = true)
                     }
             }
 

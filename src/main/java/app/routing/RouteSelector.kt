@@ -1,6 +1,5 @@
 package app.routing
 
-import app.feature.screens.ListUtilsKt
 import okhttp3.Address
 import okhttp3.EventListener
 import okhttp3.HttpUrl
@@ -37,7 +36,7 @@ class RouteSelector(
         // An explicit proxy wins; otherwise ask the proxy selector, falling back to a direct connection.
         proxies =
             if (proxy != null) {
-                ListUtilsKt.singletonListOf(proxy)
+                listOf(proxy)
             } else {
                 val urlUri = url.toUri()
                 // A URI without a host skips the proxy selector and goes direct.

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 
-import c6.S
 
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
@@ -91,7 +90,7 @@ data class IntentSpec(
         // Written as its string form so that parse can rebuild it with Uri.parse.
         if (data != null) put("data", data.toString())
         if (type != null) put("type", type)
-        if (categories != null) put("categories", JSONArray(categories.S()))
+        if (categories != null) put("categories", JSONArray(categories.toList()))
         if (component != null) put("component", JSONObject().put("packageName", component.packageName).put("className", component.className))
         put("flags", flags)
         if (extras != null) {

@@ -3,7 +3,6 @@ package app.sync
 import app.analytics.AnalyticsEvent
 import app.analytics.EventLogger
 import app.analytics.EventParam
-import app.feature.screens.singleList
 import app.pages.PageFlow
 import app.topic.store.LocalSyncStore
 import app.sync.request.SaveNewsResourcesRequest
@@ -37,7 +36,7 @@ class PreferenceTracker(
         eventLogger.log(
             AnalyticsEvent(
                 "circle_to_search_preference_changed",
-                singleList(EventParam("circle_to_search_preference_changed", setTo.toString()))
+                listOf(EventParam("circle_to_search_preference_changed", setTo.toString()))
             )
         )
     }
@@ -48,7 +47,7 @@ class PreferenceTracker(
         // receives.
         val name = input.name
         eventLogger.log(
-            AnalyticsEvent("dark_theme_config_changed", singleList(EventParam("dark_theme_config", name)))
+            AnalyticsEvent("dark_theme_config_changed", listOf(EventParam("dark_theme_config", name)))
         )
     }
 
@@ -57,7 +56,7 @@ class PreferenceTracker(
         eventLogger.log(
             AnalyticsEvent(
                 "dynamic_color_preference_changed",
-                singleList(EventParam("dynamic_color_preference", setTo.toString()))
+                listOf(EventParam("dynamic_color_preference", setTo.toString()))
             )
         )
     }
@@ -67,7 +66,7 @@ class PreferenceTracker(
         eventLogger.log(
             AnalyticsEvent(
                 "floating_button_preference_changed",
-                singleList(EventParam("floating_button_preference_changed", setTo.toString()))
+                listOf(EventParam("floating_button_preference_changed", setTo.toString()))
             )
         )
     }
@@ -78,7 +77,7 @@ class PreferenceTracker(
         eventLogger.log(
             AnalyticsEvent(
                 "gesture_match_score_changed",
-                singleList(EventParam("gesture_match_score", setTo.toString()))
+                listOf(EventParam("gesture_match_score", setTo.toString()))
             )
         )
     }
@@ -88,7 +87,7 @@ class PreferenceTracker(
         eventLogger.log(
             AnalyticsEvent(
                 "instant_launch_preference_changed",
-                singleList(EventParam("instant_launch_preference_changed", setTo.toString()))
+                listOf(EventParam("instant_launch_preference_changed", setTo.toString()))
             )
         )
     }
@@ -100,7 +99,7 @@ class PreferenceTracker(
         // Saving and unsaving use different event and key names, but both carry the id.
         val name = if (isSaved) "news_resource_saved" else "news_resource_unsaved"
         val param = if (isSaved) "saved_news_resource_id" else "unsaved_news_resource_id"
-        eventLogger.log(AnalyticsEvent(name, singleList(EventParam(param, newsResourceId))))
+        eventLogger.log(AnalyticsEvent(name, listOf(EventParam(param, newsResourceId))))
     }
 
     /**
@@ -109,7 +108,7 @@ class PreferenceTracker(
     override suspend fun syncNewsResources(newsResourceId: String, isSaved: Boolean) {
         repository.source.execute(
             SaveNewsResourcesRequest(
-                singleList(newsResourceId),
+                listOf(newsResourceId),
                 isSaved
             )
         )
@@ -125,7 +124,7 @@ class PreferenceTracker(
     suspend fun setTheme(theme: AppTheme) {
         repository.source.execute(SetThemeRequest(theme))
         val tName = theme.name
-        eventLogger.log(AnalyticsEvent("theme_changed", singleList(EventParam("theme_name", tName))))
+        eventLogger.log(AnalyticsEvent("theme_changed", listOf(EventParam("theme_name", tName))))
     }
 
     override suspend fun setTopicIdFollowed(followedTopicId: String, isFollowed: Boolean) {
@@ -133,7 +132,7 @@ class PreferenceTracker(
         // As with news resources, the event and key names flip with isFollowed.
         val name = if (isFollowed) "topic_followed" else "topic_unfollowed"
         val param = if (isFollowed) "followed_topic_id" else "unfollowed_topic_id"
-        eventLogger.log(AnalyticsEvent(name, singleList(EventParam(param, followedTopicId))))
+        eventLogger.log(AnalyticsEvent(name, listOf(EventParam(param, followedTopicId))))
     }
 
     override suspend fun setNewsResourceViewed(newsResourceId: String, viewed: Boolean) {
@@ -143,7 +142,7 @@ class PreferenceTracker(
     suspend fun setDefaultAssistant(setTo: Boolean) {
         repository.source.execute(SetDefaultAssistantRequest(setTo))
         eventLogger.log(
-            AnalyticsEvent("default_assistant_changed", singleList(EventParam("default_assistant", setTo.toString())))
+            AnalyticsEvent("default_assistant_changed", listOf(EventParam("default_assistant", setTo.toString())))
         )
     }
 }

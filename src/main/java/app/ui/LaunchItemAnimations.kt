@@ -8,7 +8,7 @@ import u.e_2
 suspend inline fun CoroutineScope.LaunchItemAnimations(items: List<e_2>) {
     // Exactly 12 items are animated, so items needs at least 12 entries.
     val ranges = 0 until 12
-    val destination = ArrayList<Job>(c6.c_2.r(ranges, 10))
+    val destination = ArrayList<Job>(10)
     val iterator = ranges.iterator()
     while (iterator.hasNext()) {
         val index = iterator.next()

@@ -402,7 +402,7 @@ class ComposeContentLambda(
                 val imageUrl = resource.imageUrl
                 // imageUrl!! throws NullPointerException when the resource has no image URL,
                 // before any group is opened.
-                val isRemote = q6.g_2.q(imageUrl!!, "http", false)
+                val isRemote = imageUrl!!.startsWith("http", false)
                 val url = resource.imageUrl
                 if (isRemote) {
                     val composerImpl = composer as Z.t_2
@@ -416,7 +416,7 @@ class ComposeContentLambda(
                     composerImpl.b0(1921548438)
                     // Only resources whose id passes the "local_" test use localImage; the rest
                     // use a vector icon chosen from the url.
-                    if (q6.g_2.q(resource.id, "local_", false)) {
+                    if (resource.id.startsWith("local_", false)) {
                         composerImpl.b0(1921548502)
                         ResourceIcons.localImage(0, composerImpl, url)
                         composerImpl.r(false)
@@ -530,7 +530,7 @@ class ComposeContentLambda(
         proxy: I0.S_2,
         height: Long
     ): I0.U_2 {
-        val alignmentLines = c6.h_2.t
+        val alignmentLines = emptyMap<Any?, Any?>()
         return when (kind) {
             // captured must be a PlacementState; it is handed to the placement lambda together
             // with the placeable.

@@ -9,7 +9,6 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import common.CommonKt
 import app.feature.screens.ComposerUtils
 import app.feature.screens.FlowUtils
-import app.feature.screens.ListUtilsKt
 import common.MapMarkerKt
 import app.feature.screens.StringResourcesKt
 import drawing.GraphicsLayer
@@ -25,7 +24,6 @@ import handlers.StringLambda
 import icons.ContactPickerLambdas
 import items.ItemMapper
 import items.ItemScope
-import iterables.IterableUtils
 import jank.JankTracker
 import jank.ScreenJankTracker
 import jank.TrackedState
@@ -542,7 +540,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     } else if (current is Set<*>) {
                         // One pending set plus the new one becomes a two-element list, with the
                         // older set first.
-                        collection = ListUtilsKt.listOfArray(arrayOf<Set<*>>(current, set)) as Collection<*>
+                        collection = listOf(current, set)
                     } else {
                         // The pending value may only be null, a Set or a List. Anything else fails
                         // with "Unexpected notification".
@@ -552,7 +550,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         }
                         val pendingList = current as Collection<*>
                         // The new set is placed after the sets already in the pending list.
-                        collection = IterableUtils.concat(pendingList, ListUtilsKt.listOfOne(set) as Iterable<*>)
+                        collection = pendingList + listOf(set)
                     }
                     do {
                         // The merge is published only if nobody replaced the pending value

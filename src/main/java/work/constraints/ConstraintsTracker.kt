@@ -1,6 +1,5 @@
 package work.constraints
 
-import app.feature.screens.ListUtilsKt
 import app.flow.CombinedStateController
 import app.flow.CombinedValueController
 import app.flow.ConstraintController
@@ -24,7 +23,7 @@ internal class ConstraintsTracker {
     }
 
     constructor(trackers: Trackers) : this(
-        ListUtilsKt.listOf(
+        listOf(
             TrackerController(trackers.firstTracker, 0),
             TrackerController(trackers.secondTracker),
             TrackerController(trackers.fourthTracker, 4),
