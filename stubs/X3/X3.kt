@@ -1,7 +1,6 @@
 // Stands in for the Compose names merged into package X3: updateChangedFlags (N3_2), the
 // composite key hash and applier check (n5_2), stringResource (r4_2), a button in its compiled
 // form (O) and the IntRect helpers (v4_2).
-// Stands in for kotlinx.serialization's buildSerialDescriptor under its name X3.N.j.
 // Stands in for the renamed Play services helpers the ink code calls: Preconditions
 // (checkNotNull/checkState) and Tasks.forResult, and for the lifecycleScope helper that the
 // activities call; collectAsState and a shimmer background in compiled form (p, v).
@@ -22,9 +21,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.feature.screens.ImageComposable
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
 import runtime.ComposerImpl
 
 object N3_2 {
@@ -64,12 +60,6 @@ object v4_2 {
 /** SolidColor(color) as a brush. */
 object Q {
     @JvmStatic fun q(color: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color))
-}
-
-object N {
-    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-    @JvmStatic fun j(serialName: String, kind: SerialKind, typeParameters: Array<F6.g_2>, builder: Function1<ClassSerialDescriptorBuilder, Unit>): F6.g_2 =
-        F6.Described(buildSerialDescriptor(serialName, kind, *typeParameters, builder = builder))
 }
 
 object c0_2 {

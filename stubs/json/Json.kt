@@ -1,69 +1,87 @@
-// Stand-in for kotlinx.serialization's Json and JsonConfiguration under renamed names; it hands on
-// to a real Json built with the same settings.
+// Stands in for what kotlinx.serialization.json keeps internal: the JsonConfiguration constructor
+// and JsonImpl(configuration, module), which here build a real Json through its public builder,
+// and the helpers of JsonNamesMap (putOrThrow, namingStrategy).
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package json
 
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.ClassDiscriminatorMode
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonConfiguration
 import kotlinx.serialization.modules.SerializersModule
 
-typealias DiscriminatorMode = ClassDiscriminatorMode
+/** JsonConfiguration(...) with these settings, as JsonBuilder passes them. */
+fun JsonConfiguration(
+    encodeDefaults: Boolean,
+    ignoreUnknownKeys: Boolean,
+    isLenient: Boolean,
+    allowStructuredMapKeys: Boolean,
+    prettyPrint: Boolean,
+    explicitNulls: Boolean,
+    prettyPrintIndent: String,
+    coerceInputValues: Boolean,
+    useArrayPolymorphism: Boolean,
+    classDiscriminator: String,
+    allowSpecialFloatingPointValues: Boolean,
+    useAlternativeNames: Boolean,
+    decodeEnumsCaseInsensitive: Boolean,
+    allowTrailingComma: Boolean,
+    classDiscriminatorMode: ClassDiscriminatorMode,
+): JsonConfiguration = Json {
+    this.encodeDefaults = encodeDefaults
+    this.ignoreUnknownKeys = ignoreUnknownKeys
+    this.isLenient = isLenient
+    this.allowStructuredMapKeys = allowStructuredMapKeys
+    this.prettyPrint = prettyPrint
+    this.explicitNulls = explicitNulls
+    if (prettyPrint) this.prettyPrintIndent = prettyPrintIndent
+    this.coerceInputValues = coerceInputValues
+    this.useArrayPolymorphism = useArrayPolymorphism
+    if (!useArrayPolymorphism) this.classDiscriminator = classDiscriminator
+    this.allowSpecialFloatingPointValues = allowSpecialFloatingPointValues
+    this.useAlternativeNames = useAlternativeNames
+    this.decodeEnumsCaseInsensitive = decodeEnumsCaseInsensitive
+    this.allowTrailingComma = allowTrailingComma
+    if (!useArrayPolymorphism) this.classDiscriminatorMode = classDiscriminatorMode
+}.configuration
 
-class JsonSettings(
-    val encodeDefaults: Boolean,
-    val ignoreUnknownKeys: Boolean,
-    val isLenient: Boolean,
-    val allowStructuredMapKeys: Boolean,
-    val prettyPrint: Boolean,
-    val explicitNulls: Boolean,
-    val prettyPrintIndent: String,
-    val coerceInputValues: Boolean,
-    val useArrayPolymorphism: Boolean,
-    val classDiscriminator: String,
-    val allowSpecialFloatingPointValues: Boolean,
-    val useAlternativeNames: Boolean,
-    val decodeEnumsCaseInsensitive: Boolean,
-    val allowTrailingComma: Boolean,
-    val classDiscriminatorMode: DiscriminatorMode,
-)
-
-open class JsonFormat(val settings: JsonSettings, val module: SerializersModule) {
-    val json: Json = Json {
-        encodeDefaults = settings.encodeDefaults
-        ignoreUnknownKeys = settings.ignoreUnknownKeys
-        isLenient = settings.isLenient
-        allowStructuredMapKeys = settings.allowStructuredMapKeys
-        prettyPrint = settings.prettyPrint
-        explicitNulls = settings.explicitNulls
-        if (settings.prettyPrint) prettyPrintIndent = settings.prettyPrintIndent
-        coerceInputValues = settings.coerceInputValues
-        useArrayPolymorphism = settings.useArrayPolymorphism
-        if (!settings.useArrayPolymorphism) classDiscriminator = settings.classDiscriminator
-        allowSpecialFloatingPointValues = settings.allowSpecialFloatingPointValues
-        useAlternativeNames = settings.useAlternativeNames
-        decodeEnumsCaseInsensitive = settings.decodeEnumsCaseInsensitive
-        allowTrailingComma = settings.allowTrailingComma
-        if (!settings.useArrayPolymorphism) classDiscriminatorMode = settings.classDiscriminatorMode
-        serializersModule = module
-    }
-
-    fun parseToJsonElement(text: String): JsonElement = json.parseToJsonElement(text)
-
-    companion object {
-        @JvmField
-        val DEFAULT: JsonFormat = Json.Default.configuration.let {
-            JsonFormat(
-                JsonSettings(
-                    it.encodeDefaults, it.ignoreUnknownKeys, it.isLenient, it.allowStructuredMapKeys, it.prettyPrint,
-                    it.explicitNulls, it.prettyPrintIndent, it.coerceInputValues, it.useArrayPolymorphism,
-                    it.classDiscriminator, it.allowSpecialFloatingPointValues, it.useAlternativeNames,
-                    it.decodeEnumsCaseInsensitive, it.allowTrailingComma, it.classDiscriminatorMode,
-                ),
-                Json.Default.serializersModule,
-            )
-        }
-    }
+/** JsonImpl(configuration, module): the Json with that configuration and serializers module. */
+fun JsonImpl(configuration: JsonConfiguration, module: SerializersModule): Json = Json {
+    encodeDefaults = configuration.encodeDefaults
+    ignoreUnknownKeys = configuration.ignoreUnknownKeys
+    isLenient = configuration.isLenient
+    allowStructuredMapKeys = configuration.allowStructuredMapKeys
+    prettyPrint = configuration.prettyPrint
+    explicitNulls = configuration.explicitNulls
+    if (configuration.prettyPrint) prettyPrintIndent = configuration.prettyPrintIndent
+    coerceInputValues = configuration.coerceInputValues
+    useArrayPolymorphism = configuration.useArrayPolymorphism
+    if (!configuration.useArrayPolymorphism) classDiscriminator = configuration.classDiscriminator
+    allowSpecialFloatingPointValues = configuration.allowSpecialFloatingPointValues
+    useAlternativeNames = configuration.useAlternativeNames
+    decodeEnumsCaseInsensitive = configuration.decodeEnumsCaseInsensitive
+    allowTrailingComma = configuration.allowTrailingComma
+    if (!configuration.useArrayPolymorphism) classDiscriminatorMode = configuration.classDiscriminatorMode
+    serializersModule = module
 }
 
-class JsonFormatImpl(settings: JsonSettings, module: SerializersModule) : JsonFormat(settings, module)
+object JsonNamesMap {
+    /** putOrThrow: a name given to two elements is an error. */
+    @JvmStatic fun putOrThrow(map: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
+        val other = map[name]
+        if (other != null) {
+            throw SerializationException(
+                "The suggested name '$name' for ${descriptor.getElementName(index)} is already one of the names for " +
+                    "${descriptor.getElementName(other)} in ${descriptor.serialName}",
+            )
+        }
+        map[name] = index
+    }
+
+    /** namingStrategy: the json's strategy for the descriptor's elements. */
+    @JvmStatic fun namingStrategy(descriptor: SerialDescriptor, json: Json): Any? =
+        if (descriptor.kind == SerialKind.ENUM) null else json.configuration.namingStrategy
+}

@@ -19,13 +19,13 @@ import images.Components
 import images.ImageLoaderBuilder
 import inject.CachingProvider
 import inject.InstanceProvider
-import json.DiscriminatorMode
-import json.JsonFormat
-import json.JsonFormatImpl
-import json.JsonSettings
+import json.JsonConfiguration
+import json.JsonImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.json.ClassDiscriminatorMode
+import kotlinx.serialization.json.Json
 import logging.LoggingInterceptor
 import monitor.BroadcastMonitor
 import notifications.Notifier
@@ -130,25 +130,25 @@ internal class SingletonProvider(
         return DatabaseBuilders.create(context, NiaDatabase::class.java, "nia-database").build() as NiaDatabase
       }
       6 -> {
-        val json = component.jsonProvider.get() as JsonFormat
+        val json = component.jsonProvider.get() as Json
         val callFactory = CachingProvider.lazy(component.callFactoryProvider)
         return RetrofitNetworkDataSource(json, callFactory)
       }
       7 -> {
         // Default settings with unknown keys ignored
-        val defaults = JsonFormat.DEFAULT
-        val settings = defaults.settings
+        val defaults = Json.Default
+        val settings = defaults.configuration
         val encodeDefaults = settings.encodeDefaults
         val useArrayPolymorphism = settings.useArrayPolymorphism
         val classDiscriminator = settings.classDiscriminator
         val discriminatorMode = settings.classDiscriminatorMode
-        // Validation runs before JsonSettings is built, so a bad combination fails when this
+        // Validation runs before JsonConfiguration is built, so a bad combination fails when this
         // provider runs, not during parsing.
         if (useArrayPolymorphism) {
           if (classDiscriminator != "type") {
             throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
           }
-          if (discriminatorMode != DiscriminatorMode.POLYMORPHIC) {
+          if (discriminatorMode != ClassDiscriminatorMode.POLYMORPHIC) {
             throw IllegalArgumentException(
               "useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.",
             )
@@ -181,7 +181,7 @@ internal class SingletonProvider(
         val useAlternativeNames = settings.useAlternativeNames
         // Arguments are positional and must follow the constructor's order. Only the second is
         // forced to true; the rest keep the default values.
-        val configured = JsonSettings(
+        val configured = JsonConfiguration(
           encodeDefaults,
           true,
           isLenient,
@@ -198,8 +198,8 @@ internal class SingletonProvider(
           allowTrailingComma,
           discriminatorMode,
         )
-        val module = defaults.module
-        return JsonFormatImpl(configured, module)
+        val module = defaults.serializersModule
+        return JsonImpl(configured, module)
       }
       8 -> {
         val context = component.appModule.context
@@ -236,7 +236,7 @@ internal class SingletonProvider(
         return BroadcastMonitor(context, scope, ioDispatcher)
       }
       12 -> {
-        val json = component.jsonProvider.get() as JsonFormat
+        val json = component.jsonProvider.get() as Json
         val callFactory = CachingProvider.lazy(component.callFactoryProvider)
         return RetrofitBackendDataSource(json, callFactory)
       }

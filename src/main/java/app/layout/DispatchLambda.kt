@@ -7,7 +7,6 @@ import H.Y0_2
 import H.Z_2
 import H.p0_2
 import H.x0_2
-import H6.W_2
 import I0.h0_2
 import I0.i0_2
 import K0.C0_2
@@ -26,35 +25,46 @@ import android.net.ConnectivityManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import app.serialization.DescriptorAnnotationsBlock
+import app.serialization.EnumDescriptor
+import app.serialization.EnumSerializer
 import java.io.File
+import json.JsonNamesMap
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import r.Y_2
 
 /** Zero-argument lambda shared by several call sites; [kind] selects the body. */
 class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
 
     /**
-     * Kind 19 reuses serializer.d when it is set; otherwise it builds an enum descriptor with one
+     * Kind 19 reuses serializer.overriddenDescriptor when it is set; otherwise it builds an enum descriptor with one
      * element per constant name, in array order.
      */
-    fun resolveDescriptor(): F6.g_2 {
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    fun resolveDescriptor(): SerialDescriptor {
         when (kind) {
             19 -> {
-                val serializer = first as H6.x_2
-                var descriptor = serializer.d as F6.g_2?
+                val serializer = first as EnumSerializer
+                var descriptor = serializer.overriddenDescriptor
                 if (descriptor == null) {
                     val serialName = second as String
-                    val values = serializer.c as Array<Enum<*>>
-                    val enumDescriptor = H6.w_2(serialName, values.size)
+                    val values = serializer.values as Array<Enum<*>>
+                    val enumDescriptor = EnumDescriptor(serialName, values.size)
                     descriptor = enumDescriptor
                     for (value in values) {
-                        enumDescriptor.m(value.name, false)
+                        enumDescriptor.addElement(value.name, false)
                     }
                 }
                 return descriptor
             }
             else -> {
                 // Every kind other than 19 takes this branch.
-                return X3.N.j(first as String, F6.n_2.d, arrayOf<F6.g_2>(), W_2(second as H6.x_2, 0))
+                return buildSerialDescriptor(first as String, StructureKind.OBJECT, builder = DescriptorAnnotationsBlock(second as EnumSerializer, 0))
             }
         }
     }
@@ -401,49 +411,49 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 return resolveDescriptor()
             }
             21 -> {
-                val descriptor = first as F6.g_2
-                val json = second as I6.c_2
+                val descriptor = first as SerialDescriptor
+                val json = second as Json
                 val map = LinkedHashMap<String, Int>()
-                // Names are lowercased only when json.a.m is set and the descriptor kind is
-                // F6.l_2.b.
-                val useLowercase = json.a.m && descriptor.c() == F6.l_2.b
-                J6.n_2.d(descriptor, json)
-                val count = descriptor.e()
+                // Names are lowercased only when json.configuration.decodeEnumsCaseInsensitive is
+                // set and the descriptor kind is SerialKind.ENUM.
+                val useLowercase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
+                JsonNamesMap.namingStrategy(descriptor, json)
+                val count = descriptor.elementsCount
                 for (i in 0 until count) {
-                    val annotations = descriptor.j(i) as Iterable<*>
+                    val annotations = descriptor.getElementAnnotations(i) as Iterable<*>
                     val matching = ArrayList<Any?>()
                     for (annotation in annotations) {
-                        if (annotation is I6.u_2) {
+                        if (annotation is JsonNames) {
                             matching.add(annotation)
                         }
                     }
-                    // Aliases are used only when exactly one I6.u_2 annotation is present; none or
+                    // Aliases are used only when exactly one JsonNames annotation is present; none or
                     // several are ignored.
-                    val jsonNames = (if (matching.size == 1) matching[0] else null) as I6.u_2?
+                    val jsonNames = (if (matching.size == 1) matching[0] else null) as JsonNames?
                     if (jsonNames != null) {
                         val aliases = jsonNames.names
                         if (aliases != null) {
                             for (alias in aliases) {
                                 val key = if (useLowercase) alias.lowercase() else alias
-                                J6.n_2.a(map, descriptor, key, i)
+                                JsonNamesMap.putOrThrow(map, descriptor, key, i)
                             }
                         }
                     }
                     // The element's own name is added to the map only in lowercase mode.
-                    val elementName = if (useLowercase) descriptor.f(i).lowercase() else null
+                    val elementName = if (useLowercase) descriptor.getElementName(i).lowercase() else null
                     if (elementName != null) {
-                        J6.n_2.a(map, descriptor, elementName, i)
+                        JsonNamesMap.putOrThrow(map, descriptor, elementName, i)
                     }
                 }
                 // An empty result returns the shared emptyMap() rather than the built map.
                 return if (map.isEmpty()) emptyMap<Any?, Any?>() else map
             }
             22 -> {
-                val descriptor = first as F6.g_2
-                val count = descriptor.e()
+                val descriptor = first as SerialDescriptor
+                val count = descriptor.elementsCount
                 val names = arrayOfNulls<String>(count)
                 if (count > 0) {
-                    descriptor.f(0)
+                    descriptor.getElementName(0)
                     Z.p_2.t(second)
                     throw NullPointerException()
                 }

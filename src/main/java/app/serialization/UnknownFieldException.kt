@@ -1,5 +1,7 @@
 package app.serialization
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Exception for a field that the serialized class does not know.
  *

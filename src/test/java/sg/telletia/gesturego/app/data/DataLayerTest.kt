@@ -13,7 +13,6 @@ import datastore.PreferencesSerializer
 import files.FileProducer
 import handlers.DefaultHandler
 import inject.SessionCollectorAction
-import json.JsonFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,6 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
+import kotlinx.serialization.json.Json
 import model.DarkThemeConfig
 import notifications.Notifier
 import org.junit.After
@@ -49,7 +49,7 @@ class DataLayerTest {
     private fun openRepository(name: String): UserContentRepository {
         val db = DatabaseBuilders.create(app, NiaDatabase::class.java, name).build()
         val preferences = openPreferences()
-        val network = RetrofitNetworkDataSource(JsonFormat.DEFAULT, SessionCollectorAction { error("offline") })
+        val network = RetrofitNetworkDataSource(Json.Default, SessionCollectorAction { error("offline") })
         val content = SyncRepositoryImpl(preferences, db.newsResourceDao(), db.topicsDao(), network, Notifier(app))
         return UserContentRepository(content, PreferenceTracker(preferences) { events.add(it) })
     }

@@ -4,10 +4,10 @@ import app.sync.SyncGroup
 import app.sync.SyncItem
 import inject.SessionCollectorAction
 import java.io.IOException
-import json.JsonFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -25,7 +25,7 @@ internal fun backendBaseUrl(): String =
     System.getProperty("gesturego.backend.url", "http://localhost:8080/").let { if (it.endsWith("/")) it else "$it/" }
 
 /** Runs [request] on [callFactory] and parses the JSON body; a failing status is an IOException. */
-internal suspend fun fetchJson(json: JsonFormat, callFactory: SessionCollectorAction, request: Request): JsonElement =
+internal suspend fun fetchJson(json: Json, callFactory: SessionCollectorAction, request: Request): JsonElement =
     withContext(Dispatchers.IO) {
         (callFactory.get() as Call.Factory).newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code} for ${request.url}")
@@ -35,7 +35,7 @@ internal suspend fun fetchJson(json: JsonFormat, callFactory: SessionCollectorAc
 
 /** The topics and gesture items the backend serves. */
 class RetrofitNetworkDataSource(
-    private val json: JsonFormat,
+    private val json: Json,
     private val callFactory: SessionCollectorAction,
 ) {
     suspend fun getTopics(): List<SyncItem> =
@@ -75,7 +75,7 @@ typealias RetrofitNetwork = RetrofitNetworkDataSource
 
 /** The backend's media upload: the file goes up as multipart, the answer names its URL. */
 class RetrofitBackendDataSource(
-    private val json: JsonFormat,
+    private val json: Json,
     private val callFactory: SessionCollectorAction,
 ) : MediaNetworkApi {
     override suspend fun uploadMedia(file: MultipartBody.Part): MediaUploadResult {
