@@ -1,14 +1,12 @@
-// Stands in for okhttp's HTTP/2 stream state under its names in app.stream (the stream, its
-// connection's flow-control window, error codes): what the stream's source reads and updates.
+// Stands in for the parts of okhttp's HTTP/2 stream that okhttp keeps internal (Http2Stream's
+// state, its StreamTimeout, and Http2Connection's settings and flow-control window): what the
+// stream's source reads and updates. ErrorCode and StreamResetException are okhttp's own.
 
 package app.stream
 
-import java.io.IOException
 import java.net.SocketTimeoutException
-
-enum class ErrorCode(val httpCode: Int) { NO_ERROR(0), PROTOCOL_ERROR(1), INTERNAL_ERROR(2), FLOW_CONTROL_ERROR(3), REFUSED_STREAM(7), CANCEL(8) }
-
-class StreamResetException(val errorCode: ErrorCode) : IOException("stream was reset: $errorCode")
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.StreamResetException
 
 /** The read timeout of a stream. */
 class StreamTimeout : okio.AsyncTimeout() {
@@ -22,19 +20,19 @@ class Settings(private val initialWindow: Int = 65_535) {
     fun initialWindowSize(): Int = initialWindow
 }
 
-/** The connection's flow-control window. */
-open class StreamConnectionOwner(val settings: Settings = Settings()) {
+/** An HTTP/2 connection's settings and flow-control window. */
+open class Http2ConnectionWindow(val settings: Settings = Settings()) {
     var unacknowledgedBytes = 0L
     val windowUpdates = ArrayList<Pair<Int, Long>>()
     fun writeWindowUpdateLater(streamId: Int, delta: Long) { windowUpdates.add(streamId to delta) }
     fun updateWindow(read: Long) { unacknowledgedBytes += read }
 }
 
-/** An HTTP/2 stream: its id, connection, error state and acknowledged bytes. */
-open class StreamConnection(val id: Int, val connection: StreamConnectionOwner) {
+/** An HTTP/2 stream's state: its id, connection, error state and acknowledged bytes. */
+open class Http2StreamState(val id: Int, val connection: Http2ConnectionWindow) {
     val readTimeout = StreamTimeout()
     var errorCode: ErrorCode? = null
-    var errorException: IOException? = null
+    var errorException: java.io.IOException? = null
     var unacknowledgedBytesRead = 0L
     var lastAcknowledgedBytes = 0L
     var outgoingClosed = false
@@ -49,7 +47,7 @@ open class StreamConnection(val id: Int, val connection: StreamConnectionOwner) 
         }
     }
 
-    fun checkOutgoingClosed() {
+    fun checkOutNotClosed() {
         if (errorCode != null) throw errorException ?: StreamResetException(errorCode!!)
     }
 }

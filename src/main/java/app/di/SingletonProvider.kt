@@ -13,8 +13,6 @@ import datastore.PreferencesSerializer
 import decoders.DecoderFactory
 import files.FileProducer
 import handlers.DefaultHandler
-import http.HttpClient
-import http.HttpClientBuilder
 import images.Components
 import images.ImageLoaderBuilder
 import inject.CachingProvider
@@ -26,9 +24,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.ClassDiscriminatorMode
 import kotlinx.serialization.json.Json
-import logging.LoggingInterceptor
 import monitor.BroadcastMonitor
 import notifications.Notifier
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import options.LoaderOptions
 import sg.telletia.gesturego.app.core.database.NiaDatabase
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitBackendDataSource
@@ -91,10 +90,10 @@ internal class SingletonProvider(
       1 -> {
         Trace.beginSection("NiaOkHttpClient")
         try {
-          val builder = HttpClientBuilder()
-          val interceptor = LoggingInterceptor()
-          builder.interceptors.add(interceptor)
-          return HttpClient(builder)
+          val builder = OkHttpClient.Builder()
+          val interceptor = HttpLoggingInterceptor()
+          builder.interceptors().add(interceptor)
+          return builder.build()
         } finally {
           Trace.endSection()
         }

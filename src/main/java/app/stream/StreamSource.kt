@@ -1,13 +1,15 @@
 package app.stream
 
-import Y6.Buffer
-import Y6.Source
-import Y6.Timeout
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.StreamResetException
+import okio.Buffer
+import okio.Source
+import okio.Timeout
 
 /** A source that reads the bytes a stream has received. */
 internal class StreamSource(
-    private val stream: StreamConnection,
+    private val stream: Http2StreamState,
     private val maxByteCount: Long,
     var finished: Boolean,
 ) : Source {
@@ -120,7 +122,7 @@ internal class StreamSource(
         if (bufferBytesToAcknowledge > 0L) {
             stream.connection.updateWindow(bufferBytesToAcknowledge)
         }
-        stream.checkOutgoingClosed()
+        stream.checkOutNotClosed()
     }
 
     override fun timeout(): Timeout = stream.readTimeout
