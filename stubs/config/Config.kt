@@ -1,6 +1,5 @@
 // Stands in for ML Kit's digital-ink file dependency manager settings: model paths and download
 // states by language tag, the app context and the file downloader.
-// WorkManager's Configuration.Provider under its renamed name.
 
 package config
 
@@ -14,5 +13,3 @@ class DependencyManagerConfig {
     var context: Context? = null
     lateinit var downloader: a_2
 }
-
-typealias ConfigurationProvider = androidx.work.Configuration.Provider

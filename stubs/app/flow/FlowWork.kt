@@ -1,5 +1,6 @@
 // Stands in for WorkManager's flow-based constraint controllers (ConstraintController, its
-// subclasses and the callbackFlow producer); each hands on to androidx.work 2.8.1's controller.
+// subclasses and the callbackFlow producer of their states), which androidx.work 2.8.1 does not
+// have; each hands on to androidx.work 2.8.1's controller of the same constraint.
 @file:Suppress("UNCHECKED_CAST")
 
 package app.flow
@@ -8,8 +9,6 @@ import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.controllers.BatteryChargingController
 import androidx.work.impl.constraints.controllers.BatteryNotLowController
 import androidx.work.impl.constraints.controllers.NetworkConnectedController
-import androidx.work.impl.constraints.controllers.NetworkMeteredController
-import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
 import androidx.work.impl.constraints.controllers.NetworkUnmeteredController
 import androidx.work.impl.constraints.controllers.StorageNotLowController
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
@@ -20,17 +19,15 @@ import kotlinx.coroutines.channels.awaitClose
 import androidx.work.impl.constraints.ConstraintListener as TrackerListener
 import androidx.work.impl.constraints.controllers.ConstraintController as WorkController
 
-/** One constraint: whether a spec has it, and whether a tracker value keeps it unmet. */
-abstract class ConstraintController<T>(val tracker: ConstraintTracker<T>, private val work: WorkController<T>, private val reason: Int) {
-    fun appliesTo(spec: WorkSpec): Boolean = work.hasConstraint(spec)
+/** One constraint: whether a spec has it, whether a tracker value keeps it unmet, and the [reason] a ConstraintsNotMet state carries. */
+abstract class ConstraintController<T>(val tracker: ConstraintTracker<T>, private val work: WorkController<T>, val reason: Int) {
+    fun hasConstraint(spec: WorkSpec): Boolean = work.hasConstraint(spec)
 
     /** True when the value leaves the constraint unmet. */
-    fun matches(value: Any?): Boolean = work.isConstrained(value as T)
+    fun isConstrained(value: Any?): Boolean = work.isConstrained(value as T)
 
-    fun isMet(value: T): Boolean = !matches(value)
+    fun isMet(value: T): Boolean = !isConstrained(value)
 
-    /** The reason a ConstraintsNotMet state carries. */
-    fun value(): Int = reason
 }
 
 /** kind: 0 battery charging, 1 battery not low, 2 network connected, 3 unmetered, 4 storage not low. */
@@ -47,10 +44,12 @@ class TrackerController(tracker: ConstraintTracker<*>, kind: Int = 1) : Constrai
 )
 
 /** Network not roaming. */
-class CombinedStateController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker, NetworkNotRoamingController(tracker), 5)
+class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker, androidx.work.impl.constraints.controllers.NetworkNotRoamingController(tracker), 5)
 
 /** Network metered. */
-class CombinedValueController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker, NetworkMeteredController(tracker), 6)
+class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) :
+    ConstraintController<NetworkState>(tracker, androidx.work.impl.constraints.controllers.NetworkMeteredController(tracker), 6)
 
 /** The producer of a controller's states: every tracker value goes through a ValueEmitter into the flow. */
 class ControllerStateProducer(val controller: ConstraintController<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) {

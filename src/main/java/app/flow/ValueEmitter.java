@@ -2,9 +2,7 @@ package app.flow;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-import work.constraints.LoadEmpty;
-import work.constraints.LoadResult;
-import work.constraints.LoadSuccess;
+import work.constraints.ConstraintsState;
 
 public final class ValueEmitter {
     public final ConstraintController filter;
@@ -16,16 +14,16 @@ public final class ValueEmitter {
     }
 
     /**
-     * Each call offers exactly one result: LoadSuccess with controller.value() on a match, else
-     * the shared LoadEmpty.
+     * Each call offers exactly one result: ConstraintsNotMet with controller.getReason() on a
+     * match, else the shared ConstraintsMet.
      */
     public final void emit(Object obj) {
         ConstraintController controller = this.filter;
-        boolean matched = controller.matches(obj);
+        boolean matched = controller.isConstrained(obj);
 
-        LoadResult result = matched
-                ? new LoadSuccess(controller.value())
-                : LoadEmpty.INSTANCE;
+        ConstraintsState result = matched
+                ? new ConstraintsState.ConstraintsNotMet(controller.getReason())
+                : ConstraintsState.ConstraintsMet.INSTANCE;
 
         this.sink.offer(result);
     }

@@ -243,13 +243,13 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 (first as d2.l_2).e(second as c2.l_2, false)
             }
             18 -> {
-                val tracker = (first as N2.d_2).a
-                val listener = second as N2.b_2
-                synchronized(tracker.c) {
-                    // tracker.d() runs only when this removal actually took the listener out and
-                    // left the set empty; it is done under the tracker.c lock.
-                    if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                        tracker.d()
+                val tracker = (first as work.constraints.TrackerOwner).tracker
+                val listener = second as work.constraints.ConstraintListener
+                synchronized(tracker.lock) {
+                    // tracker.stopTracking() runs only when this removal actually took the listener
+                    // out and left the set empty; it is done under the tracker.lock lock.
+                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking()
                     }
                 }
             }

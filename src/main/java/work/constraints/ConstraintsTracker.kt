@@ -1,13 +1,13 @@
 package work.constraints
 
-import app.flow.CombinedStateController
-import app.flow.CombinedValueController
+import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.model.WorkSpec
 import app.flow.ConstraintController
+import app.flow.NetworkMeteredController
+import app.flow.NetworkNotRoamingController
 import app.flow.TrackerController
-import app.focus.WorkSpec
-import app.logging.TopBarActions
 import app.priority.PrioritizedSpec
-import app.trackers.Trackers
 
 /**
  * In mode 0, controllers holds ConstraintController instances. In mode 1, it starts null and holds
@@ -24,13 +24,13 @@ internal class ConstraintsTracker {
 
     constructor(trackers: Trackers) : this(
         listOf(
-            TrackerController(trackers.firstTracker, 0),
-            TrackerController(trackers.secondTracker),
-            TrackerController(trackers.fourthTracker, 4),
-            TrackerController(trackers.thirdTracker, 2),
-            TrackerController(trackers.thirdTracker, 3),
-            CombinedStateController(trackers.thirdTracker),
-            CombinedValueController(trackers.thirdTracker)
+            TrackerController(trackers.batteryChargingTracker, 0),
+            TrackerController(trackers.batteryNotLowTracker),
+            TrackerController(trackers.storageNotLowTracker, 4),
+            TrackerController(trackers.networkStateTracker, 2),
+            TrackerController(trackers.networkStateTracker, 3),
+            NetworkNotRoamingController(trackers.networkStateTracker),
+            NetworkMeteredController(trackers.networkStateTracker)
         )
     )
 
@@ -75,9 +75,9 @@ internal class ConstraintsTracker {
     fun isUnconstrained(spec: WorkSpec): Boolean {
         // Requires a non-null controllers list and throws NullPointerException otherwise.
         val list = controllers!! as List<ConstraintController<Any?>>
-        val failures = list.filter { c -> c.appliesTo(spec) && !c.isMet(c.tracker.currentState()) }
+        val failures = list.filter { c -> c.hasConstraint(spec) && !c.isMet(c.tracker.state) }
         if (failures.isNotEmpty()) {
-            TopBarActions.get().debug(TAG, "Work ${spec.id} constrained by ${failures.joinToString(transform = SimpleNameMapper)}")
+            Logger.get().debug(TAG, "Work ${spec.id} constrained by ${failures.joinToString(transform = SimpleNameMapper)}")
         }
         return failures.isEmpty()
     }

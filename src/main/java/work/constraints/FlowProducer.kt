@@ -2,10 +2,10 @@ package work.constraints
 
 import app.coroutines.SafeCollector
 import app.coroutines.combineInternal
-import app.factory.ArrayFactory
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import work.constraints.ConstraintsState.ConstraintsMet
 
 /**
  * type selects the behaviour. 0 combines an Array of flows, 1 emits block as one value, and any
@@ -23,7 +23,7 @@ class FlowProducer(val block: Any?, val type: Int) : Flow<Any?> {
             0 -> {
                 val flows = block as Array<Flow<Any?>>
                 // Emits the first state that is not ConstraintsMet, or ConstraintsMet when every state is met
-                collector.combineInternal(flows, ArrayFactory(flows, 14)) { states ->
+                collector.combineInternal(flows, ConstraintsStateArrayFactory(flows, 14)) { states ->
                     val state = (states as Array<ConstraintsState>).firstOrNull { it != ConstraintsMet } ?: ConstraintsMet
                     emit(state)
                 }

@@ -2,19 +2,19 @@
 
 package work.constraints
 
-import app.focus.WorkSpec
-import app.logging.TopBarActions
+import androidx.work.Logger
+import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-val TAG: String = TopBarActions.tagWithPrefix("WorkConstraintsTracker")
+val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 
 internal fun ConstraintsTracker.track(
     spec: WorkSpec,
     dispatcher: CoroutineDispatcher,
-    listener: ConstraintListener
+    listener: OnConstraintsStateChangedListener
 ): Job {
     // The scope is built on this job, so cancelling the returned job stops the collection for this
     // spec.

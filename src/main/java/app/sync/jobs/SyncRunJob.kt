@@ -1,11 +1,8 @@
 package app.sync.jobs
 
-import H2.i_2
-import H2.p_2
-import H2.q_2
-import H2.r_2
-
 import androidx.tracing.Trace
+import androidx.work.Data
+import androidx.work.ListenableWorker.Result
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -15,7 +12,7 @@ import kotlinx.coroutines.tasks.await
 import app.analytics.AnalyticsEvent
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
 
-internal suspend fun SyncWorker.syncRunJob(worker: CoroutineScope): r_2 {
+internal suspend fun SyncWorker.syncRunJob(worker: CoroutineScope): Result {
     Trace.beginAsyncSection("Sync", 0)
     try {
         analyticsEventLogger.log(AnalyticsEvent("network_sync_started"))
@@ -35,9 +32,9 @@ internal suspend fun SyncWorker.syncRunJob(worker: CoroutineScope): r_2 {
             postSyncTask.execute()
         }
         return if (result) {
-            q_2(i_2.c)
+            Result.Success(Data.EMPTY)
         } else {
-            p_2()
+            Result.Retry()
         }
     } finally {
         // The trace section is closed even when a step throws.

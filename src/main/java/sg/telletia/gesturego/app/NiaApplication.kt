@@ -1,19 +1,18 @@
 package sg.telletia.gesturego.app
 
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import app.di.InjectingApplication
 import common.SyncRequests
-import config.ConfigurationProvider
 import inject.SessionCollectorAction
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import persistence.WorkScheduler
 import profiling.ProfileVerifierAction
 import profiling.ProfileVerifierLogger
 
-class NiaApplication : InjectingApplication(), ConfigurationProvider {
+class NiaApplication : InjectingApplication(), Configuration.Provider {
 
     @Inject
     lateinit var applicationScope: SessionCollectorAction
@@ -32,7 +31,7 @@ class NiaApplication : InjectingApplication(), ConfigurationProvider {
         super.onCreate()
 
         // The initial sync is enqueued on every process start, as a one-item list.
-        WorkScheduler.getInstance(this).enqueue(Collections.singletonList(SyncRequests.initial()))
+        WorkManager.getInstance(this).enqueue(Collections.singletonList(SyncRequests.initial()))
 
         // Profile verification logging runs in the logger's own scope, not tied to any activity.
         profileVerifierLogger.scope.launch(block = ProfileVerifierAction(2, null))

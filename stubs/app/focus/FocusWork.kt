@@ -1,4 +1,0 @@
-// Stands in for WorkManager's WorkSpec: androidx.work's own.
-package app.focus
-
-typealias WorkSpec = androidx.work.impl.model.WorkSpec

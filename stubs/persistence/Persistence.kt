@@ -1,4 +1,0 @@
-// WorkManager under its renamed name.
-package persistence
-
-typealias WorkScheduler = androidx.work.WorkManager
