@@ -4,9 +4,8 @@
 // on).
 // Stands in for ML Kit's background executor and the lock object of its task executors.
 // Stands in for Play Core's Tasks.forException under its name common.TaskFactory.
-// Stand-ins for library helpers under renamed names: Room.databaseBuilder (it builds the generated
-// `<Database>_Impl` class over androidx.sqlite's framework helper), and Hilt's context lookup and
-// default view-model factory.
+// Stand-ins for library helpers under renamed names: Hilt's context lookup and default view-model
+// factory.
 // Stands in for material3's IconButton in its compiled form (CommonKt), and maps-compose's Marker
 // in its compiled form (MapMarkerKt).
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "unused")
@@ -20,9 +19,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import app.sqlite.NetworkState
-import app.sqlite.OpenHelperConfig
 import app.ui.compose.runContent
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
@@ -108,20 +104,6 @@ object TaskExecutors {
 
 object TaskFactory {
     @JvmStatic fun failed(error: Exception): PendingTask = TaskSource().also { it.setException(error) }.task
-}
-
-object DatabaseBuilders {
-    fun <T : NetworkState> create(context: Context, type: Class<T>, name: String?) = Builder(context.applicationContext, type, name)
-
-    class Builder<T : NetworkState>(private val context: Context, private val type: Class<T>, private val name: String?) {
-        fun build(): T {
-            @Suppress("UNCHECKED_CAST")
-            val database = Class.forName(type.name + "_Impl").getDeclaredConstructor().newInstance() as T
-            val migrations = database.createAutoMigrations(LinkedHashMap<Any, Any>())
-            database.init(OpenHelperConfig(context, name, FrameworkSQLiteOpenHelperFactory(), migrations))
-            return database
-        }
-    }
 }
 
 object ContextUtils {

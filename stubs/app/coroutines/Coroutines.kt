@@ -3,8 +3,6 @@
 // factory).
 // Stands in for Compose runtime's state helpers under the name app.coroutines.StateUtils
 // (mutableStateOf, rememberUpdatedState, derivedStateOf, Updater.set).
-// Stand-ins for Room's generated DAO companion and for withContext called through its compiled
-// (continuation-passing) form.
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.coroutines
@@ -14,12 +12,7 @@ import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.structuralEqualityPolicy
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.withContext
 import runtime.ComposerImpl
 
 object M_2 {
@@ -103,16 +96,3 @@ object StateUtils {
     @JvmStatic fun setNodeValue(composer: Any?, value: Any?, setter: Function2<*, *, *>) = M_2.P(composer, value, setter)
 }
 
-/** A DAO's companion: it needs no type converters. */
-class CompanionSupport(val kind: Int, val flags: Int) {
-    fun getRequiredConverters(): List<Class<*>> = emptyList()
-}
-
-object ContextSwitcher {
-    /** withContext([context], [block]) for a caller that holds [continuation]; may return COROUTINE_SUSPENDED. */
-    @Suppress("UNCHECKED_CAST")
-    fun runIn(continuation: Continuation<*>, context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? {
-        val call: suspend () -> Any? = { withContext(context) { block(this) } }
-        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-    }
-}

@@ -1,13 +1,18 @@
 // Stands in for kotlinx.coroutines internals that its public API does not expose, as the job node,
 // the context helpers and the constraint flows reach them: the job's state holder (JobSupport and
 // its EMPTY_ACTIVE state), the handler list node (LockFreeLinkedListNode and its Removed marker),
-// the undispatched-coroutine markers, the debug address string, and the flow's SafeCollector and combineInternal.
+// the undispatched-coroutine markers, the debug address string, the flow's SafeCollector and combineInternal, and withContext
+// called with the caller's continuation (ContextSwitcher).
 @file:Suppress("unused", "PropertyName")
 
 package app.coroutines
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -108,3 +113,12 @@ suspend fun FlowCollector<Any?>.combineInternal(
     values.copyInto(array)
     transform(array)
 })
+
+object ContextSwitcher {
+    /** withContext([context], [block]) for a caller that holds [continuation]; may return COROUTINE_SUSPENDED. */
+    @Suppress("UNCHECKED_CAST")
+    fun runIn(continuation: Continuation<*>, context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? {
+        val call: suspend () -> Any? = { withContext(context) { block(this) } }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+}

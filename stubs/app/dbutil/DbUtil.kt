@@ -3,11 +3,11 @@ package app.dbutil
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteConstraintException
-import app.sqlite.NetworkState
+import app.sqlite.ObservableDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
 
 object DbQueries {
-    fun query(db: NetworkState, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor = db.query(query)
+    fun query(db: ObservableDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor = db.query(query)
 }
 
 /** Inserts each item, and updates it instead where its key is already taken. */

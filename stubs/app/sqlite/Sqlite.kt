@@ -1,15 +1,23 @@
-// Stand-in for the Room database runtime (RoomDatabase, InvalidationTracker, DatabaseConfiguration,
-// RoomOpenHelper, RoomSQLiteQuery, TransactionElement), under the names these files use. It hands
-// on to Android's SQLite through androidx.sqlite's framework open helper.
+// Stands in for the Room database runtime (RoomDatabase as ObservableDatabase, InvalidationTracker,
+// DatabaseConfiguration, RoomOpenHelper as SchemaCallback, RoomSQLiteQuery, room-ktx's
+// TransactionElement and the block CoroutinesRoom runs a DAO callable in, Room.databaseBuilder, a
+// DAO's generated companion), and for androidx.sqlite's internal FrameworkSQLiteProgram.
+// room-runtime 2.5.0 is on the class path for WorkManager, but its RoomDatabase has other members
+// than the database code calls (createAutoMigrations, isOpen(), observe), so the database code
+// runs on this one. It hands on to Android's SQLite through androidx.sqlite's framework open helper.
 package app.sqlite
 
 import android.content.Context
 import android.database.Cursor
+import android.database.sqlite.SQLiteProgram
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +29,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /** RoomDatabase: opens its helper, runs statements and tells observers when tables change. */
-abstract class NetworkState {
+abstract class ObservableDatabase {
     private lateinit var helper: SupportSQLiteOpenHelper
     private val changes = MutableStateFlow(0L)
     lateinit var tracker: InvalidationTrackerSpec
@@ -72,11 +80,14 @@ abstract class NetworkState {
     fun close() {
         if (::helper.isInitialized) helper.close()
     }
+
+    /** The dispatcher this database's queries run on. */
+    val queryDispatcher: CoroutineContext get() = Dispatchers.IO
 }
 
 /** InvalidationTracker: the tables the database reports changes for. */
 class InvalidationTrackerSpec(
-    val database: NetworkState,
+    val database: ObservableDatabase,
     val shadowTablesMap: Map<String, String>,
     val viewTables: Map<String, Set<String>>,
     vararg val tableNames: String,
@@ -91,7 +102,7 @@ class OpenHelperConfig(
 )
 
 /** RoomOpenHelper: creates the schema on a new file, migrates or rebuilds an older one, checks the identity hash. */
-class SyncCallback(
+class SchemaCallback(
     private val config: OpenHelperConfig,
     private val delegate: Delegate,
     private val identityHash: String,
@@ -152,11 +163,6 @@ class SyncCallback(
     }
 }
 
-/** androidx.room.migration.Migration: moves the schema from one version to the next. */
-abstract class Migration(val startVersion: Int, val endVersion: Int) {
-    abstract fun migrate(db: SupportSQLiteDatabase)
-}
-
 /** RoomSQLiteQuery: a query with its arguments. */
 class SqlQuery(sql: String, args: Array<out Any?>) : SupportSQLiteQuery by SimpleSQLiteQuery(sql, args) {
     fun release() {}
@@ -172,10 +178,39 @@ class CallableBlock(private val callable: Callable<*>, continuation: Continuatio
 }
 
 /** TransactionElement: marks a coroutine that runs inside a database transaction. */
-class DispatcherSet(val transactionDispatcher: CoroutineContext) : CoroutineContext.Element {
-    override val key: CoroutineContext.Key<DispatcherSet> get() = Key
+class TransactionElement(val transactionDispatcher: CoroutineContext) : CoroutineContext.Element {
+    override val key: CoroutineContext.Key<TransactionElement> get() = Key
 
-    companion object Key : CoroutineContext.Key<DispatcherSet> {
-        val key: CoroutineContext.Key<DispatcherSet> get() = this
+    companion object Key : CoroutineContext.Key<TransactionElement>
+}
+
+/** A DAO's generated companion: it needs no type converters. */
+class DaoCompanion(val kind: Int, val flags: Int) {
+    fun getRequiredConverters(): List<Class<*>> = emptyList()
+}
+
+/** Room.databaseBuilder(context, type, name): builds the generated `<Database>_Impl` class. */
+object DatabaseBuilders {
+    fun <T : ObservableDatabase> create(context: Context, type: Class<T>, name: String?) = Builder(context.applicationContext, type, name)
+
+    class Builder<T : ObservableDatabase>(private val context: Context, private val type: Class<T>, private val name: String?) {
+        fun build(): T {
+            @Suppress("UNCHECKED_CAST")
+            val database = Class.forName(type.name + "_Impl").getDeclaredConstructor().newInstance() as T
+            val migrations = database.createAutoMigrations(LinkedHashMap<Any, Any>())
+            database.init(OpenHelperConfig(context, name, FrameworkSQLiteOpenHelperFactory(), migrations))
+            return database
+        }
     }
+}
+
+/** androidx.sqlite's FrameworkSQLiteProgram, which it keeps internal: binds a support program's arguments on the framework program. */
+class SQLiteProgramAdapter(private val delegate: SQLiteProgram) : SupportSQLiteProgram {
+    override fun bindNull(index: Int) = delegate.bindNull(index)
+    override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
+    override fun bindDouble(index: Int, value: Double) = delegate.bindDouble(index, value)
+    override fun bindString(index: Int, value: String) = delegate.bindString(index, value)
+    override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
+    override fun clearBindings() = delegate.clearBindings()
+    override fun close() = delegate.close()
 }

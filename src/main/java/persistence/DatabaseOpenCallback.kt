@@ -1,7 +1,7 @@
 package persistence
 
-import app.sqlite.Migration
-import app.sqlite.SyncCallback
+import androidx.room.migration.Migration
+import app.sqlite.SchemaCallback
 import androidx.sqlite.db.SupportSQLiteDatabase
 import sg.telletia.gesturego.app.core.database.NiaDatabase_Impl
 
@@ -9,7 +9,7 @@ import sg.telletia.gesturego.app.core.database.NiaDatabase_Impl
  * The schema of NiaDatabase (version 13): saved gesture items, their topics and the links between
  * them, the full-text tables over both, and recent search queries.
  */
-class DatabaseOpenCallback(private val database: NiaDatabase_Impl) : SyncCallback.Delegate(13) {
+class DatabaseOpenCallback(private val database: NiaDatabase_Impl) : SchemaCallback.Delegate(13) {
     override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `news_resources` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `url` TEXT NOT NULL, `header_image_url` TEXT, `publish_date` INTEGER NOT NULL, `type` TEXT NOT NULL, `gesture` TEXT, PRIMARY KEY(`id`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `news_resources_topics` (`news_resource_id` TEXT NOT NULL, `topic_id` TEXT NOT NULL, PRIMARY KEY(`news_resource_id`, `topic_id`))")

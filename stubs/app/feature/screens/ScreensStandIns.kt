@@ -5,8 +5,6 @@
 // Stands in for an image loader's AsyncImage (a URL or bytes shown as an image), a shimmer
 // modifier, Brush(color) and Guava-style checkState/checkNotNull, under their names in app.feature.screens. Bytes are decoded; a URL is
 // not fetched (its image node carries the URL as description).
-// Stand-ins for library helpers under renamed names: Room's StringUtil placeholders and query
-// dispatcher.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.feature.screens
@@ -26,12 +24,9 @@ import androidx.compose.ui.inert
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.emitNode
-import app.sqlite.NetworkState
 import com.google.android.gms.internal.mlkit_vision_digital_ink.T9
 import com.google.android.gms.internal.mlkit_vision_digital_ink.X9
 import factory.AbstractFactory
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Dispatchers
 
 object ScreensKt {
     /** The choices as text; a click hands its choice to [onSelect]. */
@@ -83,19 +78,4 @@ object ImageComposable {
 
     /** Preconditions.checkNotNull, merged here by R8. */
     @JvmStatic fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
-}
-
-object Placeholders {
-    /** Appends [count] comma-separated `?` placeholders to [builder]. */
-    fun append(count: Int, builder: StringBuilder) {
-        for (i in 0 until count) {
-            if (i > 0) builder.append(",")
-            builder.append("?")
-        }
-    }
-}
-
-object DispatcherResolver {
-    /** The dispatcher a database's queries run on. */
-    fun resolve(db: NetworkState): CoroutineContext = Dispatchers.IO
 }

@@ -7,7 +7,7 @@ import callbacks.SharedLambda
 import checks.ProvidedChecks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import common.DatabaseBuilders
+import app.sqlite.DatabaseBuilders
 import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
 import decoders.DecoderFactory

@@ -1,9 +1,7 @@
 package app.sync
 
-import app.feature.screens.DispatcherResolver
 import app.paging.PageFlow
-import app.progress.ProgressNotifier
-import app.sqlite.DispatcherSet
+import app.sqlite.TransactionElement
 import app.topic.dao.NewsDao
 import app.topic.dao.NewsResourceDao
 import app.topic.dao.TopicDaoImpl
@@ -41,16 +39,16 @@ class SyncRepositoryImpl(
         val dao = dataSource as TopicDaoImpl
         val uploadTask = UploadTask(items, dao, 0)
 
-        val networkState = dao.db
+        val database = dao.db
 
         // Runs the task in place when both flags hold, otherwise on the resolved dispatcher
-        if (networkState.isOpen() && networkState.inTransaction()) {
+        if (database.isOpen() && database.inTransaction()) {
             uploadTask.call()
         } else {
             val ctx = coroutineContext
-            ProgressNotifier.notifySkipped(ctx[DispatcherSet])
+            ctx[TransactionElement]?.transactionDispatcher
 
-            val dispatcher = DispatcherResolver.resolve(networkState)
+            val dispatcher = database.queryDispatcher
             withContext(dispatcher) { uploadTask.call() }
         }
     }

@@ -1,7 +1,7 @@
 package app.topic.dao
 
 import app.dbutil.UpsertAdapter
-import app.sqlite.NetworkState
+import app.sqlite.ObservableDatabase
 import app.sync.SyncItem
 import app.topic.model.TopicEntity
 import java.util.concurrent.Callable
@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * Inserts rows: kind 2 topics or-ignore, kind 3 topics (failing on a taken id, for the upsert),
  * kind 4 recent search queries (query to time) or-replace.
  */
-class EntityAdapter(private val db: NetworkState, private val kind: Int) : UpsertAdapter.InsertAdapter {
+class EntityAdapter(private val db: ObservableDatabase, private val kind: Int) : UpsertAdapter.InsertAdapter {
     private val sql = when (kind) {
         2 -> "INSERT OR IGNORE INTO `topics` (`id`,`name`,`shortDescription`,`longDescription`,`url`,`imageUrl`) VALUES (?,?,?,?,?,?)"
         3 -> "INSERT OR ABORT INTO `topics` (`id`,`name`,`shortDescription`,`longDescription`,`url`,`imageUrl`) VALUES (?,?,?,?,?,?)"
@@ -42,7 +42,7 @@ class EntityAdapter(private val db: NetworkState, private val kind: Int) : Upser
 }
 
 /** Updates a topic row by id. */
-class TopicUpdateAdapter(private val db: NetworkState) : UpsertAdapter.UpdateAdapter {
+class TopicUpdateAdapter(private val db: ObservableDatabase) : UpsertAdapter.UpdateAdapter {
     override fun update(item: Any?) {
         val topic = item as TopicEntity
         val statement = db.compileStatement("UPDATE OR ABORT `topics` SET `id` = ?,`name` = ?,`shortDescription` = ?,`longDescription` = ?,`url` = ?,`imageUrl` = ? WHERE `id` = ?")

@@ -1,14 +1,12 @@
 package app.topic.dao
 
-import app.coroutines.CompanionSupport
 import app.coroutines.ContextSwitcher
 import app.dbutil.UpsertAdapter
-import app.feature.screens.DispatcherResolver
-import app.progress.ProgressNotifier
 import app.sqlite.CallableBlock
-import app.sqlite.DispatcherSet
-import app.sqlite.NetworkState
+import app.sqlite.DaoCompanion
+import app.sqlite.ObservableDatabase
 import app.sqlite.SqlQuery
+import app.sqlite.TransactionElement
 import app.topic.model.TopicEntity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +14,7 @@ import kotlinx.coroutines.withContext
 import sg.telletia.gesturego.app.core.database.NiaDatabase_Impl
 
 class TopicDaoImpl(__db: NiaDatabase_Impl) : TopicDao {
-    val db: NetworkState
+    val db: ObservableDatabase
     val insertAdapter: EntityAdapter
     val upsertAdapter: UpsertAdapter
 
@@ -46,14 +44,14 @@ class TopicDaoImpl(__db: NiaDatabase_Impl) : TopicDao {
             // switching to another context.
             result = callable.call()
         } else {
-            ProgressNotifier.report(continuation.context[DispatcherSet.key])
-            result = ContextSwitcher.runIn(continuation, DispatcherResolver.resolve(db), CallableBlock(callable, null))
+            continuation.context[TransactionElement]?.transactionDispatcher
+            result = ContextSwitcher.runIn(continuation, db.queryDispatcher, CallableBlock(callable, null))
         }
         return result
     }
 
     override suspend fun upsertTopics(topics: List<TopicEntity>) {
-        withContext(DispatcherResolver.resolve(db)) { TopicWriteCallable(this@TopicDaoImpl, ArrayList(topics), 2).call() }
+        withContext(db.queryDispatcher) { TopicWriteCallable(this@TopicDaoImpl, ArrayList(topics), 2).call() }
     }
 
     override fun getTopicEntities(): Flow<List<TopicEntity>> {
@@ -70,6 +68,6 @@ class TopicDaoImpl(__db: NiaDatabase_Impl) : TopicDao {
 
     companion object {
         @JvmField
-        val companionSupport = CompanionSupport(27, 0)
+        val companion = DaoCompanion(27, 0)
     }
 }

@@ -1,9 +1,8 @@
 package app.topic.dao
 
-import app.feature.screens.DispatcherResolver
-import app.feature.screens.Placeholders
-import app.shared.CompanionStub
-import app.sqlite.NetworkState
+import androidx.room.util.appendPlaceholders
+import app.sqlite.DaoCompanion
+import app.sqlite.ObservableDatabase
 import app.sqlite.SqlQuery
 import kotlinx.coroutines.withContext
 import sg.telletia.gesturego.app.core.database.NiaDatabase_Impl
@@ -12,7 +11,7 @@ class TopicIdDaoImpl(__db: NiaDatabase_Impl) : TopicIdDao {
     /**
      * StringQueryCallable runs its queries through this field.
      */
-    val db: NetworkState
+    val db: ObservableDatabase
     val entityAdapter: EntityAdapter
 
     init {
@@ -21,14 +20,14 @@ class TopicIdDaoImpl(__db: NiaDatabase_Impl) : TopicIdDao {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getNewsResourceIds(ids: List<String>): List<String> = withContext(DispatcherResolver.resolve(db)) {
+    override suspend fun getNewsResourceIds(ids: List<String>): List<String> = withContext(db.queryDispatcher) {
         val sql = StringBuilder("SELECT id FROM news_resources WHERE id IN (")
-        Placeholders.append(ids.size, sql)
+        appendPlaceholders(sql, ids.size)
         StringQueryCallable(this@TopicIdDaoImpl, SqlQuery(sql.append(")").toString(), ids.toTypedArray()), 1).call() as List<String>
     }
 
     companion object {
         @JvmField
-        val companionStub = CompanionStub(27, 0)
+        val companion = DaoCompanion(27, 0)
     }
 }

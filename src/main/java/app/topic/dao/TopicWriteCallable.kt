@@ -1,7 +1,6 @@
 package app.topic.dao
 
-import app.feature.screens.Placeholders
-import app.text.TextBuilders
+import androidx.room.util.appendPlaceholders
 import java.util.concurrent.Callable
 
 // mode 0: delete topics by id, mode 1: insert and return the ids, other modes: upsert
@@ -28,10 +27,10 @@ class TopicWriteCallable : Callable<Any?> {
     fun runWrite() {
         when (mode) {
             0 -> {
-                val builder = TextBuilders.startWith("\n            DELETE FROM topics\n            WHERE id in (")
+                val builder = StringBuilder("\n            DELETE FROM topics\n            WHERE id in (")
                 // The placeholder count must equal items.size, because the loop below binds
                 // exactly one value per item.
-                Placeholders.append(items.size, builder)
+                appendPlaceholders(builder, items.size)
                 val sql = builder.append(")").append("\n").append("        ").toString()
                 val statement = dao.db.compileStatement(sql)
                 // Bind indexes start at 1 to match SQLite placeholder numbering.

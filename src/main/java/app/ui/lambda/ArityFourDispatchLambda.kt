@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
+import androidx.sqlite.db.SupportSQLiteQuery
+import app.sqlite.SQLiteProgramAdapter
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -43,7 +45,7 @@ class ArityFourDispatchLambda(
             val driver = p2 as SQLiteCursorDriver?
             val editTable = p3 as String?
             val query = p4 as SQLiteQuery?
-            (captured as o2.g_2).b(k2.z_2(query!!))
+            (captured as SupportSQLiteQuery).bindTo(SQLiteProgramAdapter(query!!))
             SQLiteCursor(driver, editTable, query)
         }
         2 -> {

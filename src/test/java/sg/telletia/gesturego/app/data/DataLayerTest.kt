@@ -6,7 +6,7 @@ import app.sync.SyncGroup
 import app.sync.SyncItem
 import app.sync.SyncRepositoryImpl
 import app.topic.store.LocalSyncStore
-import common.DatabaseBuilders
+import app.sqlite.DatabaseBuilders
 import data.UserContentRepository
 import datastore.PreferencesMigration
 import datastore.PreferencesSerializer

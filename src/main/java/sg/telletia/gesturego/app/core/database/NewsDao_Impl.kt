@@ -1,7 +1,7 @@
 package sg.telletia.gesturego.app.core.database
 
 import app.dbutil.DbQueries
-import app.feature.screens.Placeholders
+import androidx.room.util.appendPlaceholders
 import app.sqlite.SqlQuery
 import app.sync.SyncItem
 import app.topic.dao.NewsDao
@@ -25,9 +25,9 @@ class NewsDao_Impl(private val db: NiaDatabase_Impl) : NewsDao {
 
     override fun queryFilter(useTopics: Boolean, topicIds: Set<String>, useIds: Boolean, ids: Set<String>): Flow<List<PopulatedPage>> = db.observe {
         val sql = StringBuilder("SELECT * FROM news_resources WHERE CASE WHEN ? THEN id IN (")
-        Placeholders.append(ids.size, sql)
+        appendPlaceholders(sql, ids.size)
         sql.append(") ELSE 1 END AND CASE WHEN ? THEN id IN (SELECT news_resource_id FROM news_resources_topics WHERE topic_id IN (")
-        Placeholders.append(topicIds.size, sql)
+        appendPlaceholders(sql, topicIds.size)
         sql.append(")) ELSE 1 END ORDER BY publish_date DESC")
         val args = listOf<Any?>(if (useIds) 1 else 0) + ids + listOf(if (useTopics) 1 else 0) + topicIds
         val pages = ArrayList<PopulatedPage>()

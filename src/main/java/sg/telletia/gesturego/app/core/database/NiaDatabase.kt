@@ -1,6 +1,6 @@
 package sg.telletia.gesturego.app.core.database
 
-import app.sqlite.NetworkState
+import app.sqlite.ObservableDatabase
 import app.topic.dao.NewsDao
 import app.topic.dao.NewsResourceDao
 import app.topic.dao.NewsResourceTopicDao
@@ -10,7 +10,7 @@ import app.topic.dao.TopicIdDao
 /**
  * Declares the five DAO accessors. NiaDatabase_Impl supplies each one as a lazily built instance.
  */
-abstract class NiaDatabase : NetworkState() {
+abstract class NiaDatabase : ObservableDatabase() {
     abstract fun newsResourceDao(): NewsDao
     abstract fun topicsDao(): NewsResourceDao
     abstract fun newsResourceTopicDao(): NewsResourceTopicDao

@@ -2,7 +2,7 @@ package sg.telletia.gesturego.app.core.database
 
 import app.sqlite.InvalidationTrackerSpec
 import app.sqlite.OpenHelperConfig
-import app.sqlite.SyncCallback
+import app.sqlite.SchemaCallback
 import app.topic.dao.NewsDao
 import app.topic.dao.NewsResourceDao
 import app.topic.dao.NewsResourceTopicDao
@@ -10,8 +10,7 @@ import app.topic.dao.TopicDao
 import app.topic.dao.TopicDaoImpl
 import app.topic.dao.TopicIdDao
 import app.topic.dao.TopicIdDaoImpl
-import helper.OpenHelperFactory
-import helper.OpenHelperSettings
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import persistence.DatabaseOpenCallback
 import persistence.SchemaMigration
 import persistence.TableMigration
@@ -52,11 +51,11 @@ class NiaDatabase_Impl : NiaDatabase() {
         return InvalidationTrackerSpec(this, shadowTablesMap, viewTables, "news_resources", "news_resources_topics", "newsResourcesFts", "topics", "topicsFts", "recentSearchQueries")
     }
 
-    override fun createOpenHelper(config: OpenHelperConfig): OpenHelperFactory {
-        val callback = SyncCallback(config, DatabaseOpenCallback(this), "51271b81bde7c7997d67fb23c8f31780", "744fde9c43f1ee14403ce4239fdf97b5")
+    override fun createOpenHelper(config: OpenHelperConfig): SupportSQLiteOpenHelper {
+        val callback = SchemaCallback(config, DatabaseOpenCallback(this), "51271b81bde7c7997d67fb23c8f31780", "744fde9c43f1ee14403ce4239fdf97b5")
         val context = config.context
         val openHelper = config.factory.create(
-            OpenHelperSettings(context, config.name, callback, false, false)
+            SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false)
         )
         return openHelper
     }
