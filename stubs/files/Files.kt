@@ -3,8 +3,9 @@
 package files
 
 import android.content.Context
+import androidx.datastore.dataStoreFile
 import java.io.File
 
 class FileProducer(private val context: Context, private val kind: Int) : () -> File {
-    override fun invoke(): File = File(context.applicationContext.filesDir, "datastore/user_preferences.json")
+    override fun invoke(): File = context.dataStoreFile("user_preferences.json")
 }

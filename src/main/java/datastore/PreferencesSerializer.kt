@@ -1,5 +1,8 @@
 package datastore
 
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.Serializer
 import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.serialization.SerializationException
@@ -15,9 +18,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import model.AppTheme
 import model.DarkThemeConfig
 import model.UserData
-import store.CorruptionException
-import store.DataMigration
-import store.Serializer
 
 /** Writes the user's preferences as one JSON object; a missing key reads as its default. */
 class PreferencesSerializer : Serializer<UserData> {

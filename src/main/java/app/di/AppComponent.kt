@@ -1,6 +1,7 @@
 package app.di
 
 import analytics.AnalyticsTracker
+import androidx.datastore.core.DataStore
 import checks.ProvidedChecks
 import com.google.android.gms.internal.mlkit_vision_digital_ink.ia
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,7 +22,6 @@ import modules.ApplicationContextModule
 import notifications.Notifier
 import sg.telletia.gesturego.app.core.database.NiaDatabase
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
-import store.Store
 
 /**
  * Application-wide dependency graph; each singleton is created on first use.
@@ -116,7 +116,7 @@ internal class AppComponent(
    * notifier.
    */
   public fun createRepository(): ContentRepository {
-    val store = preferencesStoreProvider.get() as Store<*>
+    val store = preferencesStoreProvider.get() as DataStore<*>
     val preferences = PreferencesDataSource(store)
     val database = databaseProvider.get() as NiaDatabase
     val resourceDao = database.newsResourceDao()
@@ -128,7 +128,7 @@ internal class AppComponent(
   }
 
   public fun createAppDependencies(): UserDataRepository = UserDataRepository(
-    PreferencesDataSource(preferencesStoreProvider.get() as Store<*>),
+    PreferencesDataSource(preferencesStoreProvider.get() as DataStore<*>),
     createAnalyticsTracker(),
   )
 

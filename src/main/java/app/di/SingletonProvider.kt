@@ -1,6 +1,9 @@
 package app.di
 
 import androidx.lifecycle.d0_2
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.SingleProcessDataStore
+import androidx.datastore.core.handlers.NoOpCorruptionHandler
 import androidx.tracing.Trace
 import appcore.CoreApp
 import callbacks.SharedLambda
@@ -12,7 +15,6 @@ import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
 import decoders.DecoderFactory
 import files.FileProducer
-import handlers.DefaultHandler
 import images.Components
 import images.ImageLoaderBuilder
 import inject.CachingProvider
@@ -32,8 +34,6 @@ import options.LoaderOptions
 import sg.telletia.gesturego.app.core.database.NiaDatabase
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitBackendDataSource
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
-import store.MigrationStep
-import store.SingleProcessStore
 import tracking.AnalyticsHolder
 
 /**
@@ -118,9 +118,9 @@ internal class SingletonProvider(
         val storeScope = CoroutineScope(scope.coroutineContext.plus(ioDispatcher))
         val migrations = listOf(PreferencesMigration.INSTANCE)
         val fileProducer = FileProducer(context, 3)
-        val handler = DefaultHandler(0)
-        val initializers = listOf(MigrationStep(migrations, null))
-        return SingleProcessStore(fileProducer, serializer, initializers, handler, storeScope)
+        val handler = NoOpCorruptionHandler(0)
+        val initializers = listOf(DataMigrationInitializer(migrations, null))
+        return SingleProcessDataStore(fileProducer, serializer, initializers, handler, storeScope)
       }
       5 -> {
         val context = component.appModule.context

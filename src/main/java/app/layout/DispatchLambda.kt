@@ -399,7 +399,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             16 -> {
                 val context = first as Context
-                val name = (second as K1.b_2).a
+                val name = (second as androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate).name
                 // e.g. name "settings" gives filesDir/datastore/settings.preferences_pb.
                 val fileName = name + ".preferences_pb"
                 return File(context.applicationContext.filesDir, "datastore/" + fileName)

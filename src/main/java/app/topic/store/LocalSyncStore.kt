@@ -4,20 +4,20 @@ import app.sync.request.PreferenceRequest
 import app.sync.request.SaveNewsResourcesRequest
 import app.sync.request.SetNewsResourceViewedRequest
 import app.sync.request.SetTopicFollowedRequest
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.Flow
 import model.UserData
-import store.Store
 
 /** The user's preferences in their store: read as [pages], changed by requests. */
-class LocalSyncStore(store: Store<*>) {
+class LocalSyncStore(store: DataStore<*>) {
     @Suppress("UNCHECKED_CAST")
-    private val store = store as Store<UserData>
+    private val store = store as DataStore<UserData>
 
     val pages: Flow<UserData> = this.store.data
 
     val source = RequestRunner(this.store)
 
-    class RequestRunner(private val store: Store<UserData>) {
+    class RequestRunner(private val store: DataStore<UserData>) {
         suspend fun execute(request: PreferenceRequest) {
             store.updateData { request.applyTo(it) }
         }

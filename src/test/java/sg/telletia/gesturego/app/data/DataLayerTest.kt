@@ -1,5 +1,8 @@
 package sg.telletia.gesturego.app.data
 
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.SingleProcessDataStore
+import androidx.datastore.core.handlers.NoOpCorruptionHandler
 import app.analytics.AnalyticsEvent
 import app.sync.PreferenceTracker
 import app.sync.SyncGroup
@@ -11,7 +14,6 @@ import data.UserContentRepository
 import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
 import files.FileProducer
-import handlers.DefaultHandler
 import inject.SessionCollectorAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sg.telletia.gesturego.app.core.database.NiaDatabase
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
-import store.MigrationStep
-import store.SingleProcessStore
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -42,8 +42,8 @@ class DataLayerTest {
 
     private fun openPreferences(): LocalSyncStore {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO).also { scopes.add(it) }
-        val initializers = listOf(MigrationStep(listOf(PreferencesMigration.INSTANCE), null))
-        return LocalSyncStore(SingleProcessStore(FileProducer(app, 3), PreferencesSerializer(), initializers, DefaultHandler(0), scope))
+        val initializers = listOf(DataMigrationInitializer(listOf(PreferencesMigration.INSTANCE), null))
+        return LocalSyncStore(SingleProcessDataStore(FileProducer(app, 3), PreferencesSerializer(), initializers, NoOpCorruptionHandler(0), scope))
     }
 
     private fun openRepository(name: String): UserContentRepository {

@@ -1,7 +1,8 @@
-// Stand-in for androidx.datastore (DataStore, SingleProcessDataStore, Serializer, DataMigration and
-// the migration initializer): one value kept in one file, read on first use and rewritten whole,
-// through a temporary file, on each update.
-package store
+// Stands in for androidx.datastore's core (DataStore, SingleProcessDataStore, Serializer,
+// DataMigration, CorruptionException and CorruptionHandler, InitializerApi and the
+// DataMigrationInitializer's init task): one value kept in one file, read on first use and
+// rewritten whole, through a temporary file, on each update.
+package androidx.datastore.core
 
 import java.io.File
 import java.io.FileOutputStream
@@ -21,7 +22,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-interface Store<T> {
+interface DataStore<T> {
     val data: Flow<T>
     suspend fun updateData(transform: suspend (T) -> T): T
 }
@@ -49,8 +50,8 @@ interface InitializerApi<T> {
     suspend fun updateData(transform: suspend (T) -> T): T
 }
 
-/** Runs the data migrations once, as the store opens. */
-class MigrationStep<T>(private val migrations: List<DataMigration<T>>, continuation: Continuation<*>?) : suspend (InitializerApi<T>) -> Unit {
+/** DataMigrationInitializer's init task: runs the data migrations once, as the store opens. */
+class DataMigrationInitializer<T>(private val migrations: List<DataMigration<T>>, continuation: Continuation<*>?) : suspend (InitializerApi<T>) -> Unit {
     override suspend fun invoke(api: InitializerApi<T>) {
         api.updateData { data ->
             var current = data
@@ -63,13 +64,13 @@ class MigrationStep<T>(private val migrations: List<DataMigration<T>>, continuat
     }
 }
 
-class SingleProcessStore<T>(
+class SingleProcessDataStore<T>(
     private val produceFile: () -> File,
     private val serializer: Serializer<T>,
     private val initTasks: List<suspend (InitializerApi<T>) -> Unit>,
     private val corruptionHandler: CorruptionHandler<T>,
     private val scope: CoroutineScope,
-) : Store<T> {
+) : DataStore<T> {
     private val file by lazy { produceFile() }
     private val mutex = Mutex()
     private val state = MutableStateFlow<Holder<T>?>(null)
