@@ -1,11 +1,9 @@
 // Stands in for androidx.lifecycle's ViewModelLazy under its name k0_2.
 // Stands in for androidx.lifecycle's DefaultLifecycleObserver under its name f_2, whose b is onResume.
-// Stand-in for renamed library helpers: Room's CursorUtil.getColumnIndexOrThrow and an immutable
-// list copy; a compiled content item.
+// Stand-in for renamed library helpers: an immutable list copy; a compiled content item.
 
 package androidx.lifecycle
 
-import android.database.Cursor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -19,9 +17,6 @@ interface f_2 : DefaultLifecycleObserver {
 }
 
 object d0_2 {
-    @JvmStatic
-    fun j(cursor: Cursor, column: String): Int = cursor.getColumnIndexOrThrow(column)
-
     @JvmStatic
     fun <T> w(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
 

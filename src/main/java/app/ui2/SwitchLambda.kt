@@ -3,7 +3,6 @@ package app.ui2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.RectF
-import channels.ChangeListener
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import common.CommonKt
@@ -32,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 import layoututil.ComposeNodeUpdater
@@ -487,7 +487,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                                         // that is not a StateObject or that passes isReadIn(4). If
                                         // no element qualifies, nothing is sent.
                                         if (element !is StateObject || element.isReadIn(4)) {
-                                            (value as ChangeListener).trySend(set)
+                                            (value as SendChannel<Any?>).trySend(set)
                                             return
                                         }
                                     }
@@ -524,7 +524,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     }
                     return
                 }
-                (value as ChangeListener).trySend(set)
+                (value as SendChannel<Any?>).trySend(set)
                 return
             }
             else -> {
