@@ -1,8 +1,8 @@
 // Stands in for kotlinx.coroutines internals that its public API does not expose, as the job node,
 // the context helpers and the constraint flows reach them: the job's state holder (JobSupport and
 // its EMPTY_ACTIVE state), the handler list node (LockFreeLinkedListNode and its Removed marker),
-// the undispatched-coroutine markers, the debug address string, the flow's SafeCollector and combineInternal, and withContext
-// called with the caller's continuation (ContextSwitcher).
+// the undispatched-coroutine markers, the debug address string, the flow's SafeCollector and
+// combineInternal, and withContext called with the caller's continuation (ContextSwitcher).
 @file:Suppress("unused", "PropertyName")
 
 package app.coroutines
