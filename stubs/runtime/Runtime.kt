@@ -32,11 +32,13 @@ interface MutableState<T> : androidx.compose.runtime.State<T> {
 /** The composer type that decompiled code takes. */
 interface Composer
 
+/** The group key of reusable content. */
+const val reuseKey = 207
+
 /** The restart scope handed back by endRestartGroup; recomposition always starts at the root. */
 class RecomposeScope {
-    @JvmField var d: Any? = null
-    @JvmField var updateBlock: Any? = null
-    fun updateScope(block: (Composer, Int) -> Unit) { d = block }
+    @JvmField var block: Any? = null
+    fun updateScope(block: (Composer, Int) -> Unit) { this.block = block }
     fun invalidate() = androidx.compose.runtime.Recomposer.invalidateAll()
 }
 
@@ -63,15 +65,10 @@ open class ComposerImpl(
     var parent: LayoutNode = LayoutNode()
 
     /** Always true: each pass builds its nodes anew. */
-    @JvmField var O: Boolean = true
     val inserting: Boolean get() = true
-    @JvmField val a: Applier<Any?> = NodeApplier
-    val applier: Applier<Any?> get() = a
+    val applier: Applier<Any?> = NodeApplier
     val skipping: Boolean get() = false
-    val isSkipping: Boolean get() = false
-    @JvmName("isSkippingNow") fun isSkipping(): Boolean = false
     val compoundKeyHash: Int get() = frames.lastOrNull()?.hash ?: 0
-    val currentCompositeKeyHash: Int get() = compoundKeyHash
 
     val scope: CoroutineScope
         get() = lifecycleOwner?.lifecycleScope ?: MainScope()
@@ -129,8 +126,7 @@ open class ComposerImpl(
     fun endReplaceGroup() = endGroup()
     fun endReplaceableGroup() = endGroup()
     fun endMovableGroup() = endGroup()
-    fun endGroup(node: Boolean) = endGroup()
-    fun end(node: Boolean) = endGroup()
+    fun end(isNode: Boolean) = endGroup()
     fun endNode() = endGroup()
     fun startReusableGroup(key: Int, dataKey: Any?) = startGroup(key)
     fun endReusableGroup() = endGroup()
@@ -227,8 +223,6 @@ open class ComposerImpl(
         if (locals.containsKey(local)) locals[local] as T else local.defaultValue(this)
 
     val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap(locals)
-    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
     fun <T> provide(values: Array<out ProvidedValue<*>>, content: () -> T): T {
         val saved = locals
@@ -240,31 +234,6 @@ open class ComposerImpl(
         }
     }
 
-    // obfuscated names of the same members
-    fun F(): Boolean = false
-    fun U() = skipToGroupEnd()
-    fun a0(key: Int) = startGroup(key)
-    fun b0(key: Int) = startGroup(key)
-    fun c0(key: Int): ComposerImpl = startRestartGroup(key)
-    fun v(): RecomposeScope? = endRestartGroup()
-    fun r(node: Boolean) = endGroup()
-    fun w() = endGroup()
-    fun d0(active: Boolean) = startGroup(207)
-    fun o(changed: Boolean) {}
-    fun P(): Any? = rememberedValue()
-    fun k0(value: Any?) = updateRememberedValue(value)
-    fun g(value: Any?): Boolean = changed(value)
-    fun i(value: Any?): Boolean = changedInstance(value)
-    fun h(value: Boolean): Boolean = changed(value)
-    fun e(value: Int): Boolean = changed(value)
-    fun f(value: Long): Boolean = changed(value)
-    fun d(value: Float): Boolean = changed(value)
-    fun <T> l(local: CompositionLocal<T>): T = consume(local)
-    fun n(): CompositionLocalMap = currentCompositionLocalMap
-    fun e0() = startReusableNode()
-    fun m(factory: () -> Any?) = createNode(factory)
-    fun n0() = useNode()
-
     companion object {
         /** The value a slot holds before anything is remembered in it. */
         @JvmField val Empty: Any = object { override fun toString() = "Empty" }
@@ -273,7 +242,7 @@ open class ComposerImpl(
         @JvmStatic var current: ComposerImpl? = null
 
         /** Ends a composer's pending reader and writer: this composer keeps none between passes. */
-        @JvmStatic fun b(composer: ComposerImpl, reader: Any?, writer: Any?) {}
+        @JvmStatic fun closeReaderAndWriter(composer: ComposerImpl, reader: Any?, writer: Any?) {}
     }
 }
 

@@ -21,10 +21,10 @@ object i0_2 {
     /** Ends four groups in turn (true for a node), then reports whether tracing is on. */
     @JvmStatic fun c(composer: Any?, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): Boolean {
         val impl = composer as ComposerImpl
-        impl.r(first)
-        impl.r(second)
-        impl.r(third)
-        impl.r(fourth)
+        impl.end(first)
+        impl.end(second)
+        impl.end(third)
+        impl.end(fourth)
         return false
     }
 }

@@ -74,7 +74,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             7 -> {
                 val composer = first as Z.t_2
                 second as m0_2
-                Z.t_2.b(composer, null, null)
+                Z.t_2.closeReaderAndWriter(composer, null, null)
             }
             8 -> {
                 val set: Y_2 = first as r.L_2

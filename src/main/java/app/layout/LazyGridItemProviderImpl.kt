@@ -32,25 +32,25 @@ class LazyGridItemProviderImpl(
 
     override fun e(index: Int, key: Any?, composer: Z.o_2, changed: Int) {
         val composerImpl = composer as Z.t_2
-        composerImpl.c0(1493551140)
+        composerImpl.startRestartGroup(1493551140)
         // Collect which arguments changed since the last composition
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.e(index)) 4 else 2) or changed
+            (if (composerImpl.changed(index)) 4 else 2) or changed
         } else {
             changed
         }
         // Each argument gets its own two-bit field in dirty: index in 0x6, key in 0x30, this in
         // 0x180, filled only where changed left that field at zero.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.i(key)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(key)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(this)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(this)) 256 else 128)
         }
         // 0x93 is 147 and 146 is 147 without bit 0, so the body is skipped only when all three
-        // fields hold their 'same' bit, bit 0 is clear and F() is true.
-        if ((dirty and 0x93) == 146 && composerImpl.F()) {
-            composerImpl.U()
+        // fields hold their 'same' bit, bit 0 is clear and skipping is true.
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             if (Z.v_2.g()) {
                 Z.v_2.k(
@@ -66,9 +66,9 @@ class LazyGridItemProviderImpl(
             }
         }
         // The scope is given the same index, key and changed that this call received.
-        val scope = composerImpl.v()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = A.l_2(this, index, key, changed, 1)
+            scope.block = A.l_2(this, index, key, changed, 1)
         }
     }
 

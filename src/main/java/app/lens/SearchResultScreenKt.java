@@ -105,7 +105,7 @@ public abstract class SearchResultScreenKt {
         // block.
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableLambda(i, 8);
+            scope.block = new ComposableLambda(i, 8);
         }
     }
 

@@ -56,9 +56,9 @@ class OffsetLambda(
             else -> {
                 val composer = p1 as Z.o_2
                 // The body is skipped only when the low two bits of the changed flags are 2 and
-                // F() returns true.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Z.t_2).F()) {
-                    (composer as Z.t_2).U()
+                // skipping is true.
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Z.t_2).skipping) {
+                    (composer as Z.t_2).skipToGroupEnd()
                 } else {
                     // The trace start and end use the same guard, so they stay paired.
                     if (Z.v_2.g()) {

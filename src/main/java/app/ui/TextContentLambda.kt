@@ -42,40 +42,40 @@ class TextContentLambda(
             else -> {
                 // Throws ClassCastException when p1 is not a Z.t_2.
                 val composer = p1 as Z.t_2
-                val colorScheme = composer.l(z0_2.a) as x0_2
+                val colorScheme = composer.consume(z0_2.a) as x0_2
                 val modifier = Modifier
                     .background(colorScheme.d, T_2.a)
                     .padding(8.dp)
                     .widthIn(max = 300.dp)
                 // Box around the text, laid out on the explicit composer
-                composer.b0(733328855)
+                composer.startReplaceGroup(733328855)
                 val measurePolicy = z.t_2.f(m0.b_2.a, false, composer, 0)
-                composer.b0(-1323940314)
+                composer.startReplaceGroup(-1323940314)
                 val compositeKeyHash = n5_2.m(composer)
-                val localMap = composer.n()
+                val localMap = composer.currentCompositionLocalMap
                 val createNode = K0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.i(modifier)
-                // When composer.a is not a Z.f_2, this branch throws before any node is emitted.
-                if (composer.a !is Z.f_2) {
+                // When composer.applier is not a Z.f_2, this branch throws before any node is emitted.
+                if (composer.applier !is Z.f_2) {
                     n5_2.o()
                     throw NullPointerException()
                 }
-                composer.e0()
-                if (composer.O) {
-                    composer.m(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 M_2.P(composer, measurePolicy, K0.l_2.f)
                 M_2.P(composer, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
-                if (composer.O || composer.P() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     I_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 materialized.k(Z.Y0_2(composer), composer, 0)
-                composer.b0(2058660585)
+                composer.startReplaceGroup(2058660585)
                 // The text takes color b and the background takes color d from the same scheme.
-                val textColor = (composer.l(z0_2.a) as x0_2).b
+                val textColor = (composer.consume(z0_2.a) as x0_2).b
                 A4_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
                 i0_2.c(composer, false, true, false, false)
             }

@@ -67,8 +67,8 @@ class ComposeContentLambda(
                 val composer = b as Z.o_2
                 val changed = (c as Number).toInt()
                 // skip when the composer reports nothing changed
-                if ((changed and 0x11) == 16 && (composer as Z.t_2).F()) {
-                    (composer as Z.t_2).U()
+                if ((changed and 0x11) == 16 && (composer as Z.t_2).skipping) {
+                    (composer as Z.t_2).skipToGroupEnd()
                 } else {
                     // Each k call under g() must be matched by a j call under g(). The two opened
                     // here close in reverse order at the two j calls below.
@@ -79,7 +79,7 @@ class ComposeContentLambda(
                         Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                     }
                     val typographyLocal: Z.A1_2 = T.E4_2.a
-                    val typography = (composer as Z.t_2).l(typographyLocal) as T.D4_2
+                    val typography = (composer as Z.t_2).consume(typographyLocal) as T.D4_2
                     // Closes the typography trace before the label is emitted, so only the outer
                     // trace stays open.
                     if (Z.v_2.g()) {
@@ -108,8 +108,8 @@ class ComposeContentLambda(
                 // Same skip rule as kind 9. Only when changed and 0x11 equals 16 (bit 4 set, bit 0
                 // clear) may the group be skipped. For changed = 17 the header is always
                 // recomposed.
-                if ((changed and 0x11) == 16 && (composer as Z.t_2).F()) {
-                    (composer as Z.t_2).U()
+                if ((changed and 0x11) == 16 && (composer as Z.t_2).skipping) {
+                    (composer as Z.t_2).skipToGroupEnd()
                 } else {
                     if (Z.v_2.g()) {
                         Z.v_2.k("com.example.demo.app.feature.topic.TopicScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopicScreen.kt:170)")
@@ -164,51 +164,51 @@ class ComposeContentLambda(
         return when (kind) {
             2 -> {
                 val composerImpl = composer as Z.t_2
-                // Each a0 group opened in this method is closed by the r(false) at the end of its
+                // Each startReplaceableGroup group opened in this method is closed by the end(false) at the end of its
                 // branch, so an early return between them would leave the group open.
-                composerImpl.a0(114694318)
+                composerImpl.startReplaceableGroup(114694318)
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.compose.foundation.layout.consumeWindowInsets.<anonymous> (WindowInsetsPadding.kt:105)")
                 }
                 val insets = captured as z.r0_2
-                val insetsChanged = composerImpl.g(insets)
-                var remembered = composerImpl.P()
+                val insetsChanged = composerImpl.changed(insets)
+                var remembered = composerImpl.rememberedValue()
                 // The value is recomputed when the insets changed or the slot is still empty.
                 // Otherwise the stored instance is reused and keeps its identity.
                 if (insetsChanged || remembered === empty) {
                     remembered = z.s0_2(insets)
-                    composerImpl.k0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val result = remembered as z.s0_2
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
-                composerImpl.r(false)
+                composerImpl.end(false)
                 result
             }
 
             4 -> {
                 val composerImpl = composer as Z.t_2
-                composerImpl.a0(1582736677)
+                composerImpl.startReplaceableGroup(1582736677)
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
                 }
-                val density = composerImpl.l(L0.x0_2.f) as f1.b_2
-                val fontFamilyResolver = composerImpl.l(L0.x0_2.i) as Y0.d_2
-                val layoutDirection = composerImpl.l(L0.x0_2.l) as f1.k_2
+                val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
+                val fontFamilyResolver = composerImpl.consume(L0.x0_2.i) as Y0.d_2
+                val layoutDirection = composerImpl.consume(L0.x0_2.l) as f1.k_2
                 val style = captured as T0.K_2
                 // Uses or rather than ||, so both g calls always run whatever the first returns.
-                val styleChanged = composerImpl.g(style) or composerImpl.g(layoutDirection)
-                var resolvedHolder = composerImpl.P()
+                val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
+                var resolvedHolder = composerImpl.rememberedValue()
                 if (styleChanged || resolvedHolder === empty) {
                     resolvedHolder = z0.b_2.k(style, layoutDirection)
-                    composerImpl.k0(resolvedHolder)
+                    composerImpl.updateRememberedValue(resolvedHolder)
                 }
                 val resolvedStyle = resolvedHolder as T0.K_2
                 // The typeface is resolved again only when the resolver or the resolved style
                 // changes.
-                val typefaceChanged = composerImpl.g(fontFamilyResolver) or composerImpl.g(resolvedStyle)
-                var typefaceHolder = composerImpl.P()
+                val typefaceChanged = composerImpl.changed(fontFamilyResolver) or composerImpl.changed(resolvedStyle)
+                var typefaceHolder = composerImpl.rememberedValue()
                 if (typefaceChanged || typefaceHolder === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
@@ -220,10 +220,10 @@ class ComposeContentLambda(
                     val fontSynthesis = spanStyle.e
                     val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 1
                     typefaceHolder = (fontFamilyResolver as Y0.g_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
-                    composerImpl.k0(typefaceHolder)
+                    composerImpl.updateRememberedValue(typefaceHolder)
                 }
                 val typeface = typefaceHolder as Z.z1_2
-                var sizeHolder = composerImpl.P()
+                var sizeHolder = composerImpl.rememberedValue()
                 // The size holder is created once per slot and afterwards updated in place, so its
                 // identity never changes after the first composition.
                 if (sizeHolder === empty) {
@@ -236,7 +236,7 @@ class ComposeContentLambda(
                     textFieldSize.d = style
                     textFieldSize.e = value
                     textFieldSize.f = H.F0_2.b(style, density, fontFamilyResolver)
-                    composerImpl.k0(sizeHolder)
+                    composerImpl.updateRememberedValue(sizeHolder)
                 }
                 val textFieldSize = sizeHolder as H.T0_2
                 val value = typeface.value
@@ -253,13 +253,13 @@ class ComposeContentLambda(
                     textFieldSize.f = H.F0_2.b(resolvedStyle, density, fontFamilyResolver)
                 }
                 val modifierCompanion = m0.o_2.b
-                val sizeChanged = composerImpl.i(textFieldSize)
-                var measureBlock = composerImpl.P()
+                val sizeChanged = composerImpl.changedInstance(textFieldSize)
+                var measureBlock = composerImpl.rememberedValue()
                 if (sizeChanged || measureBlock === empty) {
                     // The holder is mutated in place, so the kind 3 measure block keeps the same
                     // instance and reads the current f each time it measures.
                     measureBlock = ComposeContentLambda(textFieldSize, 3)
-                    composerImpl.k0(measureBlock)
+                    composerImpl.updateRememberedValue(measureBlock)
                 }
                 val result = androidx.compose.ui.layout.a_2.g(
                     modifierCompanion,
@@ -268,40 +268,40 @@ class ComposeContentLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
-                composerImpl.r(false)
+                composerImpl.end(false)
                 result
             }
 
             else -> {
                 val composerImpl = composer as Z.t_2
-                composerImpl.a0(1980580247)
+                composerImpl.startReplaceableGroup(1980580247)
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
                 }
-                val density = composerImpl.l(L0.x0_2.f) as f1.b_2
-                var sizeHolder = composerImpl.P()
+                val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
+                var sizeHolder = composerImpl.rememberedValue()
                 // The size state starts from f1.j_2(0L) and is created only once. Later updates go
                 // through this same state.
                 if (sizeHolder === empty) {
                     sizeHolder = app.coroutines.M_2.L(f1.j_2(0L), Z.C1_2.a)
-                    composerImpl.k0(sizeHolder)
+                    composerImpl.updateRememberedValue(sizeHolder)
                 }
                 val magnifierSize = sizeHolder as Z.r0_2
                 val manager = captured as L.X_2
-                val managerChanged = composerImpl.i(manager)
-                var centerHolder = composerImpl.P()
+                val managerChanged = composerImpl.changedInstance(manager)
+                var centerHolder = composerImpl.rememberedValue()
                 // The center lambda is rebuilt only when the manager changes, and the size
                 // callback below only when density changes.
                 if (managerChanged || centerHolder === empty) {
                     centerHolder = B.n_2(6, manager, magnifierSize)
-                    composerImpl.k0(centerHolder)
+                    composerImpl.updateRememberedValue(centerHolder)
                 }
                 val center = centerHolder as Function0<Any?>
-                val densityChanged = composerImpl.g(density)
-                var sizeCallbackHolder = composerImpl.P()
+                val densityChanged = composerImpl.changed(density)
+                var sizeCallbackHolder = composerImpl.rememberedValue()
                 if (densityChanged || sizeCallbackHolder === empty) {
                     sizeCallbackHolder = L.c0_2(density, magnifierSize, 1)
-                    composerImpl.k0(sizeCallbackHolder)
+                    composerImpl.updateRememberedValue(sizeCallbackHolder)
                 }
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
                 val magnifierSpec: u.r_2 = L.L_2.a
@@ -310,7 +310,7 @@ class ComposeContentLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
-                composerImpl.r(false)
+                composerImpl.end(false)
                 result
             }
         }
@@ -329,8 +329,8 @@ class ComposeContentLambda(
             8 -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -341,35 +341,35 @@ class ComposeContentLambda(
                 val arrangement = z.o_2.e
                 val content = captured as Function3<Any?, Any?, Any?, Any?>
                 val composerImpl = composer as Z.t_2
-                // The two b0 groups opened here, the node begun by e0 and the group started in
+                // The two startReplaceGroup groups opened here, the node begun by startReusableNode and the group started in
                 // j.I_2.r are all closed by the four r calls after the content runs.
-                composerImpl.b0(-483455358)
+                composerImpl.startReplaceGroup(-483455358)
                 val measurePolicy = app.compose.lambda.A_2.a(arrangement, m0.b_2.m, composerImpl, 6)
-                composerImpl.b0(-1323940314)
+                composerImpl.startReplaceGroup(-1323940314)
                 val compositeKeyHash = X3.n5_2.m(composerImpl)
-                val localMap = composerImpl.n()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = K0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier)
                 // The applier must be a Z.f_2; any other applier throws before any node work
                 // starts.
-                if (composerImpl.a !is Z.f_2) {
+                if (composerImpl.applier !is Z.f_2) {
                     X3.n5_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                // When O is true a node is created with nodeFactory; otherwise n0 is called
+                composerImpl.startReusableNode()
+                // When inserting a node is created with nodeFactory; otherwise useNode is called
                 // instead.
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
                 app.coroutines.M_2.P(composerImpl, measurePolicy, K0.l_2.f)
                 app.coroutines.M_2.P(composerImpl, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
-                // The key hash is written only when O is true or the stored slot differs from it,
+                // The key hash is written only when inserting or the stored slot differs from it,
                 // so an unchanged hash causes no write.
-                if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 j.I_2.r(0, skippableUpdate, Z.Y0_2(composerImpl), composerImpl, 2058660585)
@@ -377,11 +377,11 @@ class ComposeContentLambda(
                 // the node.
                 content.invoke(app.compose.lambda.D_2.a, composerImpl, 6)
                 // These calls close what was opened above, innermost first, and their order must
-                // not change. The r(true) pairs with e0, as in the last branch.
-                composerImpl.r(false)
-                composerImpl.r(true)
-                composerImpl.r(false)
-                composerImpl.r(false)
+                // not change. The end(true) pairs with startReusableNode, as in the last branch.
+                composerImpl.end(false)
+                composerImpl.end(true)
+                composerImpl.end(false)
+                composerImpl.end(false)
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -390,8 +390,8 @@ class ComposeContentLambda(
             10 -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -406,26 +406,26 @@ class ComposeContentLambda(
                 val url = resource.imageUrl
                 if (isRemote) {
                     val composerImpl = composer as Z.t_2
-                    // Each branch uses its own b0 key and closes it with r(false). The non-remote
+                    // Each branch uses its own startReplaceGroup key and closes it with end(false). The non-remote
                     // branch nests a second group inside its own.
-                    composerImpl.b0(1921548344)
+                    composerImpl.startReplaceGroup(1921548344)
                     ResourceIcons.remoteImage(0, composerImpl, url)
-                    composerImpl.r(false)
+                    composerImpl.end(false)
                 } else {
                     val composerImpl = composer as Z.t_2
-                    composerImpl.b0(1921548438)
+                    composerImpl.startReplaceGroup(1921548438)
                     // Only resources whose id passes the "local_" test use localImage; the rest
                     // use a vector icon chosen from the url.
                     if (q6.g_2.q(resource.id, "local_", false)) {
-                        composerImpl.b0(1921548502)
+                        composerImpl.startReplaceGroup(1921548502)
                         ResourceIcons.localImage(0, composerImpl, url)
-                        composerImpl.r(false)
+                        composerImpl.end(false)
                     } else {
-                        composerImpl.b0(1921548594)
+                        composerImpl.startReplaceGroup(1921548594)
                         ResourceIcons.vectorIcon(ResourceIcons.vectorFor(url!!), composerImpl, 0)
-                        composerImpl.r(false)
+                        composerImpl.end(false)
                     }
-                    composerImpl.r(false)
+                    composerImpl.end(false)
                 }
                 if (Z.v_2.g()) {
                     Z.v_2.j()
@@ -435,8 +435,8 @@ class ComposeContentLambda(
             else -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -454,23 +454,23 @@ class ComposeContentLambda(
                 val rowMeasurePolicy = app.compose.lambda.A0_2.b(z.o_2.a, verticalAlignment, composer, 48)
                 val compositeKeyHash = X3.n5_2.m(composer)
                 val composerImpl = composer as Z.t_2
-                val localMap = composerImpl.n()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = H7.a_2.V(composer, rowModifier)
                 val nodeFactory = K0.l_2.b
-                if (composerImpl.a !is Z.f_2) {
+                if (composerImpl.applier !is Z.f_2) {
                     X3.n5_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
                 app.coroutines.M_2.P(composer, rowMeasurePolicy, K0.l_2.f)
                 app.coroutines.M_2.P(composer, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
-                if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 app.coroutines.M_2.P(composer, materializedModifier, K0.l_2.d)
@@ -479,7 +479,7 @@ class ComposeContentLambda(
                     Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
                 }
                 val colorSchemeLocal: Z.A1_2 = T.z0_2.a
-                val colorScheme = composerImpl.l(colorSchemeLocal) as T.x0_2
+                val colorScheme = composerImpl.consume(colorSchemeLocal) as T.x0_2
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -504,7 +504,7 @@ class ComposeContentLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
-                val typography = composerImpl.l(T.E4_2.a) as T.D4_2
+                val typography = composerImpl.consume(T.E4_2.a) as T.D4_2
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -513,8 +513,8 @@ class ComposeContentLambda(
                     T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, Y0.m_2.x, null),
                     composer, 0, 0, 65534
                 )
-                // Closes the node begun by e0 above.
-                composerImpl.r(true)
+                // Closes the node begun by startReusableNode above.
+                composerImpl.end(true)
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }

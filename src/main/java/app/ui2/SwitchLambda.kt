@@ -100,7 +100,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // reports it may skip. Otherwise the body runs in full.
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -136,7 +136,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         ComposeNodeUpdater.update(keyHash, impl, keyHash, setter)
                     }
                     element.invoke(composer, 0)
-                    impl.endGroup(true)
+                    impl.end(true)
                 }
                 if (ComposerTracing.isTraceInProgress()) {
                     ComposerTracing.traceEventEnd()
@@ -146,7 +146,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             14 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -163,7 +163,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             16 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -184,7 +184,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         R.string.core_ui_topic_chip_content_description_when_followed,
                         arrayOf<Any?>(topic.name), impl
                     )
-                    impl.endGroup(false)
+                    impl.end(false)
                 } else {
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-255448624)
@@ -192,7 +192,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         R.string.core_ui_topic_chip_content_description_when_not_followed,
                         arrayOf<Any?>(topic.name), impl
                     )
-                    impl.endGroup(false)
+                    impl.end(false)
                 }
                 val name = topic.name
                 val locale = Locale.getDefault()
@@ -210,7 +210,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     impl.updateRememberedValue(remembered)
                 }
                 val semanticsBlock = remembered as (Any?) -> Any?
-                impl.endGroup(false)
+                impl.end(false)
                 TextKt.Text(
                     upperName, SemanticsModifierKt.semantics(companion, false, semanticsBlock), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 131068
@@ -223,7 +223,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             17 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -245,7 +245,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             18 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -266,7 +266,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             19 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -285,7 +285,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Any?
-                impl.endGroup(false)
+                impl.end(false)
                 CommonKt.iconButton(onClick, null, false, ContactPickerLambdas.icon, impl, 3078, 6)
                 if (ComposerTracing.isTraceInProgress()) {
                     ComposerTracing.traceEventEnd()
@@ -295,7 +295,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             20 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -319,7 +319,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             21 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -347,7 +347,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             22 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -368,7 +368,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             else -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -672,7 +672,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 if (ComposerTracing.isTraceInProgress()) {
                     ComposerTracing.traceEventEnd()
                 }
-                impl.endGroup(false)
+                impl.end(false)
                 return label
             }
             6 -> {

@@ -7,6 +7,7 @@ import T.v3_2
 import X3.n5_2
 import X3.p
 import Z.z1_2
+import runtime.reuseKey
 import analytics.AnalyticsLocals
 import android.content.Context
 import appsetup.AppStateFactory
@@ -115,14 +116,14 @@ class ComposeLambda(
     fun invokeComposable(composer: Z.o_2, changed: Int) {
         when (caseId) {
             0 -> {
-                // Shared early exit. When the low two bits of changed equal 2 and composerImpl.F()
-                // is true, U() runs and the body is skipped. For example, changed = 6 gives 6 and
+                // Shared early exit. When the low two bits of changed equal 2 and composerImpl.skipping
+                // is true, skipToGroupEnd() runs and the body is skipped. For example, changed = 6 gives 6 and
                 // 3 = 2, so the check applies, while changed = 7 gives 3 and the body runs. The
                 // early return comes before any trace call, so no k() is left without its j().
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -144,8 +145,8 @@ class ComposeLambda(
             3 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -165,8 +166,8 @@ class ComposeLambda(
             4 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -184,8 +185,8 @@ class ComposeLambda(
             5 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -198,30 +199,30 @@ class ComposeLambda(
             6 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.compose.ui.layout.LayoutNodeSubcompositionsState.subcompose.<anonymous>.<anonymous>.<anonymous> (SubcomposeLayout.kt:493)")
                 }
-                // isActive is read once and used for both d0 and the change check. The group
-                // opened by a0 is closed by r(false) on both branches. When inactive, content is
-                // not invoked and o(activeChanged) runs instead.
+                // isActive is read once and used for both startReusableGroup and the change check. The group
+                // opened by startReplaceableGroup is closed by end(false) on both branches. When inactive, content is
+                // not invoked and deactivateToEndGroup(activeChanged) runs instead.
                 val isActive = (firstArg as I0.C_2).f.value as Boolean
                 val content = secondArg as Function2<Any?, Any?, Any?>
                 val composerImpl = composer as Z.t_2
-                composerImpl.d0(isActive)
-                val activeChanged = composerImpl.h(isActive)
-                composerImpl.a0(-869707859)
+                composerImpl.startReusableGroup(reuseKey, isActive)
+                val activeChanged = composerImpl.changed(isActive)
+                composerImpl.startReplaceableGroup(-869707859)
                 if (isActive) {
                     content.invoke(composerImpl, 0)
                 } else {
-                    composerImpl.o(activeChanged)
+                    composerImpl.deactivateToEndGroup(activeChanged)
                 }
-                composerImpl.r(false)
-                composerImpl.w()
+                composerImpl.end(false)
+                composerImpl.endReusableGroup()
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -229,8 +230,8 @@ class ComposeLambda(
             7 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -240,14 +241,14 @@ class ComposeLambda(
                 val modifier: m0.r_2 = R0.l_2.a(m0.o_2.b, false, j1.c_2.y)
                 val popupLayout = firstArg as j1.u_2
                 val composerImpl = composer as Z.t_2
-                val popupChanged = composerImpl.i(popupLayout)
-                // P() returns the cached value for this position. A new j1.k_2 is built and stored
-                // with k0 only when i(popupLayout) reports a change or the slot holds the Z.n_2.a
+                val popupChanged = composerImpl.changedInstance(popupLayout)
+                // rememberedValue() returns the cached value for this position. A new j1.k_2 is built and stored
+                // with updateRememberedValue only when changedInstance(popupLayout) reports a change or the slot holds the Z.n_2.a
                 // marker.
-                var onPositioned: Any? = composerImpl.P()
+                var onPositioned: Any? = composerImpl.rememberedValue()
                 if (popupChanged || onPositioned === Z.n_2.a) {
                     onPositioned = j1.k_2(popupLayout, 1)
-                    composerImpl.k0(onPositioned)
+                    composerImpl.updateRememberedValue(onPositioned)
                 }
                 // The popup stays invisible until its position can be calculated.
                 val visibleModifier: m0.r_2 = androidx.compose.ui.draw.a_2.a(
@@ -257,33 +258,33 @@ class ComposeLambda(
                 val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as z1_2, 2), composerImpl)
                 val measurePolicy = j1.f_2.c
                 val keyHash = n5_2.m(composerImpl)
-                val localMap: Z.C0_2 = composerImpl.n()
+                val localMap: Z.C0_2 = composerImpl.currentCompositionLocalMap
                 val materialized: m0.r_2 = AppComposables.materialize(composerImpl, visibleModifier)
                 val nodeFactory: K0.k_2 = K0.l_2.b
-                if (composerImpl.a !is Z.f_2) {
+                if (composerImpl.applier !is Z.f_2) {
                     n5_2.o()
                     throw NullPointerException()
                 }
-                // Node writes must stay between e0() and the closing r(true). When O is true a
-                // node is built from nodeFactory, otherwise n0() runs. In both cases the measure
+                // Node writes must stay between startReusableNode() and the closing end(true). When inserting, a
+                // node is built from nodeFactory, otherwise useNode() runs. In both cases the measure
                 // policy, local map, key hash and modifier are set before content runs.
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
                 app.coroutines.M_2.P(composerImpl, measurePolicy, K0.l_2.f)
                 app.coroutines.M_2.P(composerImpl, localMap, K0.l_2.e)
                 val setKeyHash: K0.j_2 = K0.l_2.g
                 // The key hash is written only for a new node or when the stored value differs, so
                 // an unchanged hash causes no write.
-                if (composerImpl.O || composerImpl.P() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     j.I_2.q(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 app.coroutines.M_2.P(composerImpl, materialized, K0.l_2.d)
                 content.invoke(composerImpl, 6)
-                composerImpl.r(true)
+                composerImpl.end(true)
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -294,8 +295,8 @@ class ComposeLambda(
                 // skip check applies.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -310,8 +311,8 @@ class ComposeLambda(
             9 -> {
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -329,8 +330,8 @@ class ComposeLambda(
             10 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -339,17 +340,17 @@ class ComposeLambda(
                 }
                 val appState = firstArg as AppState
                 val composerImpl = composer as Z.t_2
-                composerImpl.b0(-1582901967)
+                composerImpl.startReplaceGroup(-1582901967)
                 val mainActivity = secondArg as MainActivity
-                val activityChanged = composerImpl.i(mainActivity)
-                var callback: Any? = composerImpl.P()
+                val activityChanged = composerImpl.changedInstance(mainActivity)
+                var callback: Any? = composerImpl.rememberedValue()
                 if (activityChanged || callback === Z.n_2.a) {
                     callback = ActivityCallback(mainActivity, 5)
-                    composerImpl.k0(callback)
+                    composerImpl.updateRememberedValue(callback)
                 }
                 val onCallback = callback as Function1<Any?, Unit>
-                // Closes the b0(-1582901967) group opened above, so App composes outside it.
-                composerImpl.r(false)
+                // Closes the startReplaceGroup(-1582901967) group opened above, so App composes outside it.
+                composerImpl.end(false)
                 AppComposables.App(appState, null, onCallback, composerImpl, 0, 2)
                 if (Z.v_2.g()) {
                     Z.v_2.j()
@@ -358,8 +359,8 @@ class ComposeLambda(
             11 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -369,60 +370,60 @@ class ComposeLambda(
                 val stateHolder = secondArg as Z.r0_2
                 val uiState = stateHolder.value as MainUiState
                 val composerImpl = composer as Z.t_2
-                composerImpl.b0(-1293480244)
+                composerImpl.startReplaceGroup(-1293480244)
                 if (Z.v_2.g()) {
                     Z.v_2.k("sg.telletia.gesturego.app.shouldUseDarkTheme (MainActivity.kt:305)")
                 }
                 // Theme rule: MainUiStateLoading uses the value from
                 // androidx.compose.foundation.a_2.g. MainUiStateSuccess maps FOLLOW_SYSTEM to that
-                // same value, LIGHT to false and DARK to true. Each branch opens its own b0 group
-                // and closes it with r(false) before yielding. Any other state closes its group
+                // same value, LIGHT to false and DARK to true. Each branch opens its own startReplaceGroup group
+                // and closes it with end(false) before yielding. Any other state closes its group
                 // and then throws.
                 val useDarkTheme = when (uiState) {
                     MainUiStateLoading -> {
-                        composerImpl.b0(218985254)
+                        composerImpl.startReplaceGroup(218985254)
                         val isSystemInDarkTheme = androidx.compose.foundation.a_2.g(composerImpl)
-                        composerImpl.r(false)
+                        composerImpl.end(false)
                         isSystemInDarkTheme
                     }
                     is MainUiStateSuccess -> {
-                        composerImpl.b0(218985294)
+                        composerImpl.startReplaceGroup(218985294)
                         val darkTheme = when (uiState.userData.darkThemeConfig) {
                             DarkThemeConfig.FOLLOW_SYSTEM -> androidx.compose.foundation.a_2.g(composerImpl)
                             DarkThemeConfig.LIGHT -> false
                             DarkThemeConfig.DARK -> true
                         }
-                        composerImpl.r(false)
+                        composerImpl.end(false)
                         darkTheme
                     }
                     else -> {
-                        composerImpl.b0(218973994)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(218973994)
+                        composerImpl.end(false)
                         throw NoWhenBranchMatchedException()
                     }
                 }
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
-                // Closes the b0(-1293480244) group opened before the theme choice, after the
+                // Closes the startReplaceGroup(-1293480244) group opened before the theme choice, after the
                 // nested trace pair has ended.
-                composerImpl.r(false)
-                composerImpl.b0(-2090363149)
+                composerImpl.end(false)
+                composerImpl.startReplaceGroup(-2090363149)
                 val mainActivity = firstArg as MainActivity
-                // `or` is used instead of `||`, so both i(mainActivity) and h(useDarkTheme) are
+                // `or` is used instead of `||`, so both changedInstance(mainActivity) and changed(useDarkTheme) are
                 // always called, even when the first already reports a change. Short-circuiting
                 // would drop the second call on some passes.
-                val themeChanged = composerImpl.i(mainActivity) or composerImpl.h(useDarkTheme)
+                val themeChanged = composerImpl.changedInstance(mainActivity) or composerImpl.changed(useDarkTheme)
                 // The cached effect is reused until the activity or useDarkTheme changes, or until
                 // the slot still holds the Z.n_2.a marker. Then a new v3_2 is built and stored
-                // with k0.
-                var themeEffect: Any? = composerImpl.P()
+                // with updateRememberedValue.
+                var themeEffect: Any? = composerImpl.rememberedValue()
                 if (themeChanged || themeEffect === Z.n_2.a) {
                     themeEffect = v3_2(mainActivity, useDarkTheme)
-                    composerImpl.k0(themeEffect)
+                    composerImpl.updateRememberedValue(themeEffect)
                 }
                 val onThemeEffect = themeEffect as Function1<Any?, Any?>
-                composerImpl.r(false)
+                composerImpl.end(false)
                 Z.X_2.c(useDarkTheme, onThemeEffect, composerImpl, 0)
                 val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(mainActivity, composerImpl)
                 val appState = AppStateFactory.rememberAppState(
@@ -452,8 +453,8 @@ class ComposeLambda(
             13 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -476,8 +477,8 @@ class ComposeLambda(
             14 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -498,8 +499,8 @@ class ComposeLambda(
             15 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -509,16 +510,16 @@ class ComposeLambda(
                 // The trailing button only shows while the text is not empty.
                 if (((secondArg as z1_2).value as String).length > 0) {
                     val composerImpl = composer as Z.t_2
-                    composerImpl.b0(-1999385099)
+                    composerImpl.startReplaceGroup(-1999385099)
                     val viewModel = firstArg as ChooseActionViewModel
-                    val viewModelChanged = composerImpl.i(viewModel)
-                    var onClick: Any? = composerImpl.P()
+                    val viewModelChanged = composerImpl.changedInstance(viewModel)
+                    var onClick: Any? = composerImpl.rememberedValue()
                     if (viewModelChanged || onClick === Z.n_2.a) {
                         onClick = K0.U_2(viewModel, 29)
-                        composerImpl.k0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val onClear = onClick as Function0<Unit>
-                    composerImpl.r(false)
+                    composerImpl.end(false)
                     O3.a_2.d(onClear, null, false, null, null, ChooseActionComposables.clearIcon, composerImpl, 196608, 30)
                 }
                 if (Z.v_2.g()) {
@@ -528,8 +529,8 @@ class ComposeLambda(
             16 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -544,7 +545,7 @@ class ComposeLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
-                val typography = (composer as Z.t_2).l(E4_2.a) as D4_2
+                val typography = (composer as Z.t_2).consume(E4_2.a) as D4_2
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -559,8 +560,8 @@ class ComposeLambda(
             17 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -568,19 +569,19 @@ class ComposeLambda(
                     Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:118)")
                 }
                 val composerImpl = composer as Z.t_2
-                composerImpl.b0(-1160658564)
+                composerImpl.startReplaceGroup(-1160658564)
                 val context = firstArg as Context
-                val contextChanged = composerImpl.i(context)
+                val contextChanged = composerImpl.changedInstance(context)
                 val pickerState = secondArg as Z.r0_2
                 // Only a change in context rebuilds onClick. A different pickerState with the same
                 // context keeps the cached ContactPickerClick.
-                var onClick: Any? = composerImpl.P()
+                var onClick: Any? = composerImpl.rememberedValue()
                 if (contextChanged || onClick === Z.n_2.a) {
                     onClick = ContactPickerClick(pickerState, context)
-                    composerImpl.k0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 val onPick = onClick as Function0<Unit>
-                composerImpl.r(false)
+                composerImpl.end(false)
                 X3.O.i(onPick, null, false, ContactPickerComposables.buttonContent, composerImpl, 3072, 6)
                 if (Z.v_2.g()) {
                     Z.v_2.j()
@@ -589,8 +590,8 @@ class ComposeLambda(
             18 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -600,18 +601,18 @@ class ComposeLambda(
                 // The clear button only shows while a query is entered.
                 if ((firstArg as String).length > 0) {
                     val composerImpl = composer as Z.t_2
-                    composerImpl.b0(-395852486)
+                    composerImpl.startReplaceGroup(-395852486)
                     val onQueryChanged = secondArg as Function1<String, Unit>
                     // The clear action is rebuilt only when onQueryChanged changes. A new query
                     // string alone reuses the cached K0.n0_2.
-                    val callbackChanged = composerImpl.i(onQueryChanged)
-                    var onClick: Any? = composerImpl.P()
+                    val callbackChanged = composerImpl.changedInstance(onQueryChanged)
+                    var onClick: Any? = composerImpl.rememberedValue()
                     if (callbackChanged || onClick === Z.n_2.a) {
                         onClick = K0.n0_2(1, onQueryChanged)
-                        composerImpl.k0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val onClear = onClick as Function0<Unit>
-                    composerImpl.r(false)
+                    composerImpl.end(false)
                     O3.a_2.d(onClear, null, false, null, null, SearchComposables.clearIcon, composerImpl, 196608, 30)
                 }
                 if (Z.v_2.g()) {
@@ -621,8 +622,8 @@ class ComposeLambda(
             19 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -631,7 +632,7 @@ class ComposeLambda(
                 }
                 val gestureActivity = firstArg as DrawGestureActivity
                 // Unlike case 11, this body calls no Z.X_2.c theme effect. The app state and time
-                // zone are also gathered before the b0(343377126) group opens.
+                // zone are also gathered before the startReplaceGroup(343377126) group opens.
                 val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(gestureActivity, composer)
                 val currentTimeZone = X3.c0_2.p(
                     AppStateFactory.rememberAppState(
@@ -646,38 +647,38 @@ class ComposeLambda(
                 val stateHolder = secondArg as Z.r0_2
                 val uiState = stateHolder.value as MainUiState
                 val composerImpl = composer as Z.t_2
-                composerImpl.b0(343377126)
+                composerImpl.startReplaceGroup(343377126)
                 if (Z.v_2.g()) {
                     Z.v_2.k("sg.telletia.gesturego.app.ui.shouldUseDarkTheme (DrawGestureActivity.kt:180)")
                 }
                 val useDarkTheme = when (uiState) {
                     MainUiStateLoading -> {
-                        composerImpl.b0(243759559)
+                        composerImpl.startReplaceGroup(243759559)
                         val isSystemInDarkTheme = androidx.compose.foundation.a_2.g(composerImpl)
-                        composerImpl.r(false)
+                        composerImpl.end(false)
                         isSystemInDarkTheme
                     }
                     is MainUiStateSuccess -> {
-                        composerImpl.b0(243759599)
+                        composerImpl.startReplaceGroup(243759599)
                         val darkTheme = when (uiState.userData.darkThemeConfig) {
                             DarkThemeConfig.FOLLOW_SYSTEM -> androidx.compose.foundation.a_2.g(composerImpl)
                             DarkThemeConfig.LIGHT -> false
                             DarkThemeConfig.DARK -> true
                         }
-                        composerImpl.r(false)
+                        composerImpl.end(false)
                         darkTheme
                     }
                     else -> {
-                        composerImpl.b0(243752700)
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(243752700)
+                        composerImpl.end(false)
                         throw NoWhenBranchMatchedException()
                     }
                 }
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
-                // Closes the b0(343377126) group, so the providing call below runs outside it.
-                composerImpl.r(false)
+                // Closes the startReplaceGroup(343377126) group, so the providing call below runs outside it.
+                composerImpl.end(false)
                 val providedValues = arrayOf(
                     AnalyticsLocals.LocalAnalyticsHelper.c(gestureActivity.analyticsHelper),
                     TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as B6.i_2),
@@ -695,8 +696,8 @@ class ComposeLambda(
             else -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -708,19 +709,19 @@ class ComposeLambda(
                 if (Y.e_2.a(appState.windowSizeClass.a, 0)) {
                     val destinations = (secondArg as z1_2).value as Set<*>
                     val composerImpl = composer as Z.t_2
-                    composerImpl.b0(731783500)
-                    // This case checks appState with g() instead of i(). The cached
+                    composerImpl.startReplaceGroup(731783500)
+                    // This case checks appState with changed() instead of changedInstance(). The cached
                     // NavigateReference is rebuilt only when that call reports a change or the
                     // slot holds the Z.n_2.a marker.
-                    val appStateChanged = composerImpl.g(appState)
-                    var navigate: Any? = composerImpl.P()
+                    val appStateChanged = composerImpl.changed(appState)
+                    var navigate: Any? = composerImpl.rememberedValue()
                     if (appStateChanged || navigate === Z.n_2.a) {
                         navigate = NavigateReference(appState, 17)
-                        composerImpl.k0(navigate)
+                        composerImpl.updateRememberedValue(navigate)
                     }
                     // The group is closed before currentDestination and BottomBar run, so only the
                     // cached callback lives inside it.
-                    composerImpl.r(false)
+                    composerImpl.end(false)
                     val onNavigateToDestination = navigate as Function1<Any?, Unit>
                     val currentDestination: c2.C_2 = appState.currentDestination(composerImpl, 0)
                     val modifier: m0.r_2 = androidx.compose.ui.platform.a_2.k(m0.o_2.b, "NiaBottomBar")

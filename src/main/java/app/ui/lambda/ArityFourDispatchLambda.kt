@@ -55,16 +55,16 @@ class ArityFourDispatchLambda(
             // Argument bits arrive as 0 when unknown; the argument is then compared, giving 4 if
             // it changed and 2 if not.
             if ((changed and 6) == 0) {
-                dirty = (if ((composer as Z.t_2).g(itemScope)) 4 else 2) or changed
+                dirty = (if ((composer as Z.t_2).changed(itemScope)) 4 else 2) or changed
             }
             // The same for the index: 32 if it changed, 16 if not.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as Z.t_2).e(index)) 32 else 16)
+                dirty = dirty or (if ((composer as Z.t_2).changed(index)) 32 else 16)
             }
             // The body is skipped only when the dirty bits match 146 and the composer reports it
             // can skip.
-            if ((dirty and 0x93) == 146 && (composer as Z.t_2).F()) {
-                composer.U()
+            if ((dirty and 0x93) == 146 && (composer as Z.t_2).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.compose.foundation.lazy.staggeredgrid.items.<anonymous> (LazyStaggeredGridDsl.kt:345)")
@@ -90,8 +90,8 @@ class ArityFourDispatchLambda(
             (p2 as Number).toInt()
             val composer = p3 as Z.o_2
             val changed = (p4 as Number).toInt()
-            if ((changed and 0x81) == 128 && (composer as Z.t_2).F()) {
-                composer.U()
+            if ((changed and 0x81) == 128 && (composer as Z.t_2).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (Z.v_2.g()) {
                     Z.v_2.k("com.example.demo.app.feature.webview.ShimmerImageSearchResult.<anonymous>.<anonymous>.<anonymous> (SearchResultScreen.kt:220)")
@@ -101,28 +101,28 @@ class ArityFourDispatchLambda(
                 val measurePolicy = app.compose.lambda.A_2.a(z.o_2.c, m0.b_2.m, composer, 0)
                 val keyHash = X3.n5_2.m(composer)
                 val composerImpl = composer as Z.t_2
-                val localMap = composerImpl.n()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = H7.a_2.V(composer, emptyModifier)
                 val nodeFactory = K0.l_2.b
                 // The node is emitted only into a Z.f_2 applier; any other applier throws before
                 // anything is emitted.
-                if (composerImpl.a !is Z.f_2) {
+                if (composerImpl.applier !is Z.f_2) {
                     X3.n5_2.o()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                // O set means a new node is created from the factory; otherwise the existing node
+                composerImpl.startReusableNode()
+                // inserting means a new node is created from the factory; otherwise the existing node
                 // is reused.
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
                 app.coroutines.M_2.P(composer, measurePolicy, K0.l_2.f)
                 app.coroutines.M_2.P(composer, localMap, K0.l_2.e)
                 val setKeyHash = K0.l_2.g
                 // The key hash is written on insertion, or when the stored value differs.
-                if (composerImpl.O || composerImpl.P() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     j.I_2.q(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 app.coroutines.M_2.P(composer, materialized, K0.l_2.d)
@@ -135,7 +135,7 @@ class ArityFourDispatchLambda(
                     Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
                 }
                 val localColorScheme = T.z0_2.a
-                val titleColors = composerImpl.l(localColorScheme) as T.x0_2
+                val titleColors = composerImpl.consume(localColorScheme) as T.x0_2
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -147,13 +147,13 @@ class ArityFourDispatchLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
                 }
-                val subtitleColors = composerImpl.l(localColorScheme) as T.x0_2
+                val subtitleColors = composerImpl.consume(localColorScheme) as T.x0_2
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
                 z.t_2.a(X3.c0_2.v(subtitleModifier, 0L, X3.Q.q(t0.x_2.b(subtitleColors.a, 0.3f)), 54), composer, 0)
-                // Closes the node opened by e0 above.
-                composerImpl.r(true)
+                // Closes the node opened by startReusableNode above.
+                composerImpl.end(true)
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }

@@ -316,7 +316,7 @@ class ComposeSwitchLambda(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = ComposeChecks.currentKeyHash(composerImpl)
-                val columnLocals = composerImpl.currentLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val constructor = NodeSetters.CONSTRUCTOR
                 val columnContent = androidx.compose.ui.layout.a_2.i(base)
                 // Checked once and reused for the row node below, since both nodes go to the same
@@ -356,7 +356,7 @@ class ComposeSwitchLambda(
                 val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = ComposeChecks.currentKeyHash(composerImpl)
-                val rowLocals = composerImpl.currentLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
                 if (!validApplier) {
                     ComposeChecks.invalidApplier()
@@ -431,7 +431,7 @@ class ComposeSwitchLambda(
                 val composer = p2 as Composer
                 // When the composer is skipping and the change flags allow it, the whole group is
                 // skipped and the menu keeps what it last showed.
-                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     if (Tracing.isTraceInProgress()) {
@@ -491,7 +491,7 @@ class ComposeSwitchLambda(
                 val changed = (p3 as Number).toInt()
                 // Skips the button content when the composer is skipping and the change flags
                 // allow it.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     if (Tracing.isTraceInProgress()) {
