@@ -11,7 +11,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalUriHandler
 import app.analytics.EventLogger
 import app.lens.SearchResultCardContent
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 object a_2 {
     /** SearchResultCard(item, modifier): the item's card, opening its link through the uri handler. */

@@ -6,7 +6,7 @@ package O3
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 object a_2 {
     /** Size.toRect: the rect from the origin to a packed size. */

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import kotlinx.coroutines.launch
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 typealias x0_2 = ColorScheme
 typealias D4_2 = Typography

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 object N3_2 {
     @JvmStatic fun a(flags: Int): Int = flags

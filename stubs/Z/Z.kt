@@ -10,8 +10,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.StructuralEqualityPolicy
 
-typealias o_2 = runtime.ComposerImpl
-typealias t_2 = runtime.ComposerImpl
+typealias o_2 = androidx.compose.runtime.Composer
+typealias t_2 = androidx.compose.runtime.ComposerImpl
 typealias f_2 = androidx.compose.runtime.Applier<*>
 typealias r0_2 = androidx.compose.runtime.MutableState<Any?>
 typealias z1_2 = androidx.compose.runtime.State<Any?>
@@ -29,7 +29,7 @@ object v_2 {
 
 /** Composer.Empty, the value of a slot that holds nothing yet. */
 object n_2 {
-    @JvmField val a: Any = runtime.ComposerImpl.Empty
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** The structural equality policy of mutableStateOf. */

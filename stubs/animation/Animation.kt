@@ -11,7 +11,7 @@ typealias TransitionSpec = androidx.compose.animation.EnterTransition
 
 class AnimatedValue(initialValue: Any?, val converter: Any?, val visibilityThreshold: Any?, mask: Int) {
     /** The animated value, as a state. */
-    val state: runtime.MutableValue = mutableStateOf(initialValue)
+    val state: androidx.compose.runtime.MutableState<Any?> = mutableStateOf(initialValue)
 
     suspend fun animateTo(targetValue: Any?, spec: Any?) {
         state.value = targetValue

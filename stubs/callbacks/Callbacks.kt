@@ -9,9 +9,9 @@ import androidx.compose.runtime.DisposableEffectScope
 import inject.SessionCollectorAction
 import interaction.PressCloser
 import interaction.PressHolder
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 
-class CallbackLambda(private val kind: Int, private val pressState: MutableValue, private val source: MutableInteractionSource) :
+class CallbackLambda(private val kind: Int, private val pressState: MutableState<Any?>, private val source: MutableInteractionSource) :
     (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = (scope as DisposableEffectScope).onDispose {
         (pressState.value as? PressHolder)?.let { source.tryEmit(PressCloser(it)) }

@@ -3,7 +3,7 @@
 
 package j
 
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 object I_2 {
     /** Sets the composite key hash on the node being built. */

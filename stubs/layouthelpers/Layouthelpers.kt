@@ -3,7 +3,7 @@
 
 package layouthelpers
 
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 object LayoutHelpers {
     @JvmStatic fun updateKeyHash(hash: Int, composer: Any?, value: Int, setter: Function2<*, *, *>) = j.I_2.q(hash, composer, value, setter)

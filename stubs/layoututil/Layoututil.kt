@@ -3,7 +3,7 @@
 package layoututil
 
 object ComposeNodeUpdater {
-    @JvmStatic fun update(value: Int, composer: runtime.ComposerImpl, key: Int, setter: Function2<*, *, *>) {
+    @JvmStatic fun update(value: Int, composer: androidx.compose.runtime.ComposerImpl, key: Int, setter: Function2<*, *, *>) {
         composer.updateRememberedValue(key)
         j.I_2.q(value, composer, key, setter)
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import animation.AnimatedValue
 import geometry.PackedOffset
 import kotlinx.coroutines.CoroutineScope
-import runtime.StateValue
+import androidx.compose.runtime.State
 
 object MagnifierDefaults {
     /** Offset(0.01f, 0.01f), packed. */
@@ -25,7 +25,7 @@ object MagnifierDefaults {
 }
 
 /** Moves the animated position to each new target the magnifier asks for. */
-class MagnifierPositionLambda(private val target: StateValue, private val animated: AnimatedValue, private val completion: Any?) :
+class MagnifierPositionLambda(private val target: State<Any?>, private val animated: AnimatedValue, private val completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { target.value }.collect { animated.animateTo(it, MagnifierDefaults.SPRING_SPEC) }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import animation.TransitionSpec
 import app.ui.compose.runContent
 import motion.MotionSpec
-import runtime.StateValue
+import androidx.compose.runtime.State
 import window.DialogOptions
 
 typealias Palette = androidx.compose.material3.ColorScheme
@@ -43,7 +43,7 @@ object DialogHost {
 
 object TransitionsKt {
     /** AnimatedVisibility over a state: shown while the state holds true. */
-    @JvmStatic fun AnimatedPane(enter: TransitionSpec?, state: StateValue?, exit: MotionSpec?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun AnimatedPane(enter: TransitionSpec?, state: State<Any?>?, exit: MotionSpec?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
         AnimatedVisibility(state?.value == true, modifier ?: app.context.Modifier, enter ?: fadeIn(), exit ?: fadeOut()) {
             runContent(content, this, composer)
         }

@@ -5,5 +5,5 @@ package platform
 typealias OwnerView = ui.platform.OwnerView
 
 interface ComposeContentView {
-    fun content(composer: runtime.Composer, changed: Int)
+    fun content(composer: androidx.compose.runtime.Composer, changed: Int)
 }

@@ -3,8 +3,8 @@
 
 package providers
 
-import runtime.StateValue
+import androidx.compose.runtime.State
 
-class ProviderLambda(private val state: StateValue, private val kind: Int) : () -> Any? {
+class ProviderLambda(private val state: State<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = state.value
 }

@@ -19,7 +19,7 @@ fun interface DragHandler {
 }
 
 /** A click that resets [state] to null. */
-class MutableStateLambda(private val state: runtime.MutableState<Any?>, private val kind: Int) : () -> Any? {
+class MutableStateLambda(private val state: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         state.value = null
         return Unit

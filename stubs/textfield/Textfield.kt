@@ -8,14 +8,14 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import interaction.PressCloser
 import interaction.PressHolder
 import kotlinx.coroutines.CoroutineScope
-import runtime.MutableValue
-import runtime.StateValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class TapPressLambda(
     private val scope: CoroutineScope,
-    private val pressState: MutableValue,
+    private val pressState: MutableState<Any?>,
     private val source: MutableInteractionSource,
-    private val onTap: StateValue,
+    private val onTap: State<Any?>,
     private val completion: Any?,
 ) : suspend (Any?) -> Unit {
     /** [position] is the tap's packed offset. */

@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 /** Whether the menu is open. */
 class n_2 {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias I_2 = kotlinx.coroutines.CoroutineScope
@@ -108,12 +108,12 @@ class CollectableFlow(private val flow: Flow<Any?>) : Flow<Any?> by flow {
 }
 
 object StateUtils {
-    @JvmStatic fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): runtime.MutableValue = M_2.L(value, policy)
+    @JvmStatic fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> = M_2.L(value, policy)
 
-    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Any?, changed: Int): runtime.StateValue =
+    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Any?, changed: Int): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.rememberUpdatedState(value)
 
-    @JvmStatic fun derivedStateOf(calculation: Function0<*>): runtime.StateValue =
+    @JvmStatic fun derivedStateOf(calculation: Function0<*>): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.derivedStateOf<Any?> { calculation() }
 
     @JvmStatic fun setNodeValue(composer: Any?, value: Any?, setter: Function2<*, *, *>) = M_2.P(composer, value, setter)

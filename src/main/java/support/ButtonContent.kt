@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 /** The app button's content, in the compiled calling form: the leading icon, if any, then the text. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

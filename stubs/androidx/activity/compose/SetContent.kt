@@ -3,7 +3,7 @@ package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.ComposeView
 
 fun ComponentActivity.setContent(parent: Any? = null, content: @Composable () -> Unit) {
@@ -19,7 +19,7 @@ fun ComponentActivity.setContent(parent: Any? = null, content: @Composable () ->
 
 /** setContent for a decompiled root lambda, which takes the composer and its changed flags. */
 fun ComponentActivity.setComposableContent(content: Function2<Any?, Any?, Any?>) =
-    setContent { content.invoke(Composer.current, 0) }
+    setContent { content.invoke(ComposerImpl.current, 0) }
 
 /** Registers the contract with the activity once and launches it on request. */
 class ManagedActivityResultLauncher<I, O>(private val launcher: () -> androidx.activity.result.ActivityResultLauncher<I>) :

@@ -112,7 +112,7 @@ fun Image(
 fun LayoutNode.showPainter(painter: Painter?) {
     when (painter) {
         is BitmapPainter -> bitmap = painter.image.bitmap
-        is ResourcePainter -> drawable = androidx.compose.runtime.currentComposer.context.getDrawable(painter.id)
+        is ResourcePainter -> drawable = (androidx.compose.runtime.currentComposer as androidx.compose.runtime.ComposerImpl).context.getDrawable(painter.id)
         else -> {}
     }
 }

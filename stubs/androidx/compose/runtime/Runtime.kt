@@ -10,7 +10,9 @@ import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -36,11 +38,9 @@ interface RememberObserver {
     fun onAbandoned() {}
 }
 
-typealias Composer = runtime.ComposerImpl
-
 
 val currentComposer: Composer
-    get() = Composer.current ?: error("No composition is under way")
+    get() = ComposerImpl.current ?: error("No composition is under way")
 
 val currentCompositeKeyHash: Int get() = currentComposer.compoundKeyHash
 
@@ -55,8 +55,8 @@ fun updateChangedFlags(flags: Int): Int = flags
 
 fun <T> key(vararg keys: Any?, block: () -> T): T {
     val composer = currentComposer
-    composer.startGroup(keys.contentHashCode())
-    try { return block() } finally { composer.endGroup() }
+    composer.startMovableGroup(keys.contentHashCode(), null)
+    try { return block() } finally { composer.endMovableGroup() }
 }
 
 // state
@@ -65,7 +65,12 @@ interface State<out T> {
     val value: T
 }
 
-typealias MutableState<T> = runtime.MutableState<T>
+/** A state whose value can be written. */
+interface MutableState<T> : State<T> {
+    override var value: T
+    operator fun component1(): T = value
+    operator fun component2(): (T) -> Unit = { value = it }
+}
 
 interface SnapshotMutationPolicy<T> {
     fun equivalent(a: T, b: T): Boolean
@@ -130,28 +135,49 @@ fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
 
 fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = derivedStateOf(calculation)
 
-/** Restarts every composition after a state write, once per turn of the main looper. */
-object Recomposer {
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
-    private val hosts = LinkedHashSet<Recomposable>()
+/**
+ * The recomposer. Its apply observer queues a state change read in a composition; the queue is
+ * then handed on, and every composition restarts after a state write, once per turn of the main
+ * looper.
+ */
+class Recomposer {
+    enum class State { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
-    /** Counts state writes; snapshotFlow reads its block again after each. */
-    val writes = kotlinx.coroutines.flow.MutableStateFlow(0L)
-    private val pass = Runnable { hosts.toList().forEach { it.recompose() } }
+    @JvmField val stateLock = Any()
+    @JvmField val _state = MutableStateFlow(State.Idle)
+    @JvmField val snapshotInvalidations = ArrayList<Any?>()
+
+    /** Hands the queued invalidations on to the view host; no frame waits on a continuation here. */
+    fun deriveStateLocked(): Continuation<Unit>? {
+        if (snapshotInvalidations.isNotEmpty()) {
+            snapshotInvalidations.clear()
+            invalidateAll()
+        }
+        return null
+    }
+
+    companion object {
+        private val handler by lazy { Handler(Looper.getMainLooper()) }
+        private val hosts = LinkedHashSet<Recomposable>()
+
+        /** Counts state writes; snapshotFlow reads its block again after each. */
+        val writes = kotlinx.coroutines.flow.MutableStateFlow(0L)
+        private val pass = Runnable { hosts.toList().forEach { it.recompose() } }
+
+        fun register(host: Recomposable) { hosts.add(host) }
+        fun unregister(host: Recomposable) { hosts.remove(host) }
+
+        fun invalidateAll() {
+            writes.value = writes.value + 1
+            // A pass still queued covers this write; asked of the queue, so a pass dropped with its
+            // looper's queue does not block later ones.
+            if (hosts.isEmpty() || handler.hasCallbacks(pass)) return
+            handler.post(pass)
+        }
+    }
 
     interface Recomposable {
         fun recompose()
-    }
-
-    fun register(host: Recomposable) { hosts.add(host) }
-    fun unregister(host: Recomposable) { hosts.remove(host) }
-
-    fun invalidateAll() {
-        writes.value = writes.value + 1
-        // A pass still queued covers this write; asked of the queue, so a pass dropped with its
-        // looper's queue does not block later ones.
-        if (hosts.isEmpty() || handler.hasCallbacks(pass)) return
-        handler.post(pass)
     }
 }
 
@@ -191,12 +217,12 @@ fun <T> rememberSaveable(vararg inputs: Any?, init: () -> T): T = remember(*inpu
 
 // composition locals
 
-abstract class CompositionLocal<T>(private val defaultFactory: (Composer) -> T) {
-    fun defaultValue(composer: Composer): T = defaultFactory(composer)
+abstract class CompositionLocal<T>(private val defaultFactory: (ComposerImpl) -> T) {
+    fun defaultValue(composer: ComposerImpl): T = defaultFactory(composer)
     val current: T get() = currentComposer.consume(this)
 }
 
-open class ProvidableCompositionLocal<T>(defaultFactory: (Composer) -> T) : CompositionLocal<T>(defaultFactory) {
+open class ProvidableCompositionLocal<T>(defaultFactory: (ComposerImpl) -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
     infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
     fun c(value: T): ProvidedValue<T> = provides(value)
@@ -211,7 +237,7 @@ fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableComposition
     ProvidableCompositionLocal { defaultFactory() }
 
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) =
-    currentComposer.provide(values) { content() }
+    (currentComposer as ComposerImpl).provide(values) { content() }
 
 // effects
 
@@ -250,25 +276,45 @@ fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() ->
     remember(key1, key2) { DisposableEffectImpl(effect) }
 }
 
+/** DisposableEffect(key1, effect) as compiled code calls it, with its composer and changed flags. */
+fun DisposableEffect(key1: Any?, effect: Function1<*, *>, composer: Any?, changed: Int) =
+    DisposableEffect(key1) { (effect as Function1<Any?, DisposableEffectResult>).invoke(this) }
+
 fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val composer = currentComposer
+    val composer = currentComposer as ComposerImpl
     remember(*keys) { LaunchedEffectImpl(composer.scope, block) }
 }
 
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val composer = currentComposer
+    val composer = currentComposer as ComposerImpl
     remember(key1) { LaunchedEffectImpl(composer.scope, block) }
 }
 
 fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
-    val composer = currentComposer
+    val composer = currentComposer as ComposerImpl
     remember(key1, key2) { LaunchedEffectImpl(composer.scope, block) }
 }
 
-fun SideEffect(effect: () -> Unit) = currentComposer.afterPass(effect)
+/** LaunchedEffect(key1, block) as compiled code calls it: the suspend block takes its receiver and continuation. */
+fun LaunchedEffect(key1: Any?, block: Function2<*, *, *>, composer: Any?, changed: Int) =
+    LaunchedEffect(key1) {
+        val scope = this
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            (block as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
+        }
+    }
+
+/** The scope of rememberCoroutineScope: the host's lifecycle scope. */
+fun createCompositionCoroutineScope(coroutineContext: CoroutineContext, composer: Any?): CoroutineScope =
+    (composer as ComposerImpl).scope
+
+/** What rememberCoroutineScope remembers: the scope it hands out. */
+class CompositionScopedCoroutineScopeCanceller(@JvmField val coroutineScope: CoroutineScope)
+
+fun SideEffect(effect: () -> Unit) = (currentComposer as ComposerImpl).afterPass(effect)
 
 fun rememberCoroutineScope(getContext: () -> CoroutineContext = { EmptyCoroutineContext }): CoroutineScope {
-    val composer = currentComposer
+    val composer = currentComposer as ComposerImpl
     return remember { composer.scope }
 }
 

@@ -15,7 +15,7 @@ import interaction.SessionSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 object i0_2 {
     /** Ends four groups in turn (true for a node), then reports whether tracing is on. */

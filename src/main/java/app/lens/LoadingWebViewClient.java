@@ -1,6 +1,6 @@
 package app.lens;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 import android.webkit.WebResourceRequest;

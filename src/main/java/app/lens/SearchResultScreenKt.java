@@ -20,11 +20,10 @@ import shapes.ShapeFactory;
 
 import feed.FeedScreenKt;
 
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerImpl;
-import runtime.ComposerTracing;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import graphics.ColorUtils;
 
@@ -52,29 +51,29 @@ public abstract class SearchResultScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2114736055);
         if (i != 0 || !composerImpl.getSkipping()) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart("sg.telletia.gesturego.app.feature.webview.ShimmerImageSearchResult (SearchResultScreen.kt:197)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart("sg.telletia.gesturego.app.feature.webview.ShimmerImageSearchResult (SearchResultScreen.kt:197)");
             }
             Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
             // This 8 sets the corner radius, the padding on all four sides and both grid spacings.
             float f = 8;
             Modifier clippedModifier = androidx.compose.ui.draw.a_2.b(modifierFillMaxSize, ShapeFactory.rounded(f));
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
             }
             ColorScheme colorScheme = (ColorScheme) composerImpl.consume(ColorSchemeLocal.local);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // The base color is onPrimaryContainer at 20% alpha. The shimmer brush below uses
             // primary at 30%.
             long backgroundColor = ColorUtils.withAlpha(colorScheme.onPrimaryContainer, 0.2f);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
             }
             ColorScheme colorScheme2 = (ColorScheme) composerImpl.consume(ColorSchemeLocal.local);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             Modifier shimmerModifier = ImageComposable.shimmer(clippedModifier, backgroundColor, BrushFactory.fromColor(ColorUtils.withAlpha(colorScheme2.primary, 0.3f)), 52);
             ContentLambda content = new ContentLambda(2);
@@ -89,21 +88,21 @@ public abstract class SearchResultScreenKt {
             Object remembered = composerImpl.rememberedValue();
             // The lambda is rebuilt only when shimmerModifier changed or nothing is stored yet.
             // Otherwise the same instance is passed on.
-            if (changed || remembered == ComposerConstants.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ColorLambda(shimmerModifier, 14);
                 composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.end(false);
             FeedScreenKt.verticalGrid(1772592, 404, null, arrangement2, arrangement, paddingValues, content, null, composerImpl, fillElement, (Function1) remembered, false, false);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A null scope means there is nothing to restart. Otherwise i is handed to the restart
         // block.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableLambda(i, 8);
         }

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.lens.SearchResultScreenKt
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Restarts ShimmerImageSearchResult with the changed flags it was first composed with. */
 class ComposableLambda(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {

@@ -53,16 +53,17 @@ import platform.ComposeContentView
 import platform.OwnerView
 import pointer.PointerChange
 import predicates.RectPredicate
-import runtime.ApplierNode
-import runtime.Composer
-import runtime.ComposerConstants
-import runtime.ComposerImpl
-import runtime.ComposerTracing
-import runtime.DisposableScope
-import runtime.MutableValue as MutableState
-import runtime.Recomposer
-import runtime.RecomposerState
-import runtime.RuntimeChecks
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Intrinsics
 import semantics.SemanticsModifierKt
 import sets.ScatterSetWrapper
 import sg.telletia.gesturego.R
@@ -92,7 +93,7 @@ import geometry.OffsetValue
 class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     fun content(composer: Composer, changed: Int) {
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         val companion = ModifierCompanion.INSTANCE
         when (kind) {
             12 -> {
@@ -105,8 +106,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("androidx.compose.ui.layout.combineAsVirtualLayouts.<anonymous> (Layout.kt:181)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.ui.layout.combineAsVirtualLayouts.<anonymous> (Layout.kt:181)")
                 }
                 val list = value as List<*>
                 val size = list.size
@@ -115,9 +116,9 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     val keyHash = ComposerUtils.currentCompositeKeyHash(composer)
                     val factory = ComposeNodeHelpers.CONSTRUCTOR
                     val impl = composer as ComposerImpl
-                    // The node can be created only by an ApplierNode applier. Any other applier
+                    // The node can be created only by an Applier. Any other applier
                     // fails before a node group is started.
-                    if (impl.applier !is ApplierNode) {
+                    if (impl.applier !is Applier<*>) {
                         ComposerUtils.invalidApplier()
                         throw NullPointerException()
                     }
@@ -138,8 +139,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     element.invoke(composer, 0)
                     impl.end(true)
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -151,12 +152,12 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("androidx.compose.ui.platform.AbstractComposeView.ensureCompositionCreated.<anonymous> (ComposeView.android.kt:258)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.ui.platform.AbstractComposeView.ensureCompositionCreated.<anonymous> (ComposeView.android.kt:258)")
                 }
                 (value as ComposeContentView).content(composer, 0)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -168,8 +169,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.core.ui.NewsResourceTopics.<anonymous>.<anonymous> (NewsResourceCard.kt:530)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.core.ui.NewsResourceTopics.<anonymous>.<anonymous> (NewsResourceCard.kt:530)")
                 }
                 val followable = value as FollowableTopic
                 val followed = followable.isFollowed
@@ -215,8 +216,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     upperName, SemanticsModifierKt.semantics(companion, false, semanticsBlock), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 131068
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -228,8 +229,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.BookmarksRoute.<anonymous> (BookmarksScreen.kt:126)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.BookmarksRoute.<anonymous> (BookmarksScreen.kt:126)")
                 }
                 val modifier1 = androidx.compose.ui.platform.a_2.k(
                     androidx.compose.foundation.layout.d_2.r(
@@ -237,8 +238,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     ), "gesture:creating"
                 )
                 FlowUtils.LoadingWheel(StringResourcesKt.stringResource(R.string.feature_bookmarks_loading, composer), modifier1, composer, 0, 0)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -250,16 +251,16 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.LauncherInfoDropDown.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:327)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.LauncherInfoDropDown.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:327)")
                 }
                 val bitmap = value as Bitmap
                 androidx.compose.foundation.a_2.c(
                     BitmapImage(bitmap), null,
                     androidx.compose.foundation.layout.d_2.k(companion, 48), null, composer, 432, 248
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -271,12 +272,12 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:129)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:129)")
                 }
                 val impl = composer as ComposerImpl
                 impl.startReplaceGroup(-1160658070)
-                val state = value as MutableState
+                val state = value as MutableState<Any?>
                 var remembered = impl.rememberedValue()
                 // The click lambda is created once per slot and then kept. A different state
                 // object passed later is not picked up.
@@ -287,8 +288,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 val onClick = remembered as () -> Any?
                 impl.end(false)
                 CommonKt.iconButton(onClick, null, false, ContactPickerLambdas.icon, impl, 3078, 6)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -300,8 +301,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.GoogleMapView.<anonymous>.<anonymous> (LocationPickerScreen.kt:292)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.GoogleMapView.<anonymous>.<anonymous> (LocationPickerScreen.kt:292)")
                 }
                 val position = value as LatLng?
                 if (position != null) {
@@ -311,8 +312,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         0.0f, null, null, null, null, composer, 24576, 0, 260078
                     )
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -324,8 +325,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.SearchBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LocationPickerScreen.kt:264)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.SearchBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LocationPickerScreen.kt:264)")
                 }
                 var text = (value as AutocompletePrediction).getFullText(null).toString()
                 // Long predictions are cut to 80 characters
@@ -339,8 +340,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -352,16 +353,16 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous>.<anonymous> (GestureDrawPopup.kt:645)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous>.<anonymous> (GestureDrawPopup.kt:645)")
                 }
                 val string = (value as Context).getString(R.string.feature_foryou_no_circle_to_search)
                 TextKt.Text(
                     string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     0, 0, 131070
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -373,13 +374,13 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.ui.NiaApp.<anonymous> (NiaApp.kt:154)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.ui.NiaApp.<anonymous> (NiaApp.kt:154)")
                 }
                 // Kinds 13 and 15 also fall here, though invoke never routes them to content.
                 ComposeHelpers.host(value as HostState, null, null, composer, 0, 6)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -392,7 +393,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             8 -> {
                 val recomposer = value as Recomposer
                 synchronized(recomposer.stateLock) {
-                    if ((recomposer.stateFlow.value as RecomposerState).compareTo(RecomposerState.Idle) >= 0) {
+                    if ((recomposer._state.value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0) {
                         val invalidations = recomposer.snapshotInvalidations
                         if (set is ScatterSetWrapper) {
                             val objectSet = set.backing
@@ -456,7 +457,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         }
                         // Runs only when the recomposer state is at least Idle. Below that, the
                         // change set is dropped and nothing is resumed.
-                        continuation = recomposer.deriveStateAndGetContinuation()
+                        continuation = recomposer.deriveStateLocked()
                     }
                 }
                 // The continuation is taken inside the lock but resumed after leaving it, so
@@ -545,7 +546,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         // The pending value may only be null, a Set or a List. Anything else fails
                         // with "Unexpected notification".
                         if (current !is List<*>) {
-                            ComposerTracing.fail("Unexpected notification")
+                            composeRuntimeError("Unexpected notification")
                             throw NullPointerException()
                         }
                         val pendingList = current as Collection<*>
@@ -647,7 +648,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             4 -> {
                 val scope = p1 as ItemScope
                 (p2 as Number).toLong()
-                RuntimeChecks.verify(value)
+                Intrinsics.checkNotNull(value)
                 val local = MenuLocals.current
                 return null
             }
@@ -658,19 +659,19 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // The replaceable group opened here is closed before returning the label. The two
                 // trace sections nest and are ended in reverse order.
                 impl.startReplaceableGroup(-1451087197)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("androidx.compose.foundation.text.TextItem.<anonymous> (ContextMenu.android.kt:98)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.TextItem.<anonymous> (ContextMenu.android.kt:98)")
                 }
                 val menuItems = value as TextMenuItems
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("androidx.compose.foundation.text.TextContextMenuItems.resolvedString (ContextMenu.android.kt:89)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.TextContextMenuItems.resolvedString (ContextMenu.android.kt:89)")
                 }
                 val label = StringResourcesKt.stringResource(menuItems.stringId, impl)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 impl.end(false)
                 return label
@@ -806,7 +807,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             else -> {
                 // Any kind not handled above lands here, so kinds 24 and higher also take the
                 // jank-tracker path.
-                val scope = p1 as DisposableScope
+                val scope = p1 as DisposableEffectScope
                 val metricsHolder = p2 as MetricsHolder
                 val listener = JankStateListener(metricsHolder)
                 val tracker: JankTracker = value as ScreenJankTracker

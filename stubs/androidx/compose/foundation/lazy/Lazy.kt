@@ -7,6 +7,7 @@ package androidx.compose.foundation.lazy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -56,7 +57,7 @@ class EagerListScope : LazyListScope, LazyItemScope {
     }
 
     fun composeAll() {
-        val composer = currentComposer
+        val composer = currentComposer as ComposerImpl
         contents.forEachIndexed { index, content ->
             composer.startGroup(index)
             content()

@@ -6,7 +6,7 @@ package androidx.compose.ui.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.inert
 import app.context.materialize
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 object a_2 {
     /** The layout id a measurable carries. */

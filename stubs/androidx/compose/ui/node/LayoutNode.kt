@@ -157,5 +157,5 @@ fun emitNode(
         this.modifier = modifier.materialize()
         setup()
     }
-    androidx.compose.runtime.currentComposer.emit(node, content)
+    (androidx.compose.runtime.currentComposer as androidx.compose.runtime.ComposerImpl).emit(node, content)
 }

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.Modifier
@@ -26,14 +26,14 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 /** Hosts one composition: each pass builds the node tree and shows it as child views. */
 open class ComposeView(context: Context, private val owner: LifecycleOwner? = context as? LifecycleOwner) :
     FrameLayout(context), Recomposer.Recomposable {
-    private var composer: Composer? = null
+    private var composer: ComposerImpl? = null
     private var content: (() -> Unit)? = null
 
     fun setContent(content: @Composable () -> Unit) {
         this.content = content
         if (composer == null) {
             val lifecycleOwner = owner ?: findViewTreeLifecycleOwner()
-            composer = Composer(context, lifecycleOwner)
+            composer = ComposerImpl(context, lifecycleOwner)
             Recomposer.register(this)
             lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) = disposeComposition()

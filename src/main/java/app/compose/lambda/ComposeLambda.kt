@@ -7,7 +7,7 @@ import T.v3_2
 import X3.n5_2
 import X3.p
 import Z.z1_2
-import runtime.reuseKey
+import androidx.compose.runtime.reuseKey
 import analytics.AnalyticsLocals
 import android.content.Context
 import appsetup.AppStateFactory

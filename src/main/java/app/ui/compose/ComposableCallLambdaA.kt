@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda
 
 import model.UserNewsResource as FeedItem
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import search.SearchKt
 

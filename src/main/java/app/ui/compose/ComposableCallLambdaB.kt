@@ -24,7 +24,7 @@ import layout.ScaleMode
 
 import model.UserNewsResource as FeedItem
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import app.context.Modifier
 

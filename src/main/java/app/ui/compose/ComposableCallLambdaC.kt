@@ -6,8 +6,8 @@ import material.TransitionsKt
 
 import app.feature.screens.ComposeFlags
 
-import runtime.Composer
-import runtime.StateValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 import content.ContentSource
 
@@ -153,7 +153,7 @@ public class ComposableCallLambdaC :
      */
     public constructor(
         subject: TransitionSpec?,
-        block: StateValue?,
+        block: State<Any?>?,
         composable: MotionSpec?,
         modifier: Modifier?,
         action: Function3<*, *, *, *>?,
@@ -213,7 +213,7 @@ public class ComposableCallLambdaC :
             1 ->
                 TransitionsKt.AnimatedPane(
                     subject as TransitionSpec?,
-                    block as StateValue?,
+                    block as State<Any?>?,
                     composable as MotionSpec?,
                     modifier,
                     action as Function3<*, *, *, *>?,

@@ -37,17 +37,20 @@ import nodes.NodeSetters
 import painting.BitmapImagePainter
 import pointer.PointerInputModifiers
 import providers.ProviderLambda
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.Effects
-import runtime.EqualityPolicy
-import runtime.MutableValue
-import runtime.NodeApplier
-import runtime.NodeUpdater
-import runtime.ScopeHolder
-import runtime.Slots
-import runtime.StateValue
-import runtime.Tracing
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import scaling.ContentScaling
 import app.assistant.UserEditableSettings as EditableSettings
 import sg.telletia.gesturego.R
@@ -72,15 +75,15 @@ class ComposeSwitchLambda(
      * they throw ClassCastException.
      */
     fun composeModifier(modifier: Modifier, composer: Composer, changed: Int): Modifier {
-        val empty = Slots.EMPTY
+        val empty = Composer.Empty
         when (id) {
             0 -> {
                 val composerImpl = composer as ComposerImpl
                 // Each rememberedValue call in this group reads the next slot, so the remember
                 // blocks below must keep their order across recompositions.
                 composerImpl.startReplaceGroup(-353972293)
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart("androidx.compose.foundation.indication.<anonymous> (Indication.kt:182)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.indication.<anonymous> (Indication.kt:182)")
                 }
                 val instance = (context as IndicationProvider).rememberInstance(helpers as SessionSource, composerImpl)
                 // The modifier is rebuilt only when the remembered instance changes. Otherwise the
@@ -92,8 +95,8 @@ class ComposeSwitchLambda(
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val indicationModifier = remembered as IndicationModifier
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.end(false)
                 return indicationModifier
@@ -102,27 +105,27 @@ class ComposeSwitchLambda(
             2 -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-102778667)
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.tapPressTextFieldModifier.<anonymous> (TextFieldPressGestureFilter.kt:40)")
                 }
                 // The composition scope is created once and kept for the life of this group. Later
                 // compositions reuse it.
                 var rememberedScope = composerImpl.rememberedValue()
                 if (rememberedScope === empty) {
-                    val scope = Effects.createCompositionScope(EmptyCoroutineContext, composerImpl)
-                    val holder = ScopeHolder(scope)
+                    val scope = createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
+                    val holder = CompositionScopedCoroutineScopeCanceller(scope)
                     composerImpl.updateRememberedValue(holder)
                     rememberedScope = holder
                 }
-                val coroutineScope = (rememberedScope as ScopeHolder).scope
+                val coroutineScope = (rememberedScope as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 var rememberedPress = composerImpl.rememberedValue()
                 if (rememberedPress === empty) {
                     // The press state starts as null and is remembered once. The dispose callback
                     // and the gesture share the same object.
-                    rememberedPress = StateUtils.mutableStateOf(null, EqualityPolicy.STRUCTURAL)
+                    rememberedPress = StateUtils.mutableStateOf(null, StructuralEqualityPolicy)
                     composerImpl.updateRememberedValue(rememberedPress)
                 }
-                val pressState = rememberedPress as MutableValue
+                val pressState = rememberedPress as MutableState<Any?>
                 // Wrapped so the gesture can read the latest tap callback without needing a new
                 // lambda whenever the callback changes.
                 val onTapState = StateUtils.rememberUpdatedState(context as (Any?) -> Any?, composerImpl, 0)
@@ -135,7 +138,7 @@ class ComposeSwitchLambda(
                     rememberedDispose = CallbackLambda(12, pressState, sessionSource)
                     composerImpl.updateRememberedValue(rememberedDispose)
                 }
-                Effects.disposableEffect(sessionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
+                DisposableEffect(sessionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
                 val base = BaseModifier.INSTANCE
                 // A non-short-circuit or, so every changed call runs and records its value in its
                 // slot, even when an earlier key has already changed.
@@ -150,8 +153,8 @@ class ComposeSwitchLambda(
                 // The session source is also the pointer-input key, so a new source restarts the
                 // gesture handling.
                 val result = PointerInputModifiers.pointerInput(base, sessionSource, rememberedGesture as (Any?, Any?) -> Any?)
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.end(false)
                 return result
@@ -160,13 +163,13 @@ class ComposeSwitchLambda(
             else -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(759876635)
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:65)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:65)")
                 }
                 val targetCalculation = context as () -> Any?
                 val springSpec = MagnifierDefaults.SPRING_SPEC
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:76)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:76)")
                 }
                 var rememberedTarget = composerImpl.rememberedValue()
                 if (rememberedTarget === empty) {
@@ -175,7 +178,7 @@ class ComposeSwitchLambda(
                     rememberedTarget = StateUtils.derivedStateOf(targetCalculation)
                     composerImpl.updateRememberedValue(rememberedTarget)
                 }
-                val targetState = rememberedTarget as StateValue
+                val targetState = rememberedTarget as State<Any?>
                 var rememberedAnimated = composerImpl.rememberedValue()
                 if (rememberedAnimated === empty) {
                     // The animation starts at the target's value at first composition, so nothing
@@ -199,10 +202,10 @@ class ComposeSwitchLambda(
                 }
                 // Keyed on the constant Unit, so the effect's key never changes from one
                 // composition to the next.
-                Effects.launchedEffect(key, rememberedEffect as (Any?, Any?) -> Any?, composerImpl, 6)
+                LaunchedEffect(key, rememberedEffect as (Any?, Any?) -> Any?, composerImpl, 6)
                 val state = animatedValue.state
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val modifierFactory = helpers as (Any?) -> Any?
                 val changedState = composerImpl.changed(state)
@@ -214,8 +217,8 @@ class ComposeSwitchLambda(
                     composerImpl.updateRememberedValue(rememberedProvider)
                 }
                 val result = modifierFactory(rememberedProvider as () -> Any?) as Modifier
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.end(false)
                 return result
@@ -229,8 +232,8 @@ class ComposeSwitchLambda(
     fun composeContent(entry: BackStackEntry, composer: Composer, changed: Int) {
         when (id) {
             6 -> {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart("com.example.sketchpad.app.feature.bookmarks.BookmarksRoute.<anonymous>.<anonymous>.<anonymous> (BookmarksScreen.kt:141)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.sketchpad.app.feature.bookmarks.BookmarksRoute.<anonymous>.<anonymous>.<anonymous> (BookmarksScreen.kt:141)")
                 }
                 val uiState = context as BookmarksUiState
                 val composerImpl = composer as ComposerImpl
@@ -240,7 +243,7 @@ class ComposeSwitchLambda(
                 val controller = helpers as NavigationController
                 val changedController = composerImpl.changedInstance(controller)
                 var remembered = composerImpl.rememberedValue()
-                if (changedController || remembered === Slots.EMPTY) {
+                if (changedController || remembered === Composer.Empty) {
                     // Rebuilt when the navigation controller instance changes, so the action never
                     // refers to an old controller.
                     remembered = NavigateAction(controller, 1)
@@ -249,14 +252,14 @@ class ComposeSwitchLambda(
                 val onAction = remembered as () -> Any?
                 composerImpl.end(false)
                 BookmarksScreenContent.bookmarksContent(uiState, onAction, composerImpl, 0)
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
             else -> {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart("com.example.sketchpad.app.feature.bookmarks.navigation.bookmarksScreen.<anonymous> (BookmarksNavigation.kt:33)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.sketchpad.app.feature.bookmarks.navigation.bookmarksScreen.<anonymous> (BookmarksNavigation.kt:33)")
                 }
                 BookmarksRouteScreen.bookmarksRoute(
                     context as (Any?) -> Any?,
@@ -267,8 +270,8 @@ class ComposeSwitchLambda(
                     0,
                     12
                 )
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -280,12 +283,12 @@ class ComposeSwitchLambda(
     fun composeVisibleContent(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (id) {
             8 -> {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart("com.example.sketchpad.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous> (GestureDrawPopup.kt:328)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.sketchpad.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous> (GestureDrawPopup.kt:328)")
                 }
                 // The image is drawn only once the bitmap state holds a value. Before that,
                 // nothing is drawn.
-                val bitmap = (helpers as StateValue).value as Bitmap?
+                val bitmap = (helpers as State<Any?>).value as Bitmap?
                 if (bitmap != null) {
                     androidx.compose.foundation.a_2.c(
                         BitmapImagePainter(bitmap),
@@ -297,15 +300,15 @@ class ComposeSwitchLambda(
                         232
                     )
                 }
-                (context as MutableValue).value = true
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventEnd()
+                (context as MutableState<Any?>).value = true
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
             else -> {
-                if (Tracing.isTraceInProgress()) {
-                    Tracing.traceEventStart("com.example.sketchpad.app.feature.settings.SettingsPanel.<anonymous> (SettingsDialog.kt:425)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.sketchpad.app.feature.settings.SettingsPanel.<anonymous> (SettingsDialog.kt:425)")
                 }
                 // The context flag is set to true on every composition, with or without a bitmap.
                 val settings = context as EditableSettings
@@ -321,7 +324,7 @@ class ComposeSwitchLambda(
                 val columnContent = androidx.compose.ui.layout.a_2.i(base)
                 // Checked once and reused for the row node below, since both nodes go to the same
                 // applier.
-                val validApplier = composerImpl.applier is NodeApplier
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
                     ComposeChecks.invalidApplier()
                     throw NullPointerException()
@@ -345,7 +348,7 @@ class ComposeSwitchLambda(
                     LayoutHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 // The column must be started before the row, because the row nests inside it.
-                LayoutHelpers.materializeAndStart(0, columnContent, NodeUpdater(composerImpl), composerImpl, 2058660585)
+                LayoutHelpers.materializeAndStart(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.d_2.c(base, 1.0f),
                     12
@@ -373,7 +376,7 @@ class ComposeSwitchLambda(
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     LayoutHelpers.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                LayoutHelpers.materializeAndStart(0, rowContent, NodeUpdater(composerImpl), composerImpl, 2058660585)
+                LayoutHelpers.materializeAndStart(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 TextComposables.text(
                     StringResources.stringResource(R.string.feature_settings_dynamic_color_preference, composerImpl),
                     null,
@@ -413,7 +416,7 @@ class ComposeSwitchLambda(
                 )
                 LayoutHelpers.endLayoutGroups(composerImpl, false, true, false, false)
                 if (LayoutGroups.endAndCheckTracing(composerImpl, false, true, false, false)) {
-                    Tracing.traceEventEnd()
+                    traceEventEnd()
                 }
             }
         }
@@ -434,12 +437,12 @@ class ComposeSwitchLambda(
                 if (((p3 as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventStart("androidx.compose.foundation.contextmenu.ContextMenuPopup.<anonymous>.<anonymous> (ContextMenuUi.android.kt:128)")
+                    if (isTraceInProgress()) {
+                        traceEventStart("androidx.compose.foundation.contextmenu.ContextMenuPopup.<anonymous>.<anonymous> (ContextMenuUi.android.kt:128)")
                     }
                     val composerImpl = composer as ComposerImpl
                     var remembered = composerImpl.rememberedValue()
-                    if (remembered === Slots.EMPTY) {
+                    if (remembered === Composer.Empty) {
                         // The menu scope is created once and reused on later compositions.
                         remembered = MenuScope()
                         composerImpl.updateRememberedValue(remembered)
@@ -452,8 +455,8 @@ class ComposeSwitchLambda(
                     menuScope.items.clear()
                     buildMenu(menuScope)
                     menuScope.render(colors, composerImpl, 0)
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -494,8 +497,8 @@ class ComposeSwitchLambda(
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventStart("com.example.sketchpad.app.core.designsystem.component.NiaButton.<anonymous> (Button.kt:97)")
+                    if (isTraceInProgress()) {
+                        traceEventStart("com.example.sketchpad.app.core.designsystem.component.NiaButton.<anonymous> (Button.kt:97)")
                     }
                     ButtonContent.buttonContent(
                         context as (Any?, Any?) -> Any?,
@@ -504,8 +507,8 @@ class ComposeSwitchLambda(
                         0,
                         0
                     )
-                    if (Tracing.isTraceInProgress()) {
-                        Tracing.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit

@@ -7,6 +7,7 @@ package androidx.compose.foundation.lazy.staggeredgrid
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
@@ -67,7 +68,7 @@ fun LazyVerticalStaggeredGrid(
     userScrollEnabled: Boolean = true,
     content: LazyStaggeredGridScope.() -> Unit,
 ) = emitNode(LayoutNode.Kind.COLUMN, modifier) {
-    val composer = currentComposer
+    val composer = currentComposer as ComposerImpl
     EagerStaggeredScope().apply(content).contents.forEachIndexed { index, item ->
         composer.startGroup(index)
         item()
