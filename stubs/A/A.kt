@@ -6,13 +6,14 @@
 package A
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 /** Composes the provider's item again. */
 class l_2(private val provider: C.J_2, private val index: Int, private val key: Any?, private val changed: Int, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        provider.e(index, key, composer as Z.o_2, changed or 1)
+        provider.e(index, key, composer as Composer, changed or 1)
         return Unit
     }
 }

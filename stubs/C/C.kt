@@ -3,6 +3,7 @@
 
 package C
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -24,7 +25,7 @@ interface J_2 {
     fun b(key: Any): Int
     fun c(): Int
     fun d(index: Int): Any?
-    fun e(index: Int, key: Any?, composer: Z.o_2, changed: Int)
+    fun e(index: Int, key: Any?, composer: Composer, changed: Int)
 }
 
 /** LazyLayoutKeyIndexMap. */

@@ -4,13 +4,16 @@
 
 package t
 
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+
 interface r_2 : androidx.compose.animation.AnimatedVisibilityScope
 
 /** EnterExitState. */
 enum class O { PreEnter, Visible, PostExit }
 
 /** Collects the exit-finished flag into the produced state. */
-class C_2(private val source: Z.E0_2, private val owner: u.I0_2, private val receiver: Z.z1_2) :
+class C_2(private val source: ProduceStateScope<Any?>, private val owner: u.I0_2, private val receiver: State<Any?>) :
     kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         source.value = value

@@ -1,6 +1,7 @@
 package ixlatra
 
 import X3.N3_2
+import androidx.compose.runtime.Composer
 import app.feature.scaffold.ScreenScaffold
 
 /**
@@ -24,9 +25,9 @@ internal class IxlaTraItemsWrapper(
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int
-) : (Z.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: Z.o_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         ScreenScaffold.IxlaTraItems(
             scrollState,
             key,

@@ -1,6 +1,7 @@
 package ixlatra
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import X3.N3_2
 import app.sync.NewsItem
 import app.feature.scaffold.ScreenScaffold
@@ -19,12 +20,12 @@ internal class IxlaTraSectionWrapper(
     private val onDismiss: (String) -> Unit,
     private val content: @Composable () -> Unit,
     private val changed: Int
-) : (Z.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * changedFlags is unused, so every call passes the same flags.
      */
-    override fun invoke(composer: Z.o_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         ScreenScaffold.IxlaTraSection(
             title,
             topics,

@@ -2,6 +2,7 @@ package t
 
 import T.U0_2
 import X3.N3_2
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves four composable calls. Each constructor fixes kind and stores its arguments in
@@ -28,7 +29,7 @@ class F_2 : (Any?, Any?) -> Any? {
     private val changedFlags: Int
 
     private fun render(
-        composer: Z.o_2,
+        composer: Composer,
         changedFromCaller: Int,
     ) {
         // Every branch passes changed with bit 0 set through N3_2.a and changedFlags as stored;
@@ -59,8 +60,8 @@ class F_2 : (Any?, Any?) -> Any? {
         composer: Any?,
         changedFromCaller: Any?,
     ): Any? {
-        // A composer that isn't a Z.o_2, or a flag that isn't a Number, throws on the cast.
-        render(composer as Z.o_2, (changedFromCaller as Number).toInt())
+        // A composer that isn't a Composer, or a flag that isn't a Number, throws on the cast.
+        render(composer as Composer, (changedFromCaller as Number).toInt())
         return Unit
     }
 

@@ -17,15 +17,19 @@ import L.a0_2
 import L0.c1_2
 import L0.e1_2
 import X3.v4_2
-import Z.m0_2
-import Z.r0_2
-import Z.z1_2
 import android.content.Context
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlin.jvm.internal.Intrinsics
 import java.io.File
 import r.Y_2
 
@@ -64,7 +68,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             3 -> {
                 val value = first as Z0.E_2
                 val selection = value.b
-                val state = second as r0_2
+                val state = second as MutableState<Any?>
                 // State is written only when the selection or c differs, so an equal value is
                 // never stored.
                 if (!T0.J_2.a(selection, (state.value as Z0.E_2).b) || value.c != (state.value as Z0.E_2).c) {
@@ -72,13 +76,13 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 }
             }
             7 -> {
-                val composer = first as Z.t_2
-                second as m0_2
-                Z.t_2.closeReaderAndWriter(composer, null, null)
+                val composer = first as ComposerImpl
+                second as CompositionContext
+                ComposerImpl.closeReaderAndWriter(composer, null, null)
             }
             8 -> {
                 val set: Y_2 = first as r.L_2
-                val composition = second as Z.J_2
+                val composition = second as ControlledComposition
                 val elements = set.b
                 val metadata = set.a
                 val lastIndex = metadata.size - 2
@@ -100,7 +104,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                                 // is i * 8 + j, e.g. word 2, slot 3 gives 19.
                                 if ((slot and 0xffL) < 128L) {
                                     val element = elements[(i shl 3) + j]
-                                    (composition as Z.A_2).A(element)
+                                    (composition as CompositionImpl).recordWriteOf(element)
                                 }
                                 slot = slot shr 8
                             }
@@ -261,7 +265,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 (first as Function1<Any?, Any?>).invoke(second as x7.j_2)
             }
             28 -> {
-                (second as r0_2).value = emptyList<Any?>()
+                (second as MutableState<Any?>).value = emptyList<Any?>()
                 (first as r0.o_2).b()
             }
             else -> {
@@ -273,13 +277,13 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val value = (first as z1_2).value as j_2
+                val value = (first as State<Any?>).value as j_2
                 val state = second as Q
                 val keyIndexMap = k0_2(state.b.e.value as IntRange, value)
                 return LazyGridItemProviderImpl(state, value, keyIndexMap)
             }
             1 -> {
-                val value = (first as z1_2).value as D.d_2
+                val value = (first as State<Any?>).value as D.d_2
                 val provider = second as D.F_2
                 val keyIndexMap = k0_2(provider.a.h.value as IntRange, value)
                 return D.f_2(provider, value, keyIndexMap)
@@ -324,7 +328,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             6 -> {
                 val manager = first as L.X_2
-                val size = ((second as r0_2).value as f1.j_2).a
+                val size = ((second as MutableState<Any?>).value as f1.j_2).a
                 val position = manager.i()
                 // Packed offset with NaN coordinates
                 var offset = 9205357640488583168L
@@ -444,7 +448,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 val names = arrayOfNulls<String>(count)
                 if (count > 0) {
                     descriptor.f(0)
-                    Z.p_2.t(second)
+                    Intrinsics.checkNotNull(second)
                     throw NullPointerException()
                 }
                 return names

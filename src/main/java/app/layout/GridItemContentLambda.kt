@@ -3,6 +3,7 @@ package app.layout
 import B.Q
 import B.e_2
 import X3.N3_2
+import androidx.compose.runtime.Composer
 import app.motion.n0_2
 import app.compose.lambda.i_2
 import app.compose.lambda.k_2
@@ -23,8 +24,8 @@ class GridItemContentLambda(
     val changedFlags: Int,
     val changedFlags2: Int,
     val flags: Int
-) : Function2<Z.o_2, Int, Unit> {
-  override fun invoke(composer: Z.o_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(composer: Composer, changed: Int) {
     // Bit 0 is forced on in the first flag word; the incoming changed is not used, only the
     // captured flags.
     val updatedFlags = N3_2.a(changedFlags or 1)

@@ -4,6 +4,11 @@ import B.Q
 import B.j_2
 import B.l_2
 import C.k0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 class LazyGridItemProviderImpl(
     val state: Q,
@@ -30,8 +35,8 @@ class LazyGridItemProviderImpl(
         return itemProvider.c(index)
     }
 
-    override fun e(index: Int, key: Any?, composer: Z.o_2, changed: Int) {
-        val composerImpl = composer as Z.t_2
+    override fun e(index: Int, key: Any?, composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(1493551140)
         // Collect which arguments changed since the last composition
         var dirty = if ((changed and 6) == 0) {
@@ -52,8 +57,8 @@ class LazyGridItemProviderImpl(
         if ((dirty and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            if (Z.v_2.g()) {
-                Z.v_2.k(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     "androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl.Item (LazyGridItemProvider.kt:74)"
                 )
             }
@@ -61,8 +66,8 @@ class LazyGridItemProviderImpl(
                 key, index, state.o, h0.b_2.c(726189336, l_2(this, index), composerImpl), composerImpl,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
-            if (Z.v_2.g()) {
-                Z.v_2.j()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         // The scope is given the same index, key and changed that this call received.

@@ -5,6 +5,8 @@ import T.Y_2
 import T.k0_2
 import T.n0_2
 import T.u1_2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * One class backs four composable calls. The constructor fixes kind, which picks the target in
@@ -136,7 +138,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         this.extra = extra
         this.slot = slot
         // Kind 1 takes no handler argument, so handler stays null, and that null is what invoke
-        // passes to Z.p_2.t.
+        // passes to Intrinsics.checkNotNull.
         this.handler = null
         this.changedFlags = changedFlags
         this.defaultFlags = defaultFlags
@@ -146,7 +148,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
      * Each cast must match that kind's constructor parameter types, or a ClassCastException is
      * thrown.
      */
-    fun invoke(composer: Z.o_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // Every branch passes changedFlags with bit 0 set through X3.N3_2.a, and passes
             // defaultFlags unchanged.
@@ -165,7 +167,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 defaultFlags,
             )
             1 -> {
-                Z.p_2.t(handler)
+                Intrinsics.checkNotNull(handler)
                 Y_2.b(
                     modifier,
                     action as Function2<*, *, *>?,
@@ -212,14 +214,14 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
     }
 
     /**
-     * p1 must be a Z.o_2 and p2 a Number, whatever the kind.
+     * p1 must be a Composer and p2 a Number, whatever the kind.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
-            0 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
-            1 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
-            2 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
-            else -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
+            0 -> invoke(p1 as Composer, (p2 as Number).toInt())
+            1 -> invoke(p1 as Composer, (p2 as Number).toInt())
+            2 -> invoke(p1 as Composer, (p2 as Number).toInt())
+            else -> invoke(p1 as Composer, (p2 as Number).toInt())
         }
     }
 }

@@ -2,6 +2,12 @@ package app.menu
 
 import T.c3_2
 import T.r1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 /**
  * kind 0 computes the menu's transform origin from the anchor and menu bounds. Any other kind
@@ -17,7 +23,7 @@ class OffsetLambda(
             0 -> {
                 val anchor = p1 as f1.i_2
                 val popupContent = p2 as f1.i_2
-                val originState = captured as Z.r0_2
+                val originState = captured as MutableState<Any?>
                 // Horizontal pivot: middle of the overlap with the anchor, relative to the menu width.
                 val horizontalAnchorRatio = if (popupContent.a < anchor.c) {
                     val menuRight = popupContent.c
@@ -54,15 +60,15 @@ class OffsetLambda(
                 )
             }
             else -> {
-                val composer = p1 as Z.o_2
+                val composer = p1 as Composer
                 // The body is skipped only when the low two bits of the changed flags are 2 and
                 // skipping is true.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Z.t_2).skipping) {
-                    (composer as Z.t_2).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // The trace start and end use the same guard, so they stay paired.
-                    if (Z.v_2.g()) {
-                        Z.v_2.k("androidx.compose.material3.NavigationBarItem.<anonymous>.<anonymous> (NavigationBar.kt:238)")
+                    if (isTraceInProgress()) {
+                        traceEventStart("androidx.compose.material3.NavigationBarItem.<anonymous>.<anonymous> (NavigationBar.kt:238)")
                     }
                     z.t_2.a(
                         androidx.compose.foundation.e_2.a(
@@ -76,8 +82,8 @@ class OffsetLambda(
                         composer,
                         0,
                     )
-                    if (Z.v_2.g()) {
-                        Z.v_2.j()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }

@@ -4,6 +4,7 @@ import T.C_2
 import T.K1_2
 import T.g3_2
 import T.h3_2
+import androidx.compose.runtime.State
 
 /**
  * kind 0 adds accessibility actions for a sheet, and any other kind fills a lazy list. Each
@@ -49,7 +50,7 @@ class SearchLayoutLambda(
                 val list = owner as List<*>
                 val state = searchState as D7.q_2
                 val callback = onQuery as Function1<*, *>?
-                val itemState = sheetState as Z.z1_2?
+                val itemState = sheetState as State<Any?>?
                 val count = list.size
                 // Both lists share state, callback and itemState. The last argument, 0 or 1, tells
                 // the content which list it is rendering.
@@ -59,7 +60,7 @@ class SearchLayoutLambda(
                 lazyScope.g(count, null, contentType, h0.a_2(-632812321, content, true))
 
                 // Either a single placeholder item or the second list follows the first.
-                if ((expanded as Z.z1_2).value as Boolean) {
+                if ((expanded as State<Any?>).value as Boolean) {
                     lazyScope.g(1, null, A.u_2.w, D7.z_2.c)
                 } else {
                     val moreItems = items as List<*>

@@ -8,7 +8,10 @@ import X3.n5_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feature.screens.FlowUtils
@@ -40,8 +43,8 @@ class TextContentLambda(
             9 -> Y0_2.b(AppIcons.Unchecked, text, null, 0L, p1, 0, 12)
             10 -> Y0_2.b(AppIcons.Checked, text, null, 0L, p1, 0, 12)
             else -> {
-                // Throws ClassCastException when p1 is not a Z.t_2.
-                val composer = p1 as Z.t_2
+                // Throws ClassCastException when p1 is not a ComposerImpl.
+                val composer = p1 as ComposerImpl
                 val colorScheme = composer.consume(z0_2.a) as x0_2
                 val modifier = Modifier
                     .background(colorScheme.d, T_2.a)
@@ -55,8 +58,8 @@ class TextContentLambda(
                 val localMap = composer.currentCompositionLocalMap
                 val createNode = K0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.i(modifier)
-                // When composer.applier is not a Z.f_2, this branch throws before any node is emitted.
-                if (composer.applier !is Z.f_2) {
+                // When composer.applier is not an Applier, this branch throws before any node is emitted.
+                if (composer.applier !is Applier<*>) {
                     n5_2.o()
                     throw NullPointerException()
                 }
@@ -72,7 +75,7 @@ class TextContentLambda(
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     I_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                materialized.k(Z.Y0_2(composer), composer, 0)
+                materialized.k(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceGroup(2058660585)
                 // The text takes color b and the background takes color d from the same scheme.
                 val textColor = (composer.consume(z0_2.a) as x0_2).b

@@ -3,6 +3,18 @@ package app.ui2
 import android.net.Uri
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Intrinsics
 import c2.a
 import component.ContentLambda
 import icons.AppIcons
@@ -40,7 +52,7 @@ class ComposeContentLambda(
             // ─────────────────────────────────────────────
             2, 4, 5 -> composeContent(
                 a as m0.r_2,
-                b as Z.o_2,
+                b as Composer,
                 (c as Number).toInt()
             )
 
@@ -52,7 +64,7 @@ class ComposeContentLambda(
                 // other branches.
                 composeItem(
                     a as app.compose.lambda.C_2,
-                    b as Z.o_2,
+                    b as Composer,
                     (c as Number).toInt()
                 )
                 Unit
@@ -64,26 +76,26 @@ class ComposeContentLambda(
             9 -> {
                 // The cast only checks the receiver type; the value itself is never used.
                 a as app.compose.lambda.D0_2
-                val composer = b as Z.o_2
+                val composer = b as Composer
                 val changed = (c as Number).toInt()
                 // skip when the composer reports nothing changed
-                if ((changed and 0x11) == 16 && (composer as Z.t_2).skipping) {
-                    (composer as Z.t_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    // Each k call under g() must be matched by a j call under g(). The two opened
-                    // here close in reverse order at the two j calls below.
-                    if (Z.v_2.g()) {
-                        Z.v_2.k("com.example.demo.app.core.designsystem.component.NiaTopicTag.<anonymous>.<anonymous> (Tag.kt:56)")
+                    // Each traceEventStart under isTraceInProgress() must be matched by a traceEventEnd under isTraceInProgress(). The two opened
+                    // here close in reverse order at the two traceEventEnd calls below.
+                    if (isTraceInProgress()) {
+                        traceEventStart("com.example.demo.app.core.designsystem.component.NiaTopicTag.<anonymous>.<anonymous> (Tag.kt:56)")
                     }
-                    if (Z.v_2.g()) {
-                        Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
+                    if (isTraceInProgress()) {
+                        traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                     }
-                    val typographyLocal: Z.A1_2 = T.E4_2.a
-                    val typography = (composer as Z.t_2).consume(typographyLocal) as T.D4_2
+                    val typographyLocal: CompositionLocal<Any?> = T.E4_2.a
+                    val typography = (composer as ComposerImpl).consume(typographyLocal) as T.D4_2
                     // Closes the typography trace before the label is emitted, so only the outer
                     // trace stays open.
-                    if (Z.v_2.g()) {
-                        Z.v_2.j()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     T.A4_2.a(
                         typography.o,
@@ -91,8 +103,8 @@ class ComposeContentLambda(
                         composer,
                         48
                     )
-                    if (Z.v_2.g()) {
-                        Z.v_2.j()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 Unit
@@ -103,23 +115,23 @@ class ComposeContentLambda(
             // ─────────────────────────────────────────────
             11 -> {
                 a as D.g_2
-                val composer = b as Z.o_2
+                val composer = b as Composer
                 val changed = (c as Number).toInt()
                 // Same skip rule as kind 9. Only when changed and 0x11 equals 16 (bit 4 set, bit 0
                 // clear) may the group be skipped. For changed = 17 the header is always
                 // recomposed.
-                if ((changed and 0x11) == 16 && (composer as Z.t_2).skipping) {
-                    (composer as Z.t_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    if (Z.v_2.g()) {
-                        Z.v_2.k("com.example.demo.app.feature.topic.TopicScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopicScreen.kt:170)")
+                    if (isTraceInProgress()) {
+                        traceEventStart("com.example.demo.app.feature.topic.TopicScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopicScreen.kt:170)")
                     }
                     // captured must be a TopicSuccessState; only the name, description and
                     // imageUrl of its topic reach the header.
                     val topic = (captured as TopicSuccessState).followableTopic.topic
                     Screens.topicHeader(topic.name, topic.description, topic.imageUrl, composer, 0)
-                    if (Z.v_2.g()) {
-                        Z.v_2.j()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 Unit
@@ -131,10 +143,10 @@ class ComposeContentLambda(
             else -> {
                 // Reached for every kind not matched above, not for one value only.
                 val backStackEntry = a as c2.l_2
-                val composer = b as Z.o_2
+                val composer = b as Composer
                 (c as Number).toInt()
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.feature.webview.navigation.webViewScreen.<anonymous> (WebViewNavigation.kt:49)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.webview.navigation.webViewScreen.<anonymous> (WebViewNavigation.kt:49)")
                 }
                 val bundle: BaseBundle? = backStackEntry.a()
                 // A missing bundle or a missing "url" entry yields an empty string rather than
@@ -143,8 +155,8 @@ class ComposeContentLambda(
                 // The stored value is percent-encoded; for example "a%20b" decodes to "a b".
                 val decodedUrl = Uri.decode(url)
                 Screens.webViewScreen(decodedUrl, false, captured as Function0<Unit>, composer, 0, 2)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -155,20 +167,20 @@ class ComposeContentLambda(
     // =====================================================
     fun composeContent(
         modifier: m0.r_2,
-        composer: Z.o_2,
+        composer: Composer,
         changed: Int
     ): m0.r_2 {
         // Sentinel for a slot with no remembered value yet. Every remember step below compares
         // against it by identity.
-        val empty = Z.n_2.a
+        val empty = Composer.Empty
         return when (kind) {
             2 -> {
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 // Each startReplaceableGroup group opened in this method is closed by the end(false) at the end of its
                 // branch, so an early return between them would leave the group open.
                 composerImpl.startReplaceableGroup(114694318)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.layout.consumeWindowInsets.<anonymous> (WindowInsetsPadding.kt:105)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.layout.consumeWindowInsets.<anonymous> (WindowInsetsPadding.kt:105)")
                 }
                 val insets = captured as z.r0_2
                 val insetsChanged = composerImpl.changed(insets)
@@ -180,18 +192,18 @@ class ComposeContentLambda(
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val result = remembered as z.s0_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.end(false)
                 result
             }
 
             4 -> {
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1582736677)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
                 }
                 val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
                 val fontFamilyResolver = composerImpl.consume(L0.x0_2.i) as Y0.d_2
@@ -222,7 +234,7 @@ class ComposeContentLambda(
                     typefaceHolder = (fontFamilyResolver as Y0.g_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     composerImpl.updateRememberedValue(typefaceHolder)
                 }
-                val typeface = typefaceHolder as Z.z1_2
+                val typeface = typefaceHolder as State<Any?>
                 var sizeHolder = composerImpl.rememberedValue()
                 // The size holder is created once per slot and afterwards updated in place, so its
                 // identity never changes after the first composition.
@@ -265,28 +277,28 @@ class ComposeContentLambda(
                     modifierCompanion,
                     measureBlock as Function3<I0.V_2, I0.S_2, f1.a_2, I0.U_2>
                 )
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.end(false)
                 result
             }
 
             else -> {
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1980580247)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
                 }
                 val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
                 var sizeHolder = composerImpl.rememberedValue()
                 // The size state starts from f1.j_2(0L) and is created only once. Later updates go
                 // through this same state.
                 if (sizeHolder === empty) {
-                    sizeHolder = app.coroutines.M_2.L(f1.j_2(0L), Z.C1_2.a)
+                    sizeHolder = app.coroutines.M_2.L(f1.j_2(0L), StructuralEqualityPolicy)
                     composerImpl.updateRememberedValue(sizeHolder)
                 }
-                val magnifierSize = sizeHolder as Z.r0_2
+                val magnifierSize = sizeHolder as MutableState<Any?>
                 val manager = captured as L.X_2
                 val managerChanged = composerImpl.changedInstance(manager)
                 var centerHolder = composerImpl.rememberedValue()
@@ -307,8 +319,8 @@ class ComposeContentLambda(
                 val magnifierSpec: u.r_2 = L.L_2.a
                 val magnifier = v.j0_2(3, center, onSizeChanged)
                 val result = H7.a_2.O(modifier, L0.q_2.F, magnifier)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composerImpl.end(false)
                 result
@@ -321,26 +333,26 @@ class ComposeContentLambda(
     // =====================================================
     fun composeItem(
         scope: app.compose.lambda.C_2,
-        composer: Z.o_2,
+        composer: Composer,
         changed: Int
     ) {
         when (kind) {
 
             8 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.core.designsystem.component.NiaNavigationRail.<anonymous> (Navigation.kt:167)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.core.designsystem.component.NiaNavigationRail.<anonymous> (Navigation.kt:167)")
                 }
                 val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.b
                 val arrangement = z.o_2.e
                 val content = captured as Function3<Any?, Any?, Any?, Any?>
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 // The two startReplaceGroup groups opened here, the node begun by startReusableNode and the group started in
                 // j.I_2.r are all closed by the four r calls after the content runs.
                 composerImpl.startReplaceGroup(-483455358)
@@ -350,9 +362,9 @@ class ComposeContentLambda(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = K0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier)
-                // The applier must be a Z.f_2; any other applier throws before any node work
+                // The applier must be an Applier; any other applier throws before any node work
                 // starts.
-                if (composerImpl.applier !is Z.f_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     X3.n5_2.o()
                     throw NullPointerException()
                 }
@@ -372,7 +384,7 @@ class ComposeContentLambda(
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                j.I_2.r(0, skippableUpdate, Z.Y0_2(composerImpl), composerImpl, 2058660585)
+                j.I_2.r(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The content runs only after the measure policy, locals and key hash are set on
                 // the node.
                 content.invoke(app.compose.lambda.D_2.a, composerImpl, 6)
@@ -382,21 +394,21 @@ class ComposeContentLambda(
                 composerImpl.end(true)
                 composerImpl.end(false)
                 composerImpl.end(false)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
             10 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.core.ui.NewsResourceIcon.<anonymous>.<anonymous> (NewsResourceIcon.kt:100)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.core.ui.NewsResourceIcon.<anonymous>.<anonymous> (NewsResourceIcon.kt:100)")
                 }
                 val resource = captured as NewsResource
                 val imageUrl = resource.imageUrl
@@ -405,14 +417,14 @@ class ComposeContentLambda(
                 val isRemote = q6.g_2.q(imageUrl!!, "http", false)
                 val url = resource.imageUrl
                 if (isRemote) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     // Each branch uses its own startReplaceGroup key and closes it with end(false). The non-remote
                     // branch nests a second group inside its own.
                     composerImpl.startReplaceGroup(1921548344)
                     ResourceIcons.remoteImage(0, composerImpl, url)
                     composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(1921548438)
                     // Only resources whose id passes the "local_" test use localImage; the rest
                     // use a vector icon chosen from the url.
@@ -427,21 +439,21 @@ class ComposeContentLambda(
                     }
                     composerImpl.end(false)
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.feature.webview.SearchResultCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SearchResultGrid.kt:150)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.webview.SearchResultCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SearchResultGrid.kt:150)")
                 }
                 val modifierCompanion = m0.o_2.b
                 // The same 4f is passed to the row padding and used as the spacer size, so the two
@@ -453,11 +465,11 @@ class ComposeContentLambda(
                 val price = captured as String
                 val rowMeasurePolicy = app.compose.lambda.A0_2.b(z.o_2.a, verticalAlignment, composer, 48)
                 val compositeKeyHash = X3.n5_2.m(composer)
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = H7.a_2.V(composer, rowModifier)
                 val nodeFactory = K0.l_2.b
-                if (composerImpl.applier !is Z.f_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     X3.n5_2.o()
                     throw NullPointerException()
                 }
@@ -475,13 +487,13 @@ class ComposeContentLambda(
                 }
                 app.coroutines.M_2.P(composer, materializedModifier, K0.l_2.d)
                 val priceIcon = AppIcons.price
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
                 }
-                val colorSchemeLocal: Z.A1_2 = T.z0_2.a
+                val colorSchemeLocal: CompositionLocal<Any?> = T.z0_2.a
                 val colorScheme = composerImpl.consume(colorSchemeLocal) as T.x0_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val tint = colorScheme.q
                 T.Y0_2.b(
@@ -501,12 +513,12 @@ class ComposeContentLambda(
                 // "\$" is an escaped literal dollar sign, not a template; a price of "9.99"
                 // becomes "$9.99".
                 val priceText = "\$" + price
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
                 val typography = composerImpl.consume(T.E4_2.a) as T.D4_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 T.A4_2.b(
                     priceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -515,8 +527,8 @@ class ComposeContentLambda(
                 )
                 // Closes the node begun by startReusableNode above.
                 composerImpl.end(true)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -546,7 +558,7 @@ class ComposeContentLambda(
 
             1 -> {
                 val placeable = proxy.b(height)
-                Z.p_2.t(captured)
+                Intrinsics.checkNotNull(captured)
                 if (ClipColumn.s()) {
                     throw NullPointerException()
                 }

@@ -6,8 +6,18 @@ import T.E4_2
 import T.v3_2
 import X3.n5_2
 import X3.p
-import Z.z1_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.reuseKey
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import kotlin.jvm.internal.Intrinsics
 import analytics.AnalyticsLocals
 import android.content.Context
 import appsetup.AppStateFactory
@@ -67,7 +77,7 @@ class ComposeLambda(
             12 -> {
                 first as F0.x_2
                 val delta = (second as Number).toFloat()
-                val offsetState = secondArg as Z.r0_2
+                val offsetState = secondArg as MutableState<Any?>
                 // The offset state is written only when s0.c_2.b returns false for the dragged
                 // offset and the fixed constant. Otherwise the call returns Unit and leaves the
                 // state unchanged.
@@ -107,51 +117,51 @@ class ComposeLambda(
                 return Unit
             }
             else -> {
-                invokeComposable(first as Z.o_2, (second as Number).toInt())
+                invokeComposable(first as Composer, (second as Number).toInt())
                 return Unit
             }
         }
     }
 
-    fun invokeComposable(composer: Z.o_2, changed: Int) {
+    fun invokeComposable(composer: Composer, changed: Int) {
         when (caseId) {
             0 -> {
                 // Shared early exit. When the low two bits of changed equal 2 and composerImpl.skipping
                 // is true, skipToGroupEnd() runs and the body is skipped. For example, changed = 6 gives 6 and
                 // 3 = 2, so the check applies, while changed = 7 gives 3 and the body runs. The
-                // early return comes before any trace call, so no k() is left without its j().
+                // early return comes before any trace call, so no traceEventStart() is left without its traceEventEnd().
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                // A k() call happens only when g() is true, and each such call is followed by one
-                // j() at the end of the same path. Nested pairs, as in cases 11 and 16, must close
+                // A traceEventStart() call happens only when isTraceInProgress() is true, and each such call is followed by one
+                // traceEventEnd() at the end of the same path. Nested pairs, as in cases 11 and 16, must close
                 // in reverse order.
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.layout.BoxWithConstraints.<anonymous>.<anonymous>.<anonymous> (BoxWithConstraints.kt:68)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.layout.BoxWithConstraints.<anonymous>.<anonymous>.<anonymous> (BoxWithConstraints.kt:68)")
                 }
                 (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(
                     secondArg as androidx.compose.foundation.layout.c_2,
                     composer,
                     0,
                 )
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             3 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
                 }
                 val holder = secondArg as C.h0_2
                 // The state holder is stored in holder.b.value before content runs, so content
@@ -159,60 +169,60 @@ class ComposeLambda(
                 val stateHolder: i0.j_2 = O3.a_2.A(composer)
                 holder.b.value = stateHolder
                 (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(holder, composer, 0)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             4 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.material3.adaptive.layout.ThreePaneScaffold.<anonymous>.<anonymous> (ThreePaneScaffold.kt:224)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.material3.adaptive.layout.ThreePaneScaffold.<anonymous>.<anonymous> (ThreePaneScaffold.kt:224)")
                 }
                 // firstArg may be null. In that case nothing is invoked and only the trace calls
                 // run.
                 val content = firstArg as Function3<Any?, Any?, Any?, Any?>?
                 content?.invoke(secondArg as V.i_2, composer, 0)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             5 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.runtime.ComposerImpl.invokeMovableContentLambda.<anonymous> (Composer.kt:3291)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.runtime.ComposerImpl.invokeMovableContentLambda.<anonymous> (Composer.kt:3291)")
                 }
-                Z.p_2.t(firstArg)
+                Intrinsics.checkNotNull(firstArg)
                 throw NullPointerException()
             }
             6 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.ui.layout.LayoutNodeSubcompositionsState.subcompose.<anonymous>.<anonymous>.<anonymous> (SubcomposeLayout.kt:493)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.ui.layout.LayoutNodeSubcompositionsState.subcompose.<anonymous>.<anonymous>.<anonymous> (SubcomposeLayout.kt:493)")
                 }
                 // isActive is read once and used for both startReusableGroup and the change check. The group
                 // opened by startReplaceableGroup is closed by end(false) on both branches. When inactive, content is
                 // not invoked and deactivateToEndGroup(activeChanged) runs instead.
                 val isActive = (firstArg as I0.C_2).f.value as Boolean
                 val content = secondArg as Function2<Any?, Any?, Any?>
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReusableGroup(reuseKey, isActive)
                 val activeChanged = composerImpl.changed(isActive)
                 composerImpl.startReplaceableGroup(-869707859)
@@ -223,30 +233,30 @@ class ComposeLambda(
                 }
                 composerImpl.end(false)
                 composerImpl.endReusableGroup()
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             7 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:321)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:321)")
                 }
                 val modifier: m0.r_2 = R0.l_2.a(m0.o_2.b, false, j1.c_2.y)
                 val popupLayout = firstArg as j1.u_2
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 val popupChanged = composerImpl.changedInstance(popupLayout)
                 // rememberedValue() returns the cached value for this position. A new j1.k_2 is built and stored
-                // with updateRememberedValue only when changedInstance(popupLayout) reports a change or the slot holds the Z.n_2.a
+                // with updateRememberedValue only when changedInstance(popupLayout) reports a change or the slot holds the Composer.Empty
                 // marker.
                 var onPositioned: Any? = composerImpl.rememberedValue()
-                if (popupChanged || onPositioned === Z.n_2.a) {
+                if (popupChanged || onPositioned === Composer.Empty) {
                     onPositioned = j1.k_2(popupLayout, 1)
                     composerImpl.updateRememberedValue(onPositioned)
                 }
@@ -255,13 +265,13 @@ class ComposeLambda(
                     androidx.compose.ui.layout.a_2.k(modifier, onPositioned as Function1<Any?, Unit>),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )
-                val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as z1_2, 2), composerImpl)
+                val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as State<Any?>, 2), composerImpl)
                 val measurePolicy = j1.f_2.c
                 val keyHash = n5_2.m(composerImpl)
-                val localMap: Z.C0_2 = composerImpl.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized: m0.r_2 = AppComposables.materialize(composerImpl, visibleModifier)
                 val nodeFactory: K0.k_2 = K0.l_2.b
-                if (composerImpl.applier !is Z.f_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     n5_2.o()
                     throw NullPointerException()
                 }
@@ -285,8 +295,8 @@ class ComposeLambda(
                 app.coroutines.M_2.P(composerImpl, materialized, K0.l_2.d)
                 content.invoke(composerImpl, 6)
                 composerImpl.end(true)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             8 -> {
@@ -294,57 +304,57 @@ class ComposeLambda(
                 // = 10 gives 10 and 11 = 10, so the body runs, while changed = 6 gives 2 and the
                 // skip check applies.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:60)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:60)")
                 }
                 (firstArg as d2.k_2).D.invoke(secondArg as c2.l_2, composer, 8)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             9 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:318)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:318)")
                 }
                 val entry = firstArg as c2.l_2
                 val destination = entry.u as d2.h_2
                 val scope = secondArg as t.r_2
                 destination.C.invoke(scope, entry, composer, 72)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             10 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:173)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.MainActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:173)")
                 }
                 val appState = firstArg as AppState
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-1582901967)
                 val mainActivity = secondArg as MainActivity
                 val activityChanged = composerImpl.changedInstance(mainActivity)
                 var callback: Any? = composerImpl.rememberedValue()
-                if (activityChanged || callback === Z.n_2.a) {
+                if (activityChanged || callback === Composer.Empty) {
                     callback = ActivityCallback(mainActivity, 5)
                     composerImpl.updateRememberedValue(callback)
                 }
@@ -352,27 +362,27 @@ class ComposeLambda(
                 // Closes the startReplaceGroup(-1582901967) group opened above, so App composes outside it.
                 composerImpl.end(false)
                 AppComposables.App(appState, null, onCallback, composerImpl, 0, 2)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             11 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.MainActivity.onCreate.<anonymous> (MainActivity.kt:135)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.MainActivity.onCreate.<anonymous> (MainActivity.kt:135)")
                 }
-                val stateHolder = secondArg as Z.r0_2
+                val stateHolder = secondArg as MutableState<Any?>
                 val uiState = stateHolder.value as MainUiState
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-1293480244)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.shouldUseDarkTheme (MainActivity.kt:305)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.shouldUseDarkTheme (MainActivity.kt:305)")
                 }
                 // Theme rule: MainUiStateLoading uses the value from
                 // androidx.compose.foundation.a_2.g. MainUiStateSuccess maps FOLLOW_SYSTEM to that
@@ -402,8 +412,8 @@ class ComposeLambda(
                         throw NoWhenBranchMatchedException()
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // Closes the startReplaceGroup(-1293480244) group opened before the theme choice, after the
                 // nested trace pair has ended.
@@ -415,16 +425,16 @@ class ComposeLambda(
                 // would drop the second call on some passes.
                 val themeChanged = composerImpl.changedInstance(mainActivity) or composerImpl.changed(useDarkTheme)
                 // The cached effect is reused until the activity or useDarkTheme changes, or until
-                // the slot still holds the Z.n_2.a marker. Then a new v3_2 is built and stored
+                // the slot still holds the Composer.Empty marker. Then a new v3_2 is built and stored
                 // with updateRememberedValue.
                 var themeEffect: Any? = composerImpl.rememberedValue()
-                if (themeChanged || themeEffect === Z.n_2.a) {
+                if (themeChanged || themeEffect === Composer.Empty) {
                     themeEffect = v3_2(mainActivity, useDarkTheme)
                     composerImpl.updateRememberedValue(themeEffect)
                 }
                 val onThemeEffect = themeEffect as Function1<Any?, Any?>
                 composerImpl.end(false)
-                Z.X_2.c(useDarkTheme, onThemeEffect, composerImpl, 0)
+                DisposableEffect(useDarkTheme, onThemeEffect, composerImpl, 0)
                 val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(mainActivity, composerImpl)
                 val appState = AppStateFactory.rememberAppState(
                     windowSizeClass,
@@ -446,20 +456,20 @@ class ComposeLambda(
                     composerImpl,
                     56,
                 )
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             13 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.core.designsystem.theme.NiaTheme.<anonymous> (Theme.kt:240)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.core.designsystem.theme.NiaTheme.<anonymous> (Theme.kt:240)")
                 }
                 T.J0_2.a(
                     firstArg as T.x0_2,
@@ -470,20 +480,20 @@ class ComposeLambda(
                     384,
                     2,
                 )
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             14 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.core.ui.InterestsItem.<anonymous> (InterestsItem.kt:56)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.core.ui.InterestsItem.<anonymous> (InterestsItem.kt:56)")
                 }
                 InterestsIcons.InterestsIcon(
                     firstArg as String,
@@ -492,29 +502,29 @@ class ComposeLambda(
                     0,
                     0,
                 )
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             15 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.ChooseActionScreen.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:119)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.bookmarks.ChooseActionScreen.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:119)")
                 }
                 // The trailing button only shows while the text is not empty.
-                if (((secondArg as z1_2).value as String).length > 0) {
-                    val composerImpl = composer as Z.t_2
+                if (((secondArg as State<Any?>).value as String).length > 0) {
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-1999385099)
                     val viewModel = firstArg as ChooseActionViewModel
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var onClick: Any? = composerImpl.rememberedValue()
-                    if (viewModelChanged || onClick === Z.n_2.a) {
+                    if (viewModelChanged || onClick === Composer.Empty) {
                         onClick = K0.U_2(viewModel, 29)
                         composerImpl.updateRememberedValue(onClick)
                     }
@@ -522,92 +532,92 @@ class ComposeLambda(
                     composerImpl.end(false)
                     O3.a_2.d(onClear, null, false, null, null, ChooseActionComposables.clearIcon, composerImpl, 196608, 30)
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             16 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.LauncherInfoDropDown.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:321)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.bookmarks.LauncherInfoDropDown.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:321)")
                 }
                 val displayNames = firstArg as Map<String, String>
                 val info = secondArg as LauncherInfo
                 // A missing id falls back to the id itself. For example, with {"a" to "Alpha"}, id
                 // "a" shows "Alpha" and id "b" shows "b". A mapped empty string is shown as is.
                 val label = displayNames[info.id] ?: info.id
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
-                val typography = (composer as Z.t_2).consume(E4_2.a) as D4_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                val typography = (composer as ComposerImpl).consume(E4_2.a) as D4_2
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 A4_2.b(
                     label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     typography.h, composer, 0, 0, 65534,
                 )
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             17 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:118)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:118)")
                 }
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-1160658564)
                 val context = firstArg as Context
                 val contextChanged = composerImpl.changedInstance(context)
-                val pickerState = secondArg as Z.r0_2
+                val pickerState = secondArg as MutableState<Any?>
                 // Only a change in context rebuilds onClick. A different pickerState with the same
                 // context keeps the cached ContactPickerClick.
                 var onClick: Any? = composerImpl.rememberedValue()
-                if (contextChanged || onClick === Z.n_2.a) {
+                if (contextChanged || onClick === Composer.Empty) {
                     onClick = ContactPickerClick(pickerState, context)
                     composerImpl.updateRememberedValue(onClick)
                 }
                 val onPick = onClick as Function0<Unit>
                 composerImpl.end(false)
                 X3.O.i(onPick, null, false, ContactPickerComposables.buttonContent, composerImpl, 3072, 6)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             18 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.feature.search.SearchTextField.<anonymous> (SearchScreen.kt:501)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.search.SearchTextField.<anonymous> (SearchScreen.kt:501)")
                 }
                 // The clear button only shows while a query is entered.
                 if ((firstArg as String).length > 0) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-395852486)
                     val onQueryChanged = secondArg as Function1<String, Unit>
                     // The clear action is rebuilt only when onQueryChanged changes. A new query
                     // string alone reuses the cached K0.n0_2.
                     val callbackChanged = composerImpl.changedInstance(onQueryChanged)
                     var onClick: Any? = composerImpl.rememberedValue()
-                    if (callbackChanged || onClick === Z.n_2.a) {
+                    if (callbackChanged || onClick === Composer.Empty) {
                         onClick = K0.n0_2(1, onQueryChanged)
                         composerImpl.updateRememberedValue(onClick)
                     }
@@ -615,23 +625,23 @@ class ComposeLambda(
                     composerImpl.end(false)
                     O3.a_2.d(onClear, null, false, null, null, SearchComposables.clearIcon, composerImpl, 196608, 30)
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             19 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.ui.DrawGestureActivity.onCreate.<anonymous> (DrawGestureActivity.kt:122)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.ui.DrawGestureActivity.onCreate.<anonymous> (DrawGestureActivity.kt:122)")
                 }
                 val gestureActivity = firstArg as DrawGestureActivity
-                // Unlike case 11, this body calls no Z.X_2.c theme effect. The app state and time
+                // Unlike case 11, this body calls no DisposableEffect theme effect. The app state and time
                 // zone are also gathered before the startReplaceGroup(343377126) group opens.
                 val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(gestureActivity, composer)
                 val currentTimeZone = X3.c0_2.p(
@@ -644,12 +654,12 @@ class ComposeLambda(
                     ).currentTimeZone,
                     composer,
                 )
-                val stateHolder = secondArg as Z.r0_2
+                val stateHolder = secondArg as MutableState<Any?>
                 val uiState = stateHolder.value as MainUiState
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(343377126)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.ui.shouldUseDarkTheme (DrawGestureActivity.kt:180)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.ui.shouldUseDarkTheme (DrawGestureActivity.kt:180)")
                 }
                 val useDarkTheme = when (uiState) {
                     MainUiStateLoading -> {
@@ -674,8 +684,8 @@ class ComposeLambda(
                         throw NoWhenBranchMatchedException()
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // Closes the startReplaceGroup(343377126) group, so the providing call below runs outside it.
                 composerImpl.end(false)
@@ -689,33 +699,33 @@ class ComposeLambda(
                     composer,
                     56,
                 )
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             else -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("sg.telletia.gesturego.app.ui.NiaApp.<anonymous> (NiaApp.kt:156)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.ui.NiaApp.<anonymous> (NiaApp.kt:156)")
                 }
                 val appState = firstArg as AppState
                 // The bottom bar is only shown for the compact width size class.
                 if (Y.e_2.a(appState.windowSizeClass.a, 0)) {
-                    val destinations = (secondArg as z1_2).value as Set<*>
-                    val composerImpl = composer as Z.t_2
+                    val destinations = (secondArg as State<Any?>).value as Set<*>
+                    val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(731783500)
                     // This case checks appState with changed() instead of changedInstance(). The cached
                     // NavigateReference is rebuilt only when that call reports a change or the
-                    // slot holds the Z.n_2.a marker.
+                    // slot holds the Composer.Empty marker.
                     val appStateChanged = composerImpl.changed(appState)
                     var navigate: Any? = composerImpl.rememberedValue()
-                    if (appStateChanged || navigate === Z.n_2.a) {
+                    if (appStateChanged || navigate === Composer.Empty) {
                         navigate = NavigateReference(appState, 17)
                         composerImpl.updateRememberedValue(navigate)
                     }
@@ -736,8 +746,8 @@ class ComposeLambda(
                         0,
                     )
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

@@ -5,8 +5,10 @@ import android.content.Intent
 import T.A4_2
 import T.Y0_2
 import X3.r4_2
-import Z.v_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import feed.FeedState.Loading as EmptyFeedState
 import foryou.ForYouOnboardingUiState.Loading as DefaultTopicsState
 import app.feed.ui.FeedScreen
@@ -41,8 +43,8 @@ class ForYouComposableLambda(private val variant: Int) : Function2<Any?, Any?, U
         // Variant 6, and any variant not listed, renders the settings icon in the else branch.
         when (variant) {
             2 -> {
-                if (v_2.g()) {
-                    v_2.k("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$ForYouScreenKt.lambda-4.<anonymous> (ForYouScreen.kt:637)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$ForYouScreenKt.lambda-4.<anonymous> (ForYouScreen.kt:637)")
                 }
                 // Every callback passed here is a shared instance whose invoke does nothing, so
                 // this feed ignores all clicks, refreshes and toggles.
@@ -52,50 +54,50 @@ class ForYouComposableLambda(private val variant: Int) : Function2<Any?, Any?, U
                     EmptyUnitLambda.emptyInstance, otherNoOpToggle, (NegateInstanceLambda.skipString as (String) -> Unit),
                     null, null, null, composer, 920349750, 0, 7168
                 )
-                if (v_2.g()) {
-                    v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             3 -> {
-                if (v_2.g()) {
-                    v_2.k("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-2.<anonymous> (GestureDrawPopup.kt:667)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-2.<anonymous> (GestureDrawPopup.kt:667)")
                 }
                 BottomSheetHandle()
-                if (v_2.g()) {
-                    v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             4 -> {
-                if (v_2.g()) {
-                    v_2.k("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-6.<anonymous> (GestureDrawPopup.kt:1096)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-6.<anonymous> (GestureDrawPopup.kt:1096)")
                 }
                 val title = r4_2.A(sg.telletia.gesturego.R.string.feature_foryou_app_name, composer)
                 A4_2.b(
                     title, null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
-                if (v_2.g()) {
-                    v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             5 -> {
-                if (v_2.g()) {
-                    v_2.k("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-7.<anonymous> (GestureDrawPopup.kt:1104)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-7.<anonymous> (GestureDrawPopup.kt:1104)")
                 }
                 val closeIcon = AppIcons.close
                 Y0_2.b(closeIcon, "Close", null, 0L, composer, 48, 12)
-                if (v_2.g()) {
-                    v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             else -> {
-                if (v_2.g()) {
-                    v_2.k("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-8.<anonymous> (GestureDrawPopup.kt:1122)")
+                if (isTraceInProgress()) {
+                    traceEventStart("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-8.<anonymous> (GestureDrawPopup.kt:1122)")
                 }
                 val settingsIcon = AppIcons.settings
                 Y0_2.b(settingsIcon, "Settings", null, 0L, composer, 48, 12)
-                if (v_2.g()) {
-                    v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

@@ -6,6 +6,12 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -49,25 +55,25 @@ class ArityFourDispatchLambda(
         2 -> {
             val itemScope = p1 as D.g_2
             val index = (p2 as Number).toInt()
-            val composer = p3 as Z.o_2
+            val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
             var dirty = changed
             // Argument bits arrive as 0 when unknown; the argument is then compared, giving 4 if
             // it changed and 2 if not.
             if ((changed and 6) == 0) {
-                dirty = (if ((composer as Z.t_2).changed(itemScope)) 4 else 2) or changed
+                dirty = (if ((composer as ComposerImpl).changed(itemScope)) 4 else 2) or changed
             }
             // The same for the index: 32 if it changed, 16 if not.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((composer as Z.t_2).changed(index)) 32 else 16)
+                dirty = dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16)
             }
             // The body is skipped only when the dirty bits match 146 and the composer reports it
             // can skip.
-            if ((dirty and 0x93) == 146 && (composer as Z.t_2).skipping) {
+            if ((dirty and 0x93) == 146 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.lazy.staggeredgrid.items.<anonymous> (LazyStaggeredGridDsl.kt:345)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.lazy.staggeredgrid.items.<anonymous> (LazyStaggeredGridDsl.kt:345)")
                 }
                 // index must lie within the captured list, or the lookup throws.
                 val item = (captured as List<*>)[index] as M7.f_2
@@ -79,8 +85,8 @@ class ArityFourDispatchLambda(
                 val fadeOutSpec = u.f_2.j(400.0f, null, 5)
                 itemScope as D.h_2
                 H7.a_2.u(item, LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec), composer, 0)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             Unit
@@ -88,25 +94,25 @@ class ArityFourDispatchLambda(
         else -> {
             p1 as B.o_2
             (p2 as Number).toInt()
-            val composer = p3 as Z.o_2
+            val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
-            if ((changed and 0x81) == 128 && (composer as Z.t_2).skipping) {
+            if ((changed and 0x81) == 128 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.feature.webview.ShimmerImageSearchResult.<anonymous>.<anonymous>.<anonymous> (SearchResultScreen.kt:220)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.webview.ShimmerImageSearchResult.<anonymous>.<anonymous>.<anonymous> (SearchResultScreen.kt:220)")
                 }
                 val shimmerModifier = captured as m0.r_2
                 val emptyModifier = m0.o_2.b
                 val measurePolicy = app.compose.lambda.A_2.a(z.o_2.c, m0.b_2.m, composer, 0)
                 val keyHash = X3.n5_2.m(composer)
-                val composerImpl = composer as Z.t_2
+                val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = H7.a_2.V(composer, emptyModifier)
                 val nodeFactory = K0.l_2.b
-                // The node is emitted only into a Z.f_2 applier; any other applier throws before
+                // The node is emitted only into an Applier; any other applier throws before
                 // anything is emitted.
-                if (composerImpl.applier !is Z.f_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     X3.n5_2.o()
                     throw NullPointerException()
                 }
@@ -131,31 +137,31 @@ class ArityFourDispatchLambda(
                 val titleModifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.d_2.e(emptyModifier, 16f), 0.8f)
                 // Each trace start is paired with the end after the color scheme read.
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
                 }
                 val localColorScheme = T.z0_2.a
                 val titleColors = composerImpl.consume(localColorScheme) as T.x0_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 // Drawn at 0.3 alpha of the scheme colour a.
                 z.t_2.a(X3.c0_2.v(titleModifier, 0L, X3.Q.q(t0.x_2.b(titleColors.a, 0.3f)), 54), composer, 0)
                 androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(emptyModifier, 4f), composer, 6)
                 val subtitleModifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.d_2.e(emptyModifier, 12f), 0.5f)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
                 }
                 val subtitleColors = composerImpl.consume(localColorScheme) as T.x0_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 z.t_2.a(X3.c0_2.v(subtitleModifier, 0L, X3.Q.q(t0.x_2.b(subtitleColors.a, 0.3f)), 54), composer, 0)
                 // Closes the node opened by startReusableNode above.
                 composerImpl.end(true)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             Unit

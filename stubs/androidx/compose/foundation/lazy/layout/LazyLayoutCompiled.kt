@@ -3,6 +3,8 @@
 
 package androidx.compose.foundation.lazy.layout
 
+import androidx.compose.runtime.Composer
+
 object c_2 {
     /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): a box; nothing is measured here. */
     @JvmStatic fun a(itemProvider: Any?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
@@ -10,7 +12,7 @@ object c_2 {
 
     /** SkippableItem(itemProvider, saveableStateHolder, index, key): the provider's item. */
     @JvmStatic fun d(itemProvider: C.J_2?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) {
-        itemProvider?.e(index, key, composer as Z.o_2, 0)
+        itemProvider?.e(index, key, composer as Composer, 0)
     }
 
     /** LazyLayoutPinnableItem(key, index, pinnedItemList, content): the content, composed. */

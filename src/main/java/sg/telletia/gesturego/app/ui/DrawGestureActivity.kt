@@ -1,8 +1,6 @@
 package sg.telletia.gesturego.app.ui
 
 import X3.c0_2
-import Z.C1_2
-import Z.y0_2
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -14,6 +12,8 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.activity.r_2
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.k0_2
@@ -46,7 +46,7 @@ class DrawGestureActivity : HiltActivityBase() {
     /**
      * Null until an assist launch yields a decodable image; a failed decode writes null again.
      */
-    val screenshot: y0_2 = M_2.L(null, C1_2.a)
+    val screenshot: SnapshotMutableStateImpl<Any?> = M_2.L(null, StructuralEqualityPolicy)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class DrawGestureActivity : HiltActivityBase() {
 
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
-        val uiState: y0_2 = M_2.L(MainUiStateLoading, C1_2.a)
+        val uiState: SnapshotMutableStateImpl<Any?> = M_2.L(MainUiStateLoading, StructuralEqualityPolicy)
         y5.d_2.p(c0_2.t(this), null, null, { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }, 3)
 
         r_2.b(this)
