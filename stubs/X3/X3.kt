@@ -1,6 +1,5 @@
-// Stands in for the Compose names merged into package X3: updateChangedFlags (N3_2), the
-// composite key hash and applier check (n5_2), stringResource (r4_2), a button in its compiled
-// form (O) and the IntRect helpers (v4_2).
+// Stands in for the Compose names merged into package X3: stringResource (r4_2), a button in its
+// compiled form (O) and the IntRect helpers (v4_2).
 // Stands in for kotlinx.serialization's buildSerialDescriptor under its name X3.N.j.
 // Stands in for the renamed Play services helpers the ink code calls: Preconditions
 // (checkNotNull/checkState) and Tasks.forResult, and for the lifecycleScope helper that the
@@ -26,18 +25,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.compose.runtime.ComposerImpl
-
-object N3_2 {
-    @JvmStatic fun a(flags: Int): Int = flags
-}
-
-object n5_2 {
-    /** currentCompositeKeyHash. */
-    @JvmStatic fun m(composer: Any?): Int = (composer as ComposerImpl).compoundKeyHash
-
-    /** invalidApplier: the applier is never of another kind here. */
-    @JvmStatic fun o(): Unit = throw IllegalStateException("Invalid applier")
-}
 
 object r4_2 {
     @JvmStatic fun A(id: Int, composer: Any?): String = stringResource(id)

@@ -1,7 +1,5 @@
 // Stands in for the app's JankStats frame listener under its name support.WindowOptions: logs
 // each janky frame.
-// Stands in for Compose's composite key hash and applier check under the name
-// support.ComposeChecks (the same as X3.n5_2).
 // Stands in for the text context menu's composition local (MenuLocals) and a text inclusion
 // strategy chosen by mode (ModePredicate) under their names in support.
 
@@ -14,11 +12,6 @@ class WindowOptions : (FrameStats.FrameData) -> Unit {
     override fun invoke(frame: FrameStats.FrameData) {
         if (frame.isJank) Log.v("NiA Jank", frame.toString())
     }
-}
-
-object ComposeChecks {
-    @JvmStatic fun currentKeyHash(composer: Any?): Int = X3.n5_2.m(composer)
-    @JvmStatic fun invalidApplier(): Unit = X3.n5_2.o()
 }
 
 object MenuLocals {

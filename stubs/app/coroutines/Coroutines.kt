@@ -1,8 +1,8 @@
 // Stands in for Compose runtime helpers merged under app.coroutines (M_2: mutableStateOf,
-// Updater.set, CompositionLocalProvider, snapshotFlow, Offset; ComposeUpdater: the same state
+// CompositionLocalProvider, snapshotFlow, Offset; ComposeUpdater: the same state
 // factory and coroutine debug helpers).
 // Stands in for Compose runtime's state helpers under the name app.coroutines.StateUtils
-// (mutableStateOf, rememberUpdatedState, derivedStateOf, Updater.set).
+// (mutableStateOf, rememberUpdatedState, derivedStateOf).
 // Stands in for the kotlinx.coroutines dispatcher that the decompiled code reads under the name
 // app.coroutines.DispatcherHolder.background (Dispatchers.IO).
 // Stands in for the Kotlin stdlib string helpers under the names app.coroutines.ComponentNames
@@ -57,11 +57,6 @@ object M_2 {
     /** mutableStateOf(value) with the structural policy. */
     @JvmStatic fun M(value: Any?): SnapshotMutableStateImpl<Any?> = SnapshotMutableStateImpl(value, structuralEqualityPolicy())
 
-    /** Updater.set: hands the value to the node being built. */
-    @JvmStatic fun P(composer: Any?, value: Any?, setter: Function2<*, *, *>) {
-        (setter as Function2<Any?, Any?, Any?>).invoke((composer as ComposerImpl).parent, value)
-    }
-
     /** CompositionLocalProvider(values, content) in its compiled form. */
     @JvmStatic fun d(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
         val impl = composer as ComposerImpl
@@ -115,8 +110,6 @@ object StateUtils {
 
     @JvmStatic fun derivedStateOf(calculation: Function0<*>): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.derivedStateOf<Any?> { calculation() }
-
-    @JvmStatic fun setNodeValue(composer: Any?, value: Any?, setter: Function2<*, *, *>) = M_2.P(composer, value, setter)
 }
 
 val DispatcherHolder.background: CoroutineDispatcher get() = Dispatchers.IO

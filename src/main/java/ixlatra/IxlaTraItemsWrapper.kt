@@ -1,7 +1,7 @@
 package ixlatra
 
-import X3.N3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.feature.scaffold.ScreenScaffold
 
 /**
@@ -43,8 +43,8 @@ internal class IxlaTraItemsWrapper(
             onLoadMore,
             onEmpty,
             composer,
-            N3_2.a(changed or 1),
-            N3_2.a(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaults
         )
     }

@@ -2,7 +2,7 @@ package ixlatra
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import X3.N3_2
+import androidx.compose.runtime.updateChangedFlags
 import app.sync.NewsItem
 import app.feature.scaffold.ScreenScaffold
 
@@ -36,7 +36,7 @@ internal class IxlaTraSectionWrapper(
             onDismiss,
             content,
             composer,
-            N3_2.a(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

@@ -1,8 +1,8 @@
 package t
 
 import T.U0_2
-import X3.N3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves four composable calls. Each constructor fixes kind and stores its arguments in
@@ -32,15 +32,15 @@ class F_2 : (Any?, Any?) -> Any? {
         composer: Composer,
         changedFromCaller: Int,
     ) {
-        // Every branch passes changed with bit 0 set through N3_2.a and changedFlags as stored;
+        // Every branch passes changed with bit 0 set through updateChangedFlags and changedFlags as stored;
         // changedFromCaller is not used.
         when (kind) {
             // See [I2.I_2]
-            0 -> I2.I_2.c(enabled, modifier, content as Z_2, state as a0_2, label as String, (block as Function3<*, *, *, *>), composer, N3_2.a(changed or 1), changedFlags)
+            0 -> I2.I_2.c(enabled, modifier, content as Z_2, state as a0_2, label as String, (block as Function3<*, *, *, *>), composer, updateChangedFlags(changed or 1), changedFlags)
             // See [app.coroutines.M_2]
-            1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, N3_2.a(changed or 1), changedFlags)
+            1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [w.s_2]
-            2 -> w.s_2.b(label as String, enabled, (content as w.b_2), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, N3_2.a(changed or 1), changedFlags)
+            2 -> w.s_2.b(label as String, enabled, (content as w.b_2), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [O3.a_2]
             else -> O3.a_2.d(
                 content as Function0<*>,
@@ -50,7 +50,7 @@ class F_2 : (Any?, Any?) -> Any? {
                 label as y.n_2,
                 block as Function2<*, *, *>,
                 composer,
-                N3_2.a(changed or 1),
+                updateChangedFlags(changed or 1),
                 changedFlags,
             )
         }

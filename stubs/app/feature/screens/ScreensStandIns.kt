@@ -1,6 +1,4 @@
 // Stands in for a compiled choice list and text field under the name app.feature.screens.ScreensKt.
-// Stands in for Compose runtime helpers merged under app.feature.screens (updateChangedFlags,
-// the composite key hash, the applier check).
 // Stands in for ML Kit's metrics logger cache (a LazyInstanceMap of loggers by their options).
 // Stands in for an image loader's AsyncImage (a URL or bytes shown as an image), a shimmer
 // modifier, Brush(color) and Guava-style checkState/checkNotNull, under their names in app.feature.screens. Bytes are decoded; a URL is
@@ -43,15 +41,6 @@ object ScreensKt {
     /** A text field showing [value]; each edit goes to [onChange]. */
     @JvmStatic fun InputField(value: String?, onChange: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
         TextField(value ?: "", { (onChange as Function1<Any?, Any?>?)?.invoke(it) }, modifier ?: app.context.Modifier)
-}
-
-object ComposeFlags {
-    @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
-}
-
-object ComposerUtils {
-    @JvmStatic fun currentCompositeKeyHash(composer: Any?): Int = X3.n5_2.m(composer)
-    @JvmStatic fun invalidApplier(): Unit = X3.n5_2.o()
 }
 
 /** SolidColor(color) as a brush, as the decompiled Java builds it. */

@@ -1,6 +1,4 @@
-// Stands in for Compose's outlined group-end helper under the name app.ui.lambdas.i0_2.
-// Stands in for foundation's Indication and IndicationModifier under their names in app.ui.lambdas,
-// and for Compose's outlined group-end helper under the name LayoutGroups (as i0_2.c).
+// Stands in for foundation's Indication and IndicationModifier under their names in app.ui.lambdas.
 // Stands in for the hover-interaction node under its names in app.ui.lambdas: the node that
 // emits an enter when a session starts and an exit when it ends, and the two emitting actions.
 @file:Suppress("ClassName")
@@ -15,19 +13,6 @@ import interaction.SessionSource
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import androidx.compose.runtime.ComposerImpl
-
-object i0_2 {
-    /** Ends four groups in turn (true for a node), then reports whether tracing is on. */
-    @JvmStatic fun c(composer: Any?, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): Boolean {
-        val impl = composer as ComposerImpl
-        impl.end(first)
-        impl.end(second)
-        impl.end(third)
-        impl.end(fourth)
-        return false
-    }
-}
 
 /** Indication: makes the instance that draws a component's interaction look. */
 interface IndicationProvider {
@@ -36,11 +21,6 @@ interface IndicationProvider {
 
 /** The element that draws an indication instance: kept, not drawn. */
 data class IndicationModifier(val instance: Any?) : ContextElement
-
-object LayoutGroups {
-    @JvmStatic fun endAndCheckTracing(composer: Any?, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): Boolean =
-        i0_2.c(composer, first, second, third, fourth)
-}
 
 open class SessionController(val sessionScope: MutableInteractionSource?) {
     var session: SessionHolder? = null

@@ -2,8 +2,8 @@ package app.layout
 
 import B.Q
 import B.e_2
-import X3.N3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.motion.n0_2
 import app.compose.lambda.i_2
 import app.compose.lambda.k_2
@@ -28,8 +28,8 @@ class GridItemContentLambda(
   override fun invoke(composer: Composer, changed: Int) {
     // Bit 0 is forced on in the first flag word; the incoming changed is not used, only the
     // captured flags.
-    val updatedFlags = N3_2.a(changedFlags or 1)
-    val updatedFlags2 = N3_2.a(changedFlags2)
+    val updatedFlags = updateChangedFlags(changedFlags or 1)
+    val updatedFlags2 = updateChangedFlags(changedFlags2)
     // All captured arguments are passed through unchanged to O3.a_2.f.
     O3.a_2.f(saveableStateHolder, layoutState, itemProvider, lazyListState, reverseLayout, vertical, contentPadding, enabled, interactionSource,
         indicatorState, onClick, composer, updatedFlags, updatedFlags2, flags)

@@ -6,6 +6,7 @@ import T.k0_2
 import T.n0_2
 import T.u1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -150,7 +151,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
      */
     fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            // Every branch passes changedFlags with bit 0 set through X3.N3_2.a, and passes
+            // Every branch passes changedFlags with bit 0 set through updateChangedFlags, and passes
             // defaultFlags unchanged.
             0 -> O3.a_2.b(
                 action as Function2<*, *, *>?,
@@ -163,7 +164,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 slot as z.r0_2?,
                 handler as y.n_2?,
                 composer,
-                X3.N3_2.a(changedFlags or 1),
+                updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
             1 -> {
@@ -178,7 +179,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                     extra as app.compose.lambda.L0_2?,
                     slot as C4_2?,
                     composer,
-                    X3.N3_2.a(changedFlags or 1),
+                    updateChangedFlags(changedFlags or 1),
                     defaultFlags,
                 )
             }
@@ -193,7 +194,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 handler as y.n_2?,
                 slot as Function3<*, *, *, *>?,
                 composer,
-                X3.N3_2.a(changedFlags or 1),
+                updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
             else -> I2.I_2.o(
@@ -207,7 +208,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 handler as Function1<*, *>?,
                 modifier,
                 composer,
-                X3.N3_2.a(changedFlags or 1),
+                updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
         }

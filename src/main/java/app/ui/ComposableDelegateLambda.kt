@@ -1,7 +1,7 @@
 package app.ui
 
-import X3.N3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.feature.screens.Toggles
 
@@ -32,7 +32,7 @@ class ComposableDelegateLambda(
             titleContent,
             iconContent,
             p1,
-            N3_2.a(changed or 1),
+            updateChangedFlags(changed or 1),
             flags
         )
     }

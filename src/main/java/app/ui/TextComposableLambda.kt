@@ -1,7 +1,7 @@
 package app.ui
 
-import X3.N3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.feature.cards.CardUtils
 import app.feature.feed.FeedScreenKt
@@ -25,7 +25,7 @@ class TextComposableLambda(
      */
     override fun invoke(p1: Composer, p2: Int) {
         // Recompose with the caller's changed flags, forcing the lowest bit
-        val changedValue = N3_2.a(changed or 1)
+        val changedValue = updateChangedFlags(changed or 1)
         when (kind) {
             0 -> FlowUtils.LoadingWheel(text, modifier, p1, changedValue, flags)
             1 -> FlowUtils.OverlayLoadingWheel(text, modifier, p1, changedValue, flags)

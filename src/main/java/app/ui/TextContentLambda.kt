@@ -4,7 +4,6 @@ import T.A4_2
 import T.Y0_2
 import T.x0_2
 import T.z0_2
-import X3.n5_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -12,14 +11,17 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.endLayoutGroups
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feature.screens.FlowUtils
 import icons.AppIcons
-import j.I_2
 import app.coroutines.M_2
 import t0.T_2
-import app.ui.lambdas.i0_2
 
 /**
  * kind 0 shows a loading wheel, kinds 3 to 10 alternate the Unchecked and Checked icons with the
@@ -54,13 +56,13 @@ class TextContentLambda(
                 composer.startReplaceGroup(733328855)
                 val measurePolicy = z.t_2.f(m0.b_2.a, false, composer, 0)
                 composer.startReplaceGroup(-1323940314)
-                val compositeKeyHash = n5_2.m(composer)
+                val compositeKeyHash = currentCompositeKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
                 val createNode = K0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.i(modifier)
                 // When composer.applier is not an Applier, this branch throws before any node is emitted.
                 if (composer.applier !is Applier<*>) {
-                    n5_2.o()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -69,18 +71,18 @@ class TextContentLambda(
                 } else {
                     composer.useNode()
                 }
-                M_2.P(composer, measurePolicy, K0.l_2.f)
-                M_2.P(composer, localMap, K0.l_2.e)
+                Updater.set(composer, measurePolicy, K0.l_2.f)
+                Updater.set(composer, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    I_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 materialized.k(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceGroup(2058660585)
                 // The text takes color b and the background takes color d from the same scheme.
                 val textColor = (composer.consume(z0_2.a) as x0_2).b
                 A4_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
-                i0_2.c(composer, false, true, false, false)
+                endLayoutGroups(composer, false, true, false, false)
             }
         }
     }

@@ -11,7 +11,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.materializeAndStart
+import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Intrinsics
@@ -354,18 +359,18 @@ class ComposeContentLambda(
                 val content = captured as Function3<Any?, Any?, Any?, Any?>
                 val composerImpl = composer as ComposerImpl
                 // The two startReplaceGroup groups opened here, the node begun by startReusableNode and the group started in
-                // j.I_2.r are all closed by the four r calls after the content runs.
+                // materializeAndStart are all closed by the four end calls after the content runs.
                 composerImpl.startReplaceGroup(-483455358)
                 val measurePolicy = app.compose.lambda.A_2.a(arrangement, m0.b_2.m, composerImpl, 6)
                 composerImpl.startReplaceGroup(-1323940314)
-                val compositeKeyHash = X3.n5_2.m(composerImpl)
+                val compositeKeyHash = currentCompositeKeyHash(composerImpl)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = K0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier)
                 // The applier must be an Applier; any other applier throws before any node work
                 // starts.
                 if (composerImpl.applier !is Applier<*>) {
-                    X3.n5_2.o()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -376,15 +381,15 @@ class ComposeContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                app.coroutines.M_2.P(composerImpl, measurePolicy, K0.l_2.f)
-                app.coroutines.M_2.P(composerImpl, localMap, K0.l_2.e)
+                Updater.set(composerImpl, measurePolicy, K0.l_2.f)
+                Updater.set(composerImpl, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
                 // The key hash is written only when inserting or the stored slot differs from it,
                 // so an unchanged hash causes no write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                    j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                j.I_2.r(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                materializeAndStart(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The content runs only after the measure policy, locals and key hash are set on
                 // the node.
                 content.invoke(app.compose.lambda.D_2.a, composerImpl, 6)
@@ -464,13 +469,13 @@ class ComposeContentLambda(
                 // captured must be a String holding the price without a currency sign.
                 val price = captured as String
                 val rowMeasurePolicy = app.compose.lambda.A0_2.b(z.o_2.a, verticalAlignment, composer, 48)
-                val compositeKeyHash = X3.n5_2.m(composer)
+                val compositeKeyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = H7.a_2.V(composer, rowModifier)
                 val nodeFactory = K0.l_2.b
                 if (composerImpl.applier !is Applier<*>) {
-                    X3.n5_2.o()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -479,13 +484,13 @@ class ComposeContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                app.coroutines.M_2.P(composer, rowMeasurePolicy, K0.l_2.f)
-                app.coroutines.M_2.P(composer, localMap, K0.l_2.e)
+                Updater.set(composer, rowMeasurePolicy, K0.l_2.f)
+                Updater.set(composer, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                    j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                app.coroutines.M_2.P(composer, materializedModifier, K0.l_2.d)
+                Updater.set(composer, materializedModifier, K0.l_2.d)
                 val priceIcon = AppIcons.price
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")

@@ -7,7 +7,6 @@ import channels.ChangeListener
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import common.CommonKt
-import app.feature.screens.ComposerUtils
 import app.feature.screens.FlowUtils
 import app.feature.screens.ListUtilsKt
 import common.MapMarkerKt
@@ -34,7 +33,6 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
-import layoututil.ComposeNodeUpdater
 import maps.MarkerPosition
 import material.HostState
 import app.menu.TextKt
@@ -59,7 +57,10 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -113,13 +114,13 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 val size = list.size
                 for (index in 0 until size) {
                     val element = list[index] as (Composer, Int) -> Any?
-                    val keyHash = ComposerUtils.currentCompositeKeyHash(composer)
+                    val keyHash = currentCompositeKeyHash(composer)
                     val factory = ComposeNodeHelpers.CONSTRUCTOR
                     val impl = composer as ComposerImpl
                     // The node can be created only by an Applier. Any other applier
                     // fails before a node group is started.
                     if (impl.applier !is Applier<*>) {
-                        ComposerUtils.invalidApplier()
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     // The reusable node group opened here is closed by endGroup at the end of each
@@ -134,7 +135,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     // The composite key hash is written when the node is new or the stored value
                     // differs. An unchanged node is left as is.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        ComposeNodeUpdater.update(keyHash, impl, keyHash, setter)
+                        Updater.set(keyHash, impl, keyHash, setter)
                     }
                     element.invoke(composer, 0)
                     impl.end(true)

@@ -4,7 +4,6 @@ import T.A4_2
 import T.D4_2
 import T.E4_2
 import T.v3_2
-import X3.n5_2
 import X3.p
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -13,8 +12,12 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.reuseKey
+import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Intrinsics
@@ -267,12 +270,12 @@ class ComposeLambda(
                 )
                 val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as State<Any?>, 2), composerImpl)
                 val measurePolicy = j1.f_2.c
-                val keyHash = n5_2.m(composerImpl)
+                val keyHash = currentCompositeKeyHash(composerImpl)
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized: m0.r_2 = AppComposables.materialize(composerImpl, visibleModifier)
                 val nodeFactory: K0.k_2 = K0.l_2.b
                 if (composerImpl.applier !is Applier<*>) {
-                    n5_2.o()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 // Node writes must stay between startReusableNode() and the closing end(true). When inserting, a
@@ -284,15 +287,15 @@ class ComposeLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                app.coroutines.M_2.P(composerImpl, measurePolicy, K0.l_2.f)
-                app.coroutines.M_2.P(composerImpl, localMap, K0.l_2.e)
+                Updater.set(composerImpl, measurePolicy, K0.l_2.f)
+                Updater.set(composerImpl, localMap, K0.l_2.e)
                 val setKeyHash: K0.j_2 = K0.l_2.g
                 // The key hash is written only for a new node or when the stored value differs, so
                 // an unchanged hash causes no write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    j.I_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                    setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                app.coroutines.M_2.P(composerImpl, materialized, K0.l_2.d)
+                Updater.set(composerImpl, materialized, K0.l_2.d)
                 content.invoke(composerImpl, 6)
                 composerImpl.end(true)
                 if (isTraceInProgress()) {

@@ -1,7 +1,7 @@
 package app.feature.foryou
 
-import X3.N3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.feed.ui.FeedUiState
 import app.feed.ui.FeedScreen
 import model.UserNewsResource
@@ -34,7 +34,7 @@ class FeedScreenLambda(
         FeedScreen(
             showTopBar, topicsState, feedUiState, newsResource, onItemClick, onTopicClick,
             onRefresh, onDismiss, onShare, onSearch, scrollState, onNavigate, extras, composer,
-            N3_2.a(changedFlags or 1), N3_2.a(changedFlags1), defaultFlags
+            updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultFlags
         )
     }
 }

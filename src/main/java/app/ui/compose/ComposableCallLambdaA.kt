@@ -14,7 +14,6 @@ import material.TopBarStyle
 import app.menu.TransactionRunner
 
 import app.feature.screens.FlowUtils
-import app.feature.screens.ComposeFlags
 import app.feature.screens.AsyncUtils
 import app.feature.screens.ScreensKt
 import app.feature.screens.StringResourcesKt
@@ -33,6 +32,7 @@ import kotlin.jvm.internal.Lambda
 import model.UserNewsResource as FeedItem
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 import search.SearchKt
 
@@ -130,7 +130,7 @@ public constructor(
                     target as Modifier?,
                     block as Function3<*, *, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             // Here the second int is the composer's changed mask and the first a plain argument.
@@ -141,7 +141,7 @@ public constructor(
                     this.changed,
                     block,
                     composer,
-                    ComposeFlags.updateChangedFlags(changedMask or 1),
+                    updateChangedFlags(changedMask or 1),
                 )
             // As in kind 1, bit 0 is set on changedMask, while this.changed goes through
             // unmodified as a plain argument.
@@ -152,7 +152,7 @@ public constructor(
                     target as LazyLayoutItemFactory?,
                     block as Function2<*, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(changedMask or 1),
+                    updateChangedFlags(changedMask or 1),
                 )
             3 ->
                 FeedScreenKt.FeedTopBar(
@@ -160,7 +160,7 @@ public constructor(
                     target as Modifier?,
                     block as Function3<*, *, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             4 ->
@@ -169,7 +169,7 @@ public constructor(
                     target as Modifier?,
                     block as Function3<*, *, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             5 ->
@@ -178,7 +178,7 @@ public constructor(
                     target as Modifier?,
                     block as Function2<*, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             6 ->
@@ -187,7 +187,7 @@ public constructor(
                     target as Modifier?,
                     block as Function1<*, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             // Kinds 7, 12, 15 and 16 need a target that is not a Modifier, and kind 13 needs a
@@ -198,7 +198,7 @@ public constructor(
                     target as DialogOptions?,
                     block as Function2<*, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             8 ->
@@ -207,7 +207,7 @@ public constructor(
                     subject as ContentStyle?,
                     block as Function2<*, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             9 ->
@@ -216,7 +216,7 @@ public constructor(
                     block as Function3<*, *, *, *>?,
                     subject as Function3<*, *, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             10 ->
@@ -225,7 +225,7 @@ public constructor(
                     block as Function1<*, *>?,
                     target as Modifier?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             11 ->
@@ -234,7 +234,7 @@ public constructor(
                     block as Function1<*, *>?,
                     target as Modifier?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             12 ->
@@ -243,7 +243,7 @@ public constructor(
                     target as Function2<*, *, *>?,
                     block as Function0<*>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             13 ->
@@ -252,7 +252,7 @@ public constructor(
                     target as Modifier?,
                     block as ForYouViewModel?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             14 ->
@@ -261,7 +261,7 @@ public constructor(
                     block as Function2<*, *, *>?,
                     target as Modifier?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             15 ->
@@ -270,7 +270,7 @@ public constructor(
                     target as AssistantViewModel?,
                     block as Function1<*, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             // Any kind outside 0..16, including negative values, falls through to the else branch
@@ -281,7 +281,7 @@ public constructor(
                     target as List<*>?,
                     block as Function0<*>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             else ->
@@ -290,7 +290,7 @@ public constructor(
                     target as Modifier?,
                     block as Function1<*, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
         }

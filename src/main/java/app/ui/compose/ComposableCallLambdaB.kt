@@ -13,7 +13,6 @@ import material.ShapeSet
 import material.Theming
 import material.TypeScale
 
-import app.feature.screens.ComposeFlags
 import app.feature.screens.StringResourcesKt
 
 import account.Account
@@ -25,6 +24,7 @@ import layout.ScaleMode
 import model.UserNewsResource as FeedItem
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 import app.context.Modifier
 
@@ -113,7 +113,7 @@ public constructor(
                     target as Modifier?,
                     composable as Function1<*, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             1 ->
@@ -123,7 +123,7 @@ public constructor(
                     subject as LazyLayoutHost?,
                     composable as Function2<*, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             2 ->
@@ -133,7 +133,7 @@ public constructor(
                     subject as DialogOptions?,
                     composable as Function2<*, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             3 ->
@@ -143,7 +143,7 @@ public constructor(
                     target as TypeScale?,
                     composable as Function2<*, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             4 ->
@@ -153,7 +153,7 @@ public constructor(
                     target as PopupOptions?,
                     composable as Function2<*, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             // subject is passed without a cast, so any value, null included, reaches RemoteImage.
@@ -164,7 +164,7 @@ public constructor(
                     target as Modifier?,
                     composable as ScaleMode?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             // Here composable is passed before target, unlike the neighbouring branches.
@@ -175,7 +175,7 @@ public constructor(
                     composable as ScrollInteraction?,
                     target as Modifier?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             7 ->
@@ -185,7 +185,7 @@ public constructor(
                     target as Modifier?,
                     block as ProfileState?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             // Any kind outside 0..8 reaches FeedItemRow below, where composable must hold a String
@@ -197,7 +197,7 @@ public constructor(
                     composable as Function1<*, *>?,
                     target as String?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             else ->
@@ -207,7 +207,7 @@ public constructor(
                     target as Modifier?,
                     composable as String?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
         }

@@ -4,10 +4,10 @@ import controls.ControlState
 
 import material.TransitionsKt
 
-import app.feature.screens.ComposeFlags
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.updateChangedFlags
 
 import content.ContentSource
 
@@ -207,7 +207,7 @@ public class ComposableCallLambdaC :
                     composable as SessionCloseAction?,
                     action as Function1<*, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             1 ->
@@ -218,7 +218,7 @@ public class ComposableCallLambdaC :
                     modifier,
                     action as Function3<*, *, *, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             2 ->
@@ -229,7 +229,7 @@ public class ComposableCallLambdaC :
                     block as Function1<*, *>?,
                     composable as Function1<*, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             // block and composable must both hold Strings and subject a ContentSource, or the
@@ -242,7 +242,7 @@ public class ComposableCallLambdaC :
                     composable as String?,
                     action as Function1<*, *>?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             4 ->
@@ -253,7 +253,7 @@ public class ComposableCallLambdaC :
                     action as Function1<*, *>?,
                     modifier,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             5 ->
@@ -264,7 +264,7 @@ public class ComposableCallLambdaC :
                     modifier,
                     composable as ControlState?,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
             else ->
@@ -275,7 +275,7 @@ public class ComposableCallLambdaC :
                     block as Function0<*>?,
                     modifier,
                     composer,
-                    ComposeFlags.updateChangedFlags(this.changed or 1),
+                    updateChangedFlags(this.changed or 1),
                     changedMask,
                 )
         }

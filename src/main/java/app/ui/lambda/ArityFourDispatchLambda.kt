@@ -9,7 +9,11 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.functions.Function4
@@ -105,7 +109,7 @@ class ArityFourDispatchLambda(
                 val shimmerModifier = captured as m0.r_2
                 val emptyModifier = m0.o_2.b
                 val measurePolicy = app.compose.lambda.A_2.a(z.o_2.c, m0.b_2.m, composer, 0)
-                val keyHash = X3.n5_2.m(composer)
+                val keyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = H7.a_2.V(composer, emptyModifier)
@@ -113,7 +117,7 @@ class ArityFourDispatchLambda(
                 // The node is emitted only into an Applier; any other applier throws before
                 // anything is emitted.
                 if (composerImpl.applier !is Applier<*>) {
-                    X3.n5_2.o()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -124,14 +128,14 @@ class ArityFourDispatchLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                app.coroutines.M_2.P(composer, measurePolicy, K0.l_2.f)
-                app.coroutines.M_2.P(composer, localMap, K0.l_2.e)
+                Updater.set(composer, measurePolicy, K0.l_2.f)
+                Updater.set(composer, localMap, K0.l_2.e)
                 val setKeyHash = K0.l_2.g
                 // The key hash is written on insertion, or when the stored value differs.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    j.I_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                    setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                app.coroutines.M_2.P(composer, materialized, K0.l_2.d)
+                Updater.set(composer, materialized, K0.l_2.d)
                 z.t_2.a(shimmerModifier, composer, 0)
                 androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(emptyModifier, 8f), composer, 6)
                 val titleModifier = androidx.compose.foundation.layout.d_2.c(

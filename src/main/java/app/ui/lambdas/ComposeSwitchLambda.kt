@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Lambda
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies
-import layouthelpers.LayoutHelpers
 import magnifier.MagnifierDefaults
 import magnifier.MagnifierPositionLambda
 import material.SwitchComposables
@@ -47,8 +46,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.endLayoutGroups
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.materializeAndStart
+import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import scaling.ContentScaling
@@ -56,7 +61,6 @@ import app.assistant.UserEditableSettings as EditableSettings
 import sg.telletia.gesturego.R
 import spans.TypefaceSpanCompat
 import support.ButtonContent
-import support.ComposeChecks
 import app.feature.screens.StringResourcesKt as StringResources
 import textfield.TapPressLambda
 import textstyle.SpanStyleData
@@ -318,7 +322,7 @@ class ComposeSwitchLambda(
                 val base = BaseModifier.INSTANCE
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val columnKeyHash = ComposeChecks.currentKeyHash(composerImpl)
+                val columnKeyHash = currentCompositeKeyHash(composerImpl)
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val constructor = NodeSetters.CONSTRUCTOR
                 val columnContent = androidx.compose.ui.layout.a_2.i(base)
@@ -326,7 +330,7 @@ class ComposeSwitchLambda(
                 // applier.
                 val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
-                    ComposeChecks.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -338,17 +342,17 @@ class ComposeSwitchLambda(
                     composerImpl.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                StateUtils.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                Updater.set(composerImpl, columnPolicy, setMeasurePolicy)
                 val setLocalMap = NodeSetters.SET_LOCAL_MAP
-                StateUtils.setNodeValue(composerImpl, columnLocals, setLocalMap)
+                Updater.set(composerImpl, columnLocals, setLocalMap)
                 val setKeyHash = NodeSetters.SET_KEY_HASH
                 // The key hash is written only on insertion or when it differs from the stored
                 // value, so an unchanged hash costs no node update.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    LayoutHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 // The column must be started before the row, because the row nests inside it.
-                LayoutHelpers.materializeAndStart(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                materializeAndStart(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.d_2.c(base, 1.0f),
                     12
@@ -358,11 +362,11 @@ class ComposeSwitchLambda(
                 composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val rowKeyHash = ComposeChecks.currentKeyHash(composerImpl)
+                val rowKeyHash = currentCompositeKeyHash(composerImpl)
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
                 if (!validApplier) {
-                    ComposeChecks.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -371,12 +375,12 @@ class ComposeSwitchLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                StateUtils.setNodeValue(composerImpl, rowPolicy, setMeasurePolicy)
-                StateUtils.setNodeValue(composerImpl, rowLocals, setLocalMap)
+                Updater.set(composerImpl, rowPolicy, setMeasurePolicy)
+                Updater.set(composerImpl, rowLocals, setLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    LayoutHelpers.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                LayoutHelpers.materializeAndStart(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                materializeAndStart(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 TextComposables.text(
                     StringResources.stringResource(R.string.feature_settings_dynamic_color_preference, composerImpl),
                     null,
@@ -414,8 +418,8 @@ class ComposeSwitchLambda(
                     0,
                     124
                 )
-                LayoutHelpers.endLayoutGroups(composerImpl, false, true, false, false)
-                if (LayoutGroups.endAndCheckTracing(composerImpl, false, true, false, false)) {
+                endLayoutGroups(composerImpl, false, true, false, false)
+                if (endLayoutGroups(composerImpl, false, true, false, false)) {
                     traceEventEnd()
                 }
             }
