@@ -1,6 +1,7 @@
 package ixlatra
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.feed.ui.SuccessState
 import app.feature.foryou.GestureActionReference
 import I2.OnboardingGuidance
@@ -31,7 +32,7 @@ internal class IxlaTraContent(
                 // Row key built from the topic id. For example, id 42 gives "topic-42".
                 val concat = "topic-$topicId"
                 val droidsonroids = SyncRepository(element, onTopicSelect, selectedTopic, onTopicClick, topicId, topicContent)
-                D.v_2.b(columnScope, concat, null, span, h0.a_2(-1677875089, droidsonroids, true), 2)
+                D.v_2.b(columnScope, concat, null, span, ComposableLambdaImpl(-1677875089, droidsonroids, true), 2)
             }
         }
         // With no pinned topics, neither the pinned header nor the pinned section is emitted.

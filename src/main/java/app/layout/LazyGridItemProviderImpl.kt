@@ -6,6 +6,7 @@ import B.l_2
 import C.k0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -63,7 +64,7 @@ class LazyGridItemProviderImpl(
                 )
             }
             androidx.compose.foundation.lazy.layout.c_2.b(
-                key, index, state.o, h0.b_2.c(726189336, l_2(this, index), composerImpl), composerImpl,
+                key, index, state.o, rememberComposableLambda(726189336, l_2(this, index), composerImpl), composerImpl,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
             if (isTraceInProgress()) {

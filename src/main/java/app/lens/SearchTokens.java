@@ -1,7 +1,8 @@
 package app.lens;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holder of ready-made composable lambdas, built once when this class initializes.
@@ -18,16 +19,16 @@ public abstract class SearchTokens {
         // tertiary share, surface open-in-browser, outline close. Each source field is read before
         // its token is built.
         WebViewComposables title = WebViewComposables.titleLambda;
-        // Reading the factory field makes sure that class is initialized first
-        Object marker = ComposableLambdaFactory.marker;
-        primaryToken = new ComposableLambda(-1434676041, title, false);
+        // Reading ComposableLambdaKt's field makes sure that class is initialized first
+        Object marker = ComposableLambdaKt.initMarker;
+        primaryToken = new ComposableLambdaImpl(-1434676041, title, false);
         WebViewComposables back = WebViewComposables.backLambda;
-        secondaryToken = new ComposableLambda(-2017742186, back, false);
+        secondaryToken = new ComposableLambdaImpl(-2017742186, back, false);
         WebViewComposables share = WebViewComposables.shareLambda;
-        tertiaryToken = new ComposableLambda(1673047653, share, false);
+        tertiaryToken = new ComposableLambdaImpl(1673047653, share, false);
         WebViewComposables openInBrowser = WebViewComposables.openInBrowserLambda;
-        surfaceToken = new ComposableLambda(-751072562, openInBrowser, false);
+        surfaceToken = new ComposableLambdaImpl(-751072562, openInBrowser, false);
         WebViewComposables close = WebViewComposables.closeLambda;
-        outlineToken = new ComposableLambda(398759725, close, false);
+        outlineToken = new ComposableLambdaImpl(398759725, close, false);
     }
 }

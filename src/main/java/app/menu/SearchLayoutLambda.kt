@@ -5,6 +5,7 @@ import T.K1_2
 import T.g3_2
 import T.h3_2
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /**
  * kind 0 adds accessibility actions for a sheet, and any other kind fills a lazy list. Each
@@ -57,7 +58,7 @@ class SearchLayoutLambda(
                 val contentType = C7.j_2(D7.a_2.N, list, 5)
                 val content = D7.r_2(list, state, callback, itemState, 0)
                 val lazyScope = listScope as A.i_2
-                lazyScope.g(count, null, contentType, h0.a_2(-632812321, content, true))
+                lazyScope.g(count, null, contentType, ComposableLambdaImpl(-632812321, content, true))
 
                 // Either a single placeholder item or the second list follows the first.
                 if ((expanded as State<Any?>).value as Boolean) {
@@ -67,7 +68,7 @@ class SearchLayoutLambda(
                     val moreCount = moreItems.size
                     val moreContentType = C7.j_2(D7.a_2.O, moreItems, 6)
                     val moreContent = D7.r_2(moreItems, state, callback, itemState, 1)
-                    lazyScope.g(moreCount, null, moreContentType, h0.a_2(-632812321, moreContent, true))
+                    lazyScope.g(moreCount, null, moreContentType, ComposableLambdaImpl(-632812321, moreContent, true))
                 }
             }
         }

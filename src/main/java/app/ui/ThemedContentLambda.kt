@@ -2,12 +2,12 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
 import app.activity.ActivityContentLambda
 import drawgesturemodel.DrawGestureUiState
 import mainui.MainUiStateLoading
 import mainui.MainUiStateSuccess
 import app.theme.Theme
-import h0.b_2
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
 
 /**
@@ -47,7 +47,7 @@ class ThemedContentLambda(
             MainUiStateLoading -> false
             is MainUiStateSuccess -> !choice.userData.useDynamicColor
         }
-        val content = b_2.b(p1, 2072112923, ActivityContentLambda(activity, 0))
+        val content = composableLambda(p1, 2072112923, ActivityContentLambda(activity, 0))
         Theme.AppTheme(checked, androidTheme, disableDynamicTheming, content, p1, 3072, 0)
     }
 }

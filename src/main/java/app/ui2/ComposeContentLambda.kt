@@ -13,6 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.materializeAndStart
@@ -104,7 +105,7 @@ class ComposeContentLambda(
                     }
                     T.A4_2.a(
                         typography.o,
-                        h0.b_2.b(composer, -1436228681, ContentLambda(4, captured as Function2<Any?, Any?, Any?>)),
+                        composableLambda(composer, -1436228681, ContentLambda(4, captured as Function2<Any?, Any?, Any?>)),
                         composer,
                         48
                     )

@@ -14,6 +14,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.reuseKey
@@ -268,7 +271,7 @@ class ComposeLambda(
                     androidx.compose.ui.layout.a_2.k(modifier, onPositioned as Function1<Any?, Unit>),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )
-                val content: h0.a_2 = h0.b_2.c(606497925, j1.d_2(secondArg as State<Any?>, 2), composerImpl)
+                val content: ComposableLambdaImpl = rememberComposableLambda(606497925, j1.d_2(secondArg as State<Any?>, 2), composerImpl)
                 val measurePolicy = j1.f_2.c
                 val keyHash = currentCompositeKeyHash(composerImpl)
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -455,7 +458,7 @@ class ComposeLambda(
                 )
                 app.coroutines.M_2.d(
                     providedValues,
-                    h0.b_2.b(composerImpl, 1334775840, MainActivityContent(useDarkTheme, stateHolder, appState, mainActivity)),
+                    composableLambda(composerImpl, 1334775840, MainActivityContent(useDarkTheme, stateHolder, appState, mainActivity)),
                     composerImpl,
                     56,
                 )
@@ -698,7 +701,7 @@ class ComposeLambda(
                 )
                 app.coroutines.M_2.d(
                     providedValues,
-                    h0.b_2.b(composer, -1494391384, DrawGestureContent(1, stateHolder, gestureActivity, useDarkTheme)),
+                    composableLambda(composer, -1494391384, DrawGestureContent(1, stateHolder, gestureActivity, useDarkTheme)),
                     composer,
                     56,
                 )
@@ -767,7 +770,7 @@ class ComposeLambda(
                 // A new case-0 lambda is created on every measure pass. It invokes the stored
                 // content with this pass's box scope.
                 val content = ComposeLambda(0, firstArg as Function3<*, *, *, *>, boxScope)
-                val measurables = scope.p(Unit, h0.a_2(-1945019079, content, true))
+                val measurables = scope.p(Unit, ComposableLambdaImpl(-1945019079, content, true))
                 // Measuring happens after subcomposition, using the measurables returned for the
                 // same scope and constraints.
                 return (secondArg as I0.T_2).d(scope, measurables, constraints)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.r_2
 import androidx.activity.viewModels
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.ComposeUpdater
 import app.di.InAppUpdateManager
@@ -17,7 +18,6 @@ import appupdate.UpdateTask
 import binding.ServiceLogger
 import callbacks.ColorLambda
 import common.TaskFactory
-import composition.ComposableBlock
 import errors.UpdateException
 import app.analytics.EventLogger
 import inject.SessionCollectorAction
@@ -83,7 +83,7 @@ class MainActivity : InjectingActivity() {
         splashScreen.keepOnScreen(StateCondition(uiState, 21))
         r_2.b(this)
         val content = ThemeSelector(11, this, uiState)
-        ContentSetter.setContent(this, ComposableBlock(-305140512, content, true))
+        ContentSetter.setContent(this, ComposableLambdaImpl(-305140512, content, true))
 
         // onResume reads this lateinit field, so it must be assigned here in onCreate.
         val manager = InAppUpdateManager(this)

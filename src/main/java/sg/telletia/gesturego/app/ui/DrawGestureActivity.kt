@@ -14,6 +14,8 @@ import androidx.compose.runtime.MutableState
 import androidx.activity.r_2
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.initMarker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.k0_2
@@ -25,9 +27,7 @@ import drawgesturemodel.ActivityExtrasProducer
 import drawgesturemodel.ActivityViewModelProducer
 import drawgesturemodel.DrawGestureUiState
 import drawgesturemodel.DrawGestureViewModel
-import h0.a_2
 import mainui.MainUiStateLoading
-import h0.b_2
 import app.coroutines.M_2
 import sg.telletia.gesturego.app.feature.foryou.ScreenshotReceiver
 import app.analytics.EventLogger
@@ -79,8 +79,8 @@ class DrawGestureActivity : HiltActivityBase() {
         r_2.b(this)
 
         val content = ComposeLambda(19, this, uiState)
-        val composableInit = b_2.a
-        j_2.a(this, a_2(476684520, content, true))
+        val composableInit = initMarker
+        j_2.a(this, ComposableLambdaImpl(476684520, content, true))
     }
 
     override fun onResume() {

@@ -1,5 +1,0 @@
-// Stands in for ComposableLambdaImpl under its name composition.ComposableBlock.
-
-package composition
-
-typealias ComposableBlock = h0.a_2
