@@ -2,12 +2,12 @@
 // state and the collector of its changes.
 package reactive
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 import state.Settings
-import state.StateHolder
 
 /** Reads [scope]'s value; [kind] is the index of the compiled lambda. */
-class ValueReader(private val scope: StateHolder, private val kind: Int) : () -> Any? {
+class ValueReader(private val scope: MutableState<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = scope.value
 }
 
@@ -16,7 +16,7 @@ class SyncCollector(
     val repository: app.motion.Repository,
     private val transform: (Any?) -> Any?,
     val settings: Settings,
-    private val sink: StateHolder,
+    private val sink: MutableState<Any?>,
     private val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

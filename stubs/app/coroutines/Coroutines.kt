@@ -1,8 +1,5 @@
-// Stands in for Compose runtime helpers merged under app.coroutines (M_2: mutableStateOf,
-// CompositionLocalProvider, snapshotFlow, Offset; ComposeUpdater: the same state
-// factory and coroutine debug helpers).
-// Stands in for Compose runtime's state helpers under the name app.coroutines.StateUtils
-// (mutableStateOf, rememberUpdatedState, derivedStateOf).
+// Stands in for Compose helpers merged under app.coroutines (M_2: ContextMenuArea, Card, Offset;
+// ComposeUpdater: Offset and coroutine debug helpers).
 // Stands in for the kotlinx.coroutines dispatcher that the decompiled code reads under the name
 // app.coroutines.DispatcherHolder.background (Dispatchers.IO).
 // Stands in for the Kotlin stdlib string helpers under the names app.coroutines.ComponentNames
@@ -14,18 +11,12 @@
 
 package app.coroutines
 
-import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.SnapshotMutableStateImpl
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.ComposerImpl
 
@@ -50,22 +41,6 @@ object M_2 {
         }
     }
 
-    /** mutableStateOf(value, policy). */
-    @JvmStatic fun L(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
-        SnapshotMutableStateImpl(value, policy)
-
-    /** mutableStateOf(value) with the structural policy. */
-    @JvmStatic fun M(value: Any?): SnapshotMutableStateImpl<Any?> = SnapshotMutableStateImpl(value, structuralEqualityPolicy())
-
-    /** CompositionLocalProvider(values, content) in its compiled form. */
-    @JvmStatic fun d(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
-        val impl = composer as ComposerImpl
-        impl.provide(values) { (content as Function2<Any?, Any?, Any?>).invoke(impl, 0) }
-    }
-
-    /** snapshotFlow(block). */
-    @JvmStatic fun R(block: Function0<*>): CollectableFlow = CollectableFlow(snapshotFlow { block() })
-
     /** Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
     @JvmStatic fun a(
         onClick: Function0<*>?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
@@ -87,29 +62,9 @@ object ComposeUpdater {
     /** The state of a job with no handlers. */
     @JvmField val emptyState: Any = "Empty"
 
-    @JvmStatic fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotMutableStateImpl<Any?> =
-        SnapshotMutableStateImpl(value, policy)
-
-    @JvmStatic fun observe(block: Function0<*>): Flow<Any?> = snapshotFlow { block() }
-
     @JvmStatic fun packOffset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 
     @JvmStatic fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
-}
-
-/** A flow whose collect is also reachable under its compiled name c. */
-class CollectableFlow(private val flow: Flow<Any?>) : Flow<Any?> by flow {
-    suspend fun c(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
-}
-
-object StateUtils {
-    @JvmStatic fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> = M_2.L(value, policy)
-
-    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Any?, changed: Int): androidx.compose.runtime.State<Any?> =
-        androidx.compose.runtime.rememberUpdatedState(value)
-
-    @JvmStatic fun derivedStateOf(calculation: Function0<*>): androidx.compose.runtime.State<Any?> =
-        androidx.compose.runtime.derivedStateOf<Any?> { calculation() }
 }
 
 val DispatcherHolder.background: CoroutineDispatcher get() = Dispatchers.IO

@@ -2,10 +2,10 @@
 
 package app.launch
 
+import androidx.compose.runtime.MutableState
 import app.motion.Repository
 import kotlinx.coroutines.flow.FlowCollector
 import state.Settings
-import state.StateHolder
 
 /** The source the initial sync was started from. */
 class SyncSource
@@ -16,7 +16,7 @@ class SyncWorker(
     val repository: Repository,
     private val transform: (Any?) -> Any?,
     val settings: Settings,
-    private val sink: StateHolder,
+    private val sink: MutableState<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         sink.value = transform(value)

@@ -2,6 +2,7 @@ package t
 
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import u.I0_2
 
 class D_2(
@@ -11,8 +12,8 @@ class D_2(
     override suspend fun invoke(source: ProduceStateScope<Any?>) {
         // The flow reads B_2 kind 0, so its values are the both-PostExit check; C_2 gets them
         // along with source, owner and receiver.
-        val valueFlow = app.coroutines.M_2.R(B_2(owner, 0))
+        val valueFlow = snapshotFlow(B_2(owner, 0))
         val collector = C_2(source, owner, receiver)
-        valueFlow.c(collector)
+        valueFlow.collect(collector)
     }
 }

@@ -210,6 +210,9 @@ inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
 fun <T> rememberUpdatedState(newValue: T): State<T> =
     remember { UpdatedState(newValue) }.apply { value = newValue }
 
+/** rememberUpdatedState(newValue) as compiled code calls it, with its composer and changed flags. */
+fun <T> rememberUpdatedState(newValue: T, composer: Any?, changed: Int): State<T> = rememberUpdatedState(newValue)
+
 /** rememberUpdatedState's holder: the pass that writes it reads the new value, so it recomposes nothing. */
 private class UpdatedState<T>(override var value: T) : State<T>
 
@@ -225,7 +228,6 @@ abstract class CompositionLocal<T>(private val defaultFactory: (ComposerImpl) ->
 open class ProvidableCompositionLocal<T>(defaultFactory: (ComposerImpl) -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
     infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
-    fun c(value: T): ProvidedValue<T> = provides(value)
 }
 
 class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
@@ -238,6 +240,12 @@ fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableComposition
 
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) =
     (currentComposer as ComposerImpl).provide(values) { content() }
+
+/** CompositionLocalProvider(values, content) as compiled code calls it, with its composer and changed flags. */
+fun CompositionLocalProvider(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+    val impl = composer as ComposerImpl
+    impl.provide(values) { (content as Function2<Any?, Any?, Any?>).invoke(impl, 0) }
+}
 
 // effects
 

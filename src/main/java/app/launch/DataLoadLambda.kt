@@ -1,23 +1,23 @@
 package app.launch
 
-import app.coroutines.ComposeUpdater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import app.motion.Repository
 import reactive.SyncCollector
 import reactive.ValueReader
 import state.Settings
-import state.StateHolder
 
 /**
  * Collects the changes read from [scope] into a [SyncCollector].
  */
 suspend fun loadData(
-    scope: StateHolder,
+    scope: MutableState<Any?>,
     repository: Repository,
     transform: (Any?) -> Any?,
     settings: Settings,
-    sink: StateHolder,
+    sink: MutableState<Any?>,
 ) {
-    (ComposeUpdater.observe(ValueReader(scope, 2))).collect(
+    (snapshotFlow(ValueReader(scope, 2))).collect(
         SyncCollector(
             repository,
             transform,

@@ -1,23 +1,23 @@
 package app.launch
 
-import app.coroutines.ComposeUpdater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import app.motion.Repository
 import reactive.ValueReader
 import state.Settings
-import state.StateHolder
 
 /**
  * Collects the changes read from [scope] into a [SyncWorker].
  */
 suspend fun invokeInitialSync(
-    scope: StateHolder,
+    scope: MutableState<Any?>,
     source: SyncSource,
     repository: Repository,
     transform: (Any?) -> Any?,
     settings: Settings,
-    sink: StateHolder,
+    sink: MutableState<Any?>,
 ) {
-    (ComposeUpdater.observe(ValueReader(scope, 1))).collect(
+    (snapshotFlow(ValueReader(scope, 1))).collect(
         SyncWorker(
             source,
             repository,

@@ -17,6 +17,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.materializeAndStart
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -301,7 +302,7 @@ class ComposeContentLambda(
                 // The size state starts from f1.j_2(0L) and is created only once. Later updates go
                 // through this same state.
                 if (sizeHolder === empty) {
-                    sizeHolder = app.coroutines.M_2.L(f1.j_2(0L), StructuralEqualityPolicy)
+                    sizeHolder = mutableStateOf(f1.j_2(0L), StructuralEqualityPolicy)
                     composerImpl.updateRememberedValue(sizeHolder)
                 }
                 val magnifierSize = sizeHolder as MutableState<Any?>

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -453,10 +454,10 @@ class ComposeLambda(
                 // analytics helper. Content built inside the providing call sees both values.
                 val currentTimeZone = X3.c0_2.p(appState.currentTimeZone, composerImpl)
                 val providedValues = arrayOf(
-                    AnalyticsLocals.LocalAnalyticsHelper.c(mainActivity.analyticsHelper),
-                    TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as B6.i_2),
+                    AnalyticsLocals.LocalAnalyticsHelper.provides(mainActivity.analyticsHelper),
+                    TimeZoneLocals.LocalTimeZone.provides(currentTimeZone.value as B6.i_2),
                 )
-                app.coroutines.M_2.d(
+                CompositionLocalProvider(
                     providedValues,
                     composableLambda(composerImpl, 1334775840, MainActivityContent(useDarkTheme, stateHolder, appState, mainActivity)),
                     composerImpl,
@@ -696,10 +697,10 @@ class ComposeLambda(
                 // Closes the startReplaceGroup(343377126) group, so the providing call below runs outside it.
                 composerImpl.end(false)
                 val providedValues = arrayOf(
-                    AnalyticsLocals.LocalAnalyticsHelper.c(gestureActivity.analyticsHelper),
-                    TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as B6.i_2),
+                    AnalyticsLocals.LocalAnalyticsHelper.provides(gestureActivity.analyticsHelper),
+                    TimeZoneLocals.LocalTimeZone.provides(currentTimeZone.value as B6.i_2),
                 )
-                app.coroutines.M_2.d(
+                CompositionLocalProvider(
                     providedValues,
                     composableLambda(composer, -1494391384, DrawGestureContent(1, stateHolder, gestureActivity, useDarkTheme)),
                     composer,

@@ -5,6 +5,7 @@ import android.gesture.Gesture
 import android.gesture.GestureLibrary
 import android.os.Parcel
 import android.util.Base64
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.PreferenceTracker
@@ -39,7 +40,7 @@ class GestureEditorViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    private val flagState = app.coroutines.M_2.M(false)
+    private val flagState = mutableStateOf(false)
 
     lateinit var actionType: ShortcutActionType
     lateinit var gesture: Gesture

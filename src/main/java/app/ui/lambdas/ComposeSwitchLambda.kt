@@ -7,7 +7,6 @@ import animation.AnimatedValue
 import app.context.Alignments
 import app.context.BaseModifier
 import app.context.Modifier
-import app.coroutines.StateUtils
 import bookmarkdata.BookmarksUiState
 import bookmarkroute.BookmarksRouteScreen
 import bookmarkscreen.BookmarksScreenContent
@@ -49,10 +48,13 @@ import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.endLayoutGroups
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.materializeAndStart
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -126,13 +128,13 @@ class ComposeSwitchLambda(
                 if (rememberedPress === empty) {
                     // The press state starts as null and is remembered once. The dispose callback
                     // and the gesture share the same object.
-                    rememberedPress = StateUtils.mutableStateOf(null, StructuralEqualityPolicy)
+                    rememberedPress = mutableStateOf(null, StructuralEqualityPolicy)
                     composerImpl.updateRememberedValue(rememberedPress)
                 }
                 val pressState = rememberedPress as MutableState<Any?>
                 // Wrapped so the gesture can read the latest tap callback without needing a new
                 // lambda whenever the callback changes.
-                val onTapState = StateUtils.rememberUpdatedState(context as (Any?) -> Any?, composerImpl, 0)
+                val onTapState = rememberUpdatedState(context as (Any?) -> Any?, composerImpl, 0)
                 val sessionSource = helpers as MutableSessionSource
                 val changedSource = composerImpl.changed(sessionSource)
                 var rememberedDispose = composerImpl.rememberedValue()
@@ -179,7 +181,7 @@ class ComposeSwitchLambda(
                 if (rememberedTarget === empty) {
                     // The derived state is created once. Later changes to the target reach the
                     // animation through the launched effect, not through recomposition.
-                    rememberedTarget = StateUtils.derivedStateOf(targetCalculation)
+                    rememberedTarget = derivedStateOf(targetCalculation)
                     composerImpl.updateRememberedValue(rememberedTarget)
                 }
                 val targetState = rememberedTarget as State<Any?>

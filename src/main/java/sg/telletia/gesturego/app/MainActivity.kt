@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.r_2
 import androidx.activity.viewModels
+import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.ComposeUpdater
 import app.di.InAppUpdateManager
 import app.di.InjectingActivity
 import app.di.MainActivityViewModel
@@ -29,7 +30,6 @@ import screen.ContentSetter
 import screen.StateCondition
 import splash.SplashLauncher
 import splash.SplashLauncher31
-import state.ThemeDefaults
 import monitor.NetworkMonitor
 import app.sync.NewsSyncRepository
 import tasks.CallbackExecutors
@@ -74,7 +74,7 @@ class MainActivity : InjectingActivity() {
         super.onCreate(savedInstanceState)
         // This single holder is written by the collector and read by the splash condition and the
         // content, so it must exist before all three.
-        val uiState = ComposeUpdater.stateOf(MainUiStateLoading, ThemeDefaults)
+        val uiState = mutableStateOf(MainUiStateLoading, StructuralEqualityPolicy)
 
         // Launched in the activity's scope, the collector is what moves uiState off
         // InitialUiState.

@@ -12,10 +12,10 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.activity.r_2
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.initMarker
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.k0_2
@@ -46,7 +46,7 @@ class DrawGestureActivity : HiltActivityBase() {
     /**
      * Null until an assist launch yields a decodable image; a failed decode writes null again.
      */
-    val screenshot: SnapshotMutableStateImpl<Any?> = M_2.L(null, StructuralEqualityPolicy)
+    val screenshot: MutableState<Any?> = mutableStateOf(null, StructuralEqualityPolicy)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class DrawGestureActivity : HiltActivityBase() {
 
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
-        val uiState: SnapshotMutableStateImpl<Any?> = M_2.L(MainUiStateLoading, StructuralEqualityPolicy)
+        val uiState: MutableState<Any?> = mutableStateOf(MainUiStateLoading, StructuralEqualityPolicy)
         y5.d_2.p(c0_2.t(this), null, null, { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }, 3)
 
         r_2.b(this)
