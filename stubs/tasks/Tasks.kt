@@ -3,8 +3,8 @@
 // Stands in for Play Core's Task, TaskCompletionSource and TaskExecutors.MAIN_THREAD, handing on to
 // Play services' own.
 // Stand-in for Play services' OnSuccessListener under its name tasks.ResultListener: onResult is onSuccess.
-// Stands in for two compiled lambdas under their names in tasks: the effect result that removes a
-// listener from its tracker (DisposableTask) and the task that sends an observer's notifications (Runner).
+// Stands in for a compiled lambda under its name in tasks: the effect result that removes a
+// listener from its tracker (DisposableTask).
 
 package tasks
 
@@ -45,8 +45,4 @@ class DisposableTask(private val kind: Int, private val owner: Any?, private val
     override fun dispose() {
         (owner as jank.JankTracker).listeners.remove(item)
     }
-}
-
-class Runner(private val observer: Any?, private val kind: Int) : () -> Unit {
-    override fun invoke() = (observer as snapshots.ChangeObserver).sendNotifications()
 }

@@ -23,6 +23,8 @@ import android.net.ConnectivityManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionImpl
@@ -31,7 +33,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Intrinsics
 import java.io.File
-import r.Y_2
 
 /** Zero-argument lambda shared by several call sites; [kind] selects the body. */
 class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
@@ -81,10 +82,10 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 ComposerImpl.closeReaderAndWriter(composer, null, null)
             }
             8 -> {
-                val set: Y_2 = first as r.L_2
+                val set: ScatterSet<*> = first as MutableScatterSet<*>
                 val composition = second as ControlledComposition
-                val elements = set.b
-                val metadata = set.a
+                val elements = set.elements
+                val metadata = set.metadata
                 val lastIndex = metadata.size - 2
                 // lastIndex is below zero when metadata has fewer than two words, and then nothing
                 // is visited.

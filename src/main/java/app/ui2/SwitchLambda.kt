@@ -58,23 +58,23 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collection.ScatterSetWrapper
 import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.snapshots.SendNotificationsTask
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Intrinsics
 import semantics.SemanticsModifierKt
-import sets.ScatterSetWrapper
 import sg.telletia.gesturego.R
-import snapshots.ChangeObserver
-import snapshots.Snapshot
-import snapshots.StateObject
 import support.MenuLocals
 import support.ModePredicate
 import tasks.DisposableTask
-import tasks.Runner
 import text.DragHandler
 import text.MutableStateLambda
 import text.TextMenuItems
@@ -396,8 +396,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 synchronized(recomposer.stateLock) {
                     if ((recomposer._state.value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0) {
                         val invalidations = recomposer.snapshotInvalidations
-                        if (set is ScatterSetWrapper) {
-                            val objectSet = set.backing
+                        if (set is ScatterSetWrapper<*>) {
+                            val objectSet = set.set
                             val elements = objectSet.elements
                             val metadata = objectSet.metadata
                             // The final metadata word is never scanned. With fewer than two words,
@@ -426,7 +426,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                                                 // Elements that are not StateObject are always
                                                 // recorded. StateObjects are recorded only when
                                                 // isReadIn(1) holds.
-                                                if (element !is StateObject || element.isReadIn(1)) {
+                                                if (element !is StateObjectImpl || element.isReadIn(1)) {
                                                     invalidations.add(element)
                                                 }
                                             }
@@ -450,7 +450,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                             }
                         } else {
                             for (element in set) {
-                                if (element is StateObject && !element.isReadIn(1)) {
+                                if (element is StateObjectImpl && !element.isReadIn(1)) {
                                     continue
                                 }
                                 invalidations.add(element)
@@ -468,8 +468,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return
             }
             9 -> {
-                if (set is ScatterSetWrapper) {
-                    val objectSet = set.backing
+                if (set is ScatterSetWrapper<*>) {
+                    val objectSet = set.set
                     val elements = objectSet.elements
                     val metadata = objectSet.metadata
                     val lastIndex = metadata.size - 2
@@ -488,7 +488,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                                         // The whole set is sent at most once, on the first element
                                         // that is not a StateObject or that passes isReadIn(4). If
                                         // no element qualifies, nothing is sent.
-                                        if (element !is StateObject || element.isReadIn(4)) {
+                                        if (element !is StateObjectImpl || element.isReadIn(4)) {
                                             (value as ChangeListener).trySend(set)
                                             return
                                         }
@@ -519,7 +519,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         // A StateObject that fails isReadIn(4) does not count. If only such
                         // elements are found, the loop reaches the return below and nothing is
                         // sent.
-                        if (element is StateObject && !element.isReadIn(4)) {
+                        if (element is StateObjectImpl && !element.isReadIn(4)) {
                             continue
                         }
                         break
@@ -530,7 +530,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return
             }
             else -> {
-                val observer = value as ChangeObserver
+                val observer = value as SnapshotStateObserver
                 while (true) {
                     val pending: AtomicReference<Any?> = observer.pendingChanges
                     val current = pending.get()
@@ -557,10 +557,10 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     do {
                         // The merge is published only if nobody replaced the pending value
                         // meanwhile. Only the caller whose drainChanges returns true schedules a
-                        // Runner on the executor.
+                        // SendNotificationsTask on the executor.
                         if (pending.compareAndSet(current, collection)) {
-                            if (ChangeObserver.drainChanges(observer)) {
-                                val task = Runner(observer, 22)
+                            if (SnapshotStateObserver.drainChanges(observer)) {
+                                val task = SendNotificationsTask(observer, 22)
                                 observer.onChangedExecutor.invoke(task)
                             }
                             return

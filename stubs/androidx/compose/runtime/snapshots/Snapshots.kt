@@ -1,7 +1,19 @@
-// Stands in for androidx.compose.runtime.snapshots: state lists and maps whose writes recompose.
+// Stands in for androidx.compose.runtime.snapshots: the snapshot, state objects, and state lists
+// and maps whose writes recompose.
 package androidx.compose.runtime.snapshots
 
 import androidx.compose.runtime.Recomposer
+
+open class Snapshot
+
+/** A state object. */
+interface StateObject
+
+/** A state object that knows the kinds of readers it was read in. */
+abstract class StateObjectImpl : StateObject {
+    /** Whether the state was read in the given kind of reader (1 composition, 4 snapshotFlow). */
+    abstract fun isReadIn(reader: Int): Boolean
+}
 
 class SnapshotStateList<T> : AbstractMutableList<T>(), RandomAccess {
     private val items = ArrayList<T>()

@@ -1,18 +1,11 @@
-// Stands in for the Compose snapshot system's names in snapshots: the snapshot, a state object, and
-// SnapshotStateObserver's queue of applied changes that it sends on through its executor.
+// Stands in for androidx.compose.runtime.snapshots' SnapshotStateObserver: its queue of applied
+// changes, which it sends on through its executor, and the task that sends them.
 
-package snapshots
+package androidx.compose.runtime.snapshots
 
 import java.util.concurrent.atomic.AtomicReference
 
-open class Snapshot
-
-interface StateObject {
-    /** Whether the state was read in the given kind of reader (1 composition, 4 snapshotFlow). */
-    fun isReadIn(reader: Int): Boolean
-}
-
-class ChangeObserver(@JvmField val onChangedExecutor: (() -> Unit) -> Unit, private val onChanged: (List<Any?>) -> Unit) {
+class SnapshotStateObserver(@JvmField val onChangedExecutor: (() -> Unit) -> Unit, private val onChanged: (List<Any?>) -> Unit) {
     /** Null, one pending change set, or a list of them. */
     @JvmField val pendingChanges = AtomicReference<Any?>(null)
     private val drained = ArrayList<Any?>()
@@ -24,10 +17,15 @@ class ChangeObserver(@JvmField val onChangedExecutor: (() -> Unit) -> Unit, priv
 
     companion object {
         /** Takes the pending change sets; true when there were any to send. */
-        @JvmStatic fun drainChanges(observer: ChangeObserver): Boolean {
+        @JvmStatic fun drainChanges(observer: SnapshotStateObserver): Boolean {
             val pending = observer.pendingChanges.getAndSet(null) ?: return false
             synchronized(observer.drained) { if (pending is List<*>) observer.drained.addAll(pending) else observer.drained.add(pending) }
             return true
         }
     }
+}
+
+/** The task the observer hands its executor: sends the drained notifications. */
+class SendNotificationsTask(private val observer: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke() = (observer as SnapshotStateObserver).sendNotifications()
 }
