@@ -1,10 +1,9 @@
-// Stands in for Compose functions merged under O3.a_2 (IconButton, rememberSaveableStateHolder).
+// Stands in for Compose functions merged under O3.a_2 (IconButton).
 @file:Suppress("ClassName", "unused", "UNCHECKED_CAST")
 
 package O3
 
 import androidx.compose.material3.IconButton
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.ComposerImpl
 
@@ -47,9 +46,6 @@ object a_2 {
             enabled = enabled || default and 32 != 0,
         )
     }
-
-    /** rememberSaveableStateHolder. */
-    @JvmStatic fun A(composer: Any?): i0.j_2 = remember { i0.j_2() }
 }
 
 /** LazyVerticalGrid in its compiled form: an empty column (its item scope is not stood in for). */

@@ -21,6 +21,8 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.reuseKey
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -173,7 +175,7 @@ class ComposeLambda(
                 val holder = secondArg as C.h0_2
                 // The state holder is stored in holder.b.value before content runs, so content
                 // always receives a holder that has already been updated.
-                val stateHolder: i0.j_2 = O3.a_2.A(composer)
+                val stateHolder: SaveableStateHolder = rememberSaveableStateHolder(composer)
                 holder.b.value = stateHolder
                 (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(holder, composer, 0)
                 if (isTraceInProgress()) {
