@@ -3,16 +3,13 @@
 // Stands in for kotlinx.serialization's buildSerialDescriptor under its name X3.N.j.
 // Stands in for the renamed Play services helpers the ink code calls: Preconditions
 // (checkNotNull/checkState) and Tasks.forResult, and for the lifecycleScope helper that the
-// activities call; collectAsState and a shimmer background in compiled form (p, v).
-// Stands in for collectAsStateWithLifecycle under its compiled name X3.c0_2.p.
+// activities call; a shimmer background in compiled form (v).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package X3
 
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.Button
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
@@ -20,7 +17,6 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.feature.screens.ImageComposable
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
@@ -76,11 +72,6 @@ object c0_2 {
     @JvmStatic
     fun t(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
-    /** flow.collectAsState(). */
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    @JvmStatic
-    fun p(flow: StateFlow<*>, composer: Any?): State<Any?> = (flow as StateFlow<Any?>).collectAsState()
-
     /** Modifier.shimmer(color, brush). */
     @JvmStatic
     fun v(modifier: Modifier, color: Long, brush: Brush, mask: Int): Modifier = ImageComposable.shimmer(modifier, color, brush, mask)
@@ -90,5 +81,3 @@ object q3_2 {
     @JvmStatic
     fun <T> g(result: T): k4.u_2<T> = k4.u_2<T>().also { it.setResult(result) }
 }
-
-fun <T> c0_2.p(flow: StateFlow<T>, composer: Any?): State<T> = flow.collectAsState()

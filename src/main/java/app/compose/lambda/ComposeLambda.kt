@@ -4,7 +4,6 @@ import T.A4_2
 import T.D4_2
 import T.E4_2
 import T.v3_2
-import X3.p
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -26,6 +25,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlin.jvm.internal.Intrinsics
 import analytics.AnalyticsLocals
 import android.content.Context
@@ -454,7 +454,7 @@ class ComposeLambda(
                 )
                 // The current time zone is read from appState here and provided together with the
                 // analytics helper. Content built inside the providing call sees both values.
-                val currentTimeZone = X3.c0_2.p(appState.currentTimeZone, composerImpl)
+                val currentTimeZone = collectAsStateWithLifecycle(appState.currentTimeZone, composerImpl)
                 val providedValues = arrayOf(
                     AnalyticsLocals.LocalAnalyticsHelper.provides(mainActivity.analyticsHelper),
                     TimeZoneLocals.LocalTimeZone.provides(currentTimeZone.value as B6.i_2),
@@ -653,7 +653,7 @@ class ComposeLambda(
                 // Unlike case 11, this body calls no DisposableEffect theme effect. The app state and time
                 // zone are also gathered before the startReplaceGroup(343377126) group opens.
                 val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(gestureActivity, composer)
-                val currentTimeZone = X3.c0_2.p(
+                val currentTimeZone = collectAsStateWithLifecycle(
                     AppStateFactory.rememberAppState(
                         windowSizeClass,
                         gestureActivity.networkMonitor,

@@ -1,0 +1,12 @@
+// Stands in for lifecycle-runtime-compose's collectAsStateWithLifecycle (androidx.lifecycle.compose):
+// the flow's values as a state, collected in the host's lifecycle scope.
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package androidx.lifecycle.compose
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
+
+/** flow.collectAsStateWithLifecycle() as compiled code calls it, with its composer. */
+fun collectAsStateWithLifecycle(flow: StateFlow<*>, composer: Any?): State<Any?> = (flow as StateFlow<Any?>).collectAsState()
