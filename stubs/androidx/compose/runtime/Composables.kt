@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.runtime's node-building helpers (Composables.kt): Updater,
-// SkippableUpdater, currentCompositeKeyHash and invalidApplier as compiled code calls them, and the
-// outlined steps of building a layout node (setting its composite key hash, materializing its
-// modifier and opening its content group, ending its groups).
+// SkippableUpdater, currentCompositeKeyHash (read from the composer it is given) and
+// invalidApplier, and the steps of building a layout node (setting its composite key hash,
+// materializing its modifier and opening its content group, ending its groups).
 @file:Suppress("unused", "UNCHECKED_CAST")
 
 package androidx.compose.runtime

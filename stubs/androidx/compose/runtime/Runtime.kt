@@ -1,6 +1,6 @@
-// Stands in for the Compose runtime (androidx.compose.runtime): one composer that never skips,
-// values remembered by position within a pass, state whose writes recompose, composition
-// locals and effects run in the host's lifecycle scope.
+// Stands in for the Compose runtime (androidx.compose.runtime): values remembered by position
+// within a pass, state whose writes recompose, the recomposer, composition locals and effects run
+// in the host's lifecycle scope.
 @file:Suppress("UNCHECKED_CAST", "FunctionName", "unused")
 
 package androidx.compose.runtime
@@ -210,7 +210,7 @@ inline fun <T> remember(vararg keys: Any?, calculation: () -> T): T {
 fun <T> rememberUpdatedState(newValue: T): State<T> =
     remember { UpdatedState(newValue) }.apply { value = newValue }
 
-/** rememberUpdatedState(newValue) as compiled code calls it, with its composer and changed flags. */
+/** rememberUpdatedState(newValue), with its composer and changed flags passed in. */
 fun <T> rememberUpdatedState(newValue: T, composer: Any?, changed: Int): State<T> = rememberUpdatedState(newValue)
 
 /** rememberUpdatedState's holder: the pass that writes it reads the new value, so it recomposes nothing. */
@@ -241,7 +241,7 @@ fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableComposition
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) =
     (currentComposer as ComposerImpl).provide(values) { content() }
 
-/** CompositionLocalProvider(values, content) as compiled code calls it, with its composer and changed flags. */
+/** CompositionLocalProvider(values, content), with its composer and changed flags passed in. */
 fun CompositionLocalProvider(values: Array<out ProvidedValue<*>>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
     val impl = composer as ComposerImpl
     impl.provide(values) { (content as Function2<Any?, Any?, Any?>).invoke(impl, 0) }
@@ -284,7 +284,7 @@ fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() ->
     remember(key1, key2) { DisposableEffectImpl(effect) }
 }
 
-/** DisposableEffect(key1, effect) as compiled code calls it, with its composer and changed flags. */
+/** DisposableEffect(key1, effect), with its composer and changed flags passed in. */
 fun DisposableEffect(key1: Any?, effect: Function1<*, *>, composer: Any?, changed: Int) =
     DisposableEffect(key1) { (effect as Function1<Any?, DisposableEffectResult>).invoke(this) }
 
@@ -303,7 +303,7 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
     remember(key1, key2) { LaunchedEffectImpl(composer.scope, block) }
 }
 
-/** LaunchedEffect(key1, block) as compiled code calls it: the suspend block takes its receiver and continuation. */
+/** LaunchedEffect(key1, block), with its composer and changed flags passed in: the suspend block takes its receiver and continuation. */
 fun LaunchedEffect(key1: Any?, block: Function2<*, *, *>, composer: Any?, changed: Int) =
     LaunchedEffect(key1) {
         val scope = this

@@ -8,5 +8,5 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.StateFlow
 
-/** flow.collectAsStateWithLifecycle() as compiled code calls it, with its composer. */
+/** flow.collectAsStateWithLifecycle(), with its composer passed in. */
 fun collectAsStateWithLifecycle(flow: StateFlow<*>, composer: Any?): State<Any?> = (flow as StateFlow<Any?>).collectAsState()

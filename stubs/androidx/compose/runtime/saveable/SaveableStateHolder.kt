@@ -16,5 +16,5 @@ private class SaveableStateHolderImpl : SaveableStateHolder {
     }
 }
 
-/** rememberSaveableStateHolder() as compiled code calls it, with its composer. */
+/** rememberSaveableStateHolder(), with its composer passed in. */
 fun rememberSaveableStateHolder(composer: Any?): SaveableStateHolder = remember { SaveableStateHolderImpl() }
