@@ -292,3 +292,6 @@ fun traceEventStart(info: String) {}
 fun traceEventEnd() {}
 
 fun composeRuntimeError(message: String): Nothing = throw IllegalStateException(message)
+
+/** Takes a value and does nothing with it. */
+fun ignoreValue(value: Any?) {}

@@ -31,7 +31,7 @@ import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import kotlin.jvm.internal.Intrinsics
+import androidx.compose.runtime.ignoreValue
 import java.io.File
 
 /** Zero-argument lambda shared by several call sites; [kind] selects the body. */
@@ -449,7 +449,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 val names = arrayOfNulls<String>(count)
                 if (count > 0) {
                     descriptor.f(0)
-                    Intrinsics.checkNotNull(second)
+                    ignoreValue(second)
                     throw NullPointerException()
                 }
                 return names

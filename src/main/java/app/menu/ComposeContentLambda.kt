@@ -6,8 +6,8 @@ import T.k0_2
 import T.n0_2
 import T.u1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * One class backs four composable calls. The constructor fixes kind, which picks the target in
@@ -139,7 +139,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         this.extra = extra
         this.slot = slot
         // Kind 1 takes no handler argument, so handler stays null, and that null is what invoke
-        // passes to Intrinsics.checkNotNull.
+        // passes to ignoreValue.
         this.handler = null
         this.changedFlags = changedFlags
         this.defaultFlags = defaultFlags
@@ -168,7 +168,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 defaultFlags,
             )
             1 -> {
-                Intrinsics.checkNotNull(handler)
+                ignoreValue(handler)
                 Y_2.b(
                     modifier,
                     action as Function2<*, *, *>?,

@@ -13,6 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
@@ -21,7 +22,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import kotlin.jvm.internal.Intrinsics
 import c2.a
 import component.ContentLambda
 import icons.AppIcons
@@ -565,7 +565,7 @@ class ComposeContentLambda(
 
             1 -> {
                 val placeable = proxy.b(height)
-                Intrinsics.checkNotNull(captured)
+                ignoreValue(captured)
                 if (ClipColumn.s()) {
                     throw NullPointerException()
                 }

@@ -61,6 +61,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collection.ScatterSetWrapper
 import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SendNotificationsTask
@@ -69,7 +70,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import kotlin.jvm.internal.Intrinsics
 import semantics.SemanticsModifierKt
 import sg.telletia.gesturego.R
 import support.MenuLocals
@@ -649,7 +649,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             4 -> {
                 val scope = p1 as ItemScope
                 (p2 as Number).toLong()
-                Intrinsics.checkNotNull(value)
+                ignoreValue(value)
                 val local = MenuLocals.current
                 return null
             }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -26,7 +27,6 @@ import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kotlin.jvm.internal.Intrinsics
 import analytics.AnalyticsLocals
 import android.content.Context
 import appsetup.AppStateFactory
@@ -212,7 +212,7 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.runtime.ComposerImpl.invokeMovableContentLambda.<anonymous> (Composer.kt:3291)")
                 }
-                Intrinsics.checkNotNull(firstArg)
+                ignoreValue(firstArg)
                 throw NullPointerException()
             }
             6 -> {
