@@ -84,7 +84,7 @@ class RecomposeScopeImpl : ScopeUpdateScope, RecomposeScope {
 }
 
 /**
- * The one composer behind every composer name. Every body runs (it never skips); remembered
+ * The composer behind Composer. Every body runs (it never skips); remembered
  * values live in slots keyed by the group path and their position in it; nodes are built afresh
  * each pass and handed to the host, which shows them as Android views.
  */
