@@ -1,18 +1,14 @@
-// Stands in for the Compose names merged into package X3: updateChangedFlags (N3_2), the
-// composite key hash and applier check (n5_2), stringResource (r4_2), a button in its compiled
-// form (O) and the IntRect helpers (v4_2).
+// Stands in for the Compose names merged into package X3: stringResource (r4_2), a button in its
+// compiled form (O) and the IntRect helpers (v4_2).
 // Stands in for the renamed Play services helpers the ink code calls: Preconditions
 // (checkNotNull/checkState) and Tasks.forResult, and for the lifecycleScope helper that the
-// activities call; collectAsState and a shimmer background in compiled form (p, v).
-// Stands in for collectAsStateWithLifecycle under its compiled name X3.c0_2.p.
+// activities call; a shimmer background in compiled form (v).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package X3
 
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.Button
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
@@ -20,20 +16,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.feature.screens.ImageComposable
-import kotlinx.coroutines.flow.StateFlow
-import runtime.ComposerImpl
-
-object N3_2 {
-    @JvmStatic fun a(flags: Int): Int = flags
-}
-
-object n5_2 {
-    /** currentCompositeKeyHash. */
-    @JvmStatic fun m(composer: Any?): Int = (composer as ComposerImpl).compoundKeyHash
-
-    /** invalidApplier: the applier is never of another kind here. */
-    @JvmStatic fun o(): Unit = throw IllegalStateException("Invalid applier")
-}
+import androidx.compose.runtime.ComposerImpl
 
 object r4_2 {
     @JvmStatic fun A(id: Int, composer: Any?): String = stringResource(id)
@@ -79,11 +62,6 @@ object c0_2 {
     @JvmStatic
     fun t(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
-    /** flow.collectAsState(). */
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    @JvmStatic
-    fun p(flow: StateFlow<*>, composer: Any?): State<Any?> = (flow as StateFlow<Any?>).collectAsState()
-
     /** Modifier.shimmer(color, brush). */
     @JvmStatic
     fun v(modifier: Modifier, color: Long, brush: Brush, mask: Int): Modifier = ImageComposable.shimmer(modifier, color, brush, mask)
@@ -93,5 +71,3 @@ object q3_2 {
     @JvmStatic
     fun <T> g(result: T): k4.u_2<T> = k4.u_2<T>().also { it.setResult(result) }
 }
-
-fun <T> c0_2.p(flow: StateFlow<T>, composer: Any?): State<T> = flow.collectAsState()

@@ -1,6 +1,7 @@
 package ixlatra
 
-import X3.N3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.feature.scaffold.ScreenScaffold
 
 /**
@@ -24,9 +25,9 @@ internal class IxlaTraItemsWrapper(
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int
-) : (Z.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: Z.o_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         ScreenScaffold.IxlaTraItems(
             scrollState,
             key,
@@ -42,8 +43,8 @@ internal class IxlaTraItemsWrapper(
             onLoadMore,
             onEmpty,
             composer,
-            N3_2.a(changed or 1),
-            N3_2.a(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaults
         )
     }

@@ -1,7 +1,8 @@
 package ixlatra
 
 import androidx.compose.runtime.Composable
-import X3.N3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.sync.NewsItem
 import app.feature.scaffold.ScreenScaffold
 
@@ -19,12 +20,12 @@ internal class IxlaTraSectionWrapper(
     private val onDismiss: (String) -> Unit,
     private val content: @Composable () -> Unit,
     private val changed: Int
-) : (Z.o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * changedFlags is unused, so every call passes the same flags.
      */
-    override fun invoke(composer: Z.o_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         ScreenScaffold.IxlaTraSection(
             title,
             topics,
@@ -35,7 +36,7 @@ internal class IxlaTraSectionWrapper(
             onDismiss,
             content,
             composer,
-            N3_2.a(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

@@ -1,7 +1,8 @@
 package t
 
 import T.U0_2
-import X3.N3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class serves four composable calls. Each constructor fixes kind and stores its arguments in
@@ -28,18 +29,18 @@ class F_2 : (Any?, Any?) -> Any? {
     private val changedFlags: Int
 
     private fun render(
-        composer: Z.o_2,
+        composer: Composer,
         changedFromCaller: Int,
     ) {
-        // Every branch passes changed with bit 0 set through N3_2.a and changedFlags as stored;
+        // Every branch passes changed with bit 0 set through updateChangedFlags and changedFlags as stored;
         // changedFromCaller is not used.
         when (kind) {
             // See [I2.I_2]
-            0 -> I2.I_2.c(enabled, modifier, content as Z_2, state as a0_2, label as String, (block as Function3<*, *, *, *>), composer, N3_2.a(changed or 1), changedFlags)
+            0 -> I2.I_2.c(enabled, modifier, content as Z_2, state as a0_2, label as String, (block as Function3<*, *, *, *>), composer, updateChangedFlags(changed or 1), changedFlags)
             // See [app.coroutines.M_2]
-            1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, N3_2.a(changed or 1), changedFlags)
+            1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [w.s_2]
-            2 -> w.s_2.b(label as String, enabled, (content as w.b_2), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, N3_2.a(changed or 1), changedFlags)
+            2 -> w.s_2.b(label as String, enabled, (content as w.b_2), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [O3.a_2]
             else -> O3.a_2.d(
                 content as Function0<*>,
@@ -49,7 +50,7 @@ class F_2 : (Any?, Any?) -> Any? {
                 label as y.n_2,
                 block as Function2<*, *, *>,
                 composer,
-                N3_2.a(changed or 1),
+                updateChangedFlags(changed or 1),
                 changedFlags,
             )
         }
@@ -59,8 +60,8 @@ class F_2 : (Any?, Any?) -> Any? {
         composer: Any?,
         changedFromCaller: Any?,
     ): Any? {
-        // A composer that isn't a Z.o_2, or a flag that isn't a Number, throws on the cast.
-        render(composer as Z.o_2, (changedFromCaller as Number).toInt())
+        // A composer that isn't a Composer, or a flag that isn't a Number, throws on the cast.
+        render(composer as Composer, (changedFromCaller as Number).toInt())
         return Unit
     }
 

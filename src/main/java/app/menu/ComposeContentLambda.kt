@@ -5,6 +5,9 @@ import T.Y_2
 import T.k0_2
 import T.n0_2
 import T.u1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ignoreValue
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class backs four composable calls. The constructor fixes kind, which picks the target in
@@ -136,7 +139,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         this.extra = extra
         this.slot = slot
         // Kind 1 takes no handler argument, so handler stays null, and that null is what invoke
-        // passes to Z.p_2.t.
+        // passes to ignoreValue.
         this.handler = null
         this.changedFlags = changedFlags
         this.defaultFlags = defaultFlags
@@ -146,9 +149,9 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
      * Each cast must match that kind's constructor parameter types, or a ClassCastException is
      * thrown.
      */
-    fun invoke(composer: Z.o_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            // Every branch passes changedFlags with bit 0 set through X3.N3_2.a, and passes
+            // Every branch passes changedFlags with bit 0 set through updateChangedFlags, and passes
             // defaultFlags unchanged.
             0 -> O3.a_2.b(
                 action as Function2<*, *, *>?,
@@ -161,11 +164,11 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 slot as z.r0_2?,
                 handler as y.n_2?,
                 composer,
-                X3.N3_2.a(changedFlags or 1),
+                updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
             1 -> {
-                Z.p_2.t(handler)
+                ignoreValue(handler)
                 Y_2.b(
                     modifier,
                     action as Function2<*, *, *>?,
@@ -176,7 +179,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                     extra as app.compose.lambda.L0_2?,
                     slot as C4_2?,
                     composer,
-                    X3.N3_2.a(changedFlags or 1),
+                    updateChangedFlags(changedFlags or 1),
                     defaultFlags,
                 )
             }
@@ -191,7 +194,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 handler as y.n_2?,
                 slot as Function3<*, *, *, *>?,
                 composer,
-                X3.N3_2.a(changedFlags or 1),
+                updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
             else -> I2.I_2.o(
@@ -205,21 +208,21 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 handler as Function1<*, *>?,
                 modifier,
                 composer,
-                X3.N3_2.a(changedFlags or 1),
+                updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
         }
     }
 
     /**
-     * p1 must be a Z.o_2 and p2 a Number, whatever the kind.
+     * p1 must be a Composer and p2 a Number, whatever the kind.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
-            0 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
-            1 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
-            2 -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
-            else -> invoke(p1 as Z.o_2, (p2 as Number).toInt())
+            0 -> invoke(p1 as Composer, (p2 as Number).toInt())
+            1 -> invoke(p1 as Composer, (p2 as Number).toInt())
+            2 -> invoke(p1 as Composer, (p2 as Number).toInt())
+            else -> invoke(p1 as Composer, (p2 as Number).toInt())
         }
     }
 }

@@ -3,6 +3,25 @@ package app.ui2
 import android.net.Uri
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.ignoreValue
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.materializeAndStart
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setCompositeKeyHash
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import c2.a
 import component.ContentLambda
 import icons.AppIcons
@@ -40,7 +59,7 @@ class ComposeContentLambda(
             // ─────────────────────────────────────────────
             2, 4, 5 -> composeContent(
                 a as m0.r_2,
-                b as Z.o_2,
+                b as Composer,
                 (c as Number).toInt()
             )
 
@@ -52,7 +71,7 @@ class ComposeContentLambda(
                 // other branches.
                 composeItem(
                     a as app.compose.lambda.C_2,
-                    b as Z.o_2,
+                    b as Composer,
                     (c as Number).toInt()
                 )
                 Unit
@@ -64,35 +83,35 @@ class ComposeContentLambda(
             9 -> {
                 // The cast only checks the receiver type; the value itself is never used.
                 a as app.compose.lambda.D0_2
-                val composer = b as Z.o_2
+                val composer = b as Composer
                 val changed = (c as Number).toInt()
                 // skip when the composer reports nothing changed
-                if ((changed and 0x11) == 16 && (composer as Z.t_2).F()) {
-                    (composer as Z.t_2).U()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    // Each k call under g() must be matched by a j call under g(). The two opened
-                    // here close in reverse order at the two j calls below.
-                    if (Z.v_2.g()) {
-                        Z.v_2.k("com.example.demo.app.core.designsystem.component.NiaTopicTag.<anonymous>.<anonymous> (Tag.kt:56)")
+                    // Each traceEventStart under isTraceInProgress() must be matched by a traceEventEnd under isTraceInProgress(). The two opened
+                    // here close in reverse order at the two traceEventEnd calls below.
+                    if (isTraceInProgress()) {
+                        traceEventStart("com.example.demo.app.core.designsystem.component.NiaTopicTag.<anonymous>.<anonymous> (Tag.kt:56)")
                     }
-                    if (Z.v_2.g()) {
-                        Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
+                    if (isTraceInProgress()) {
+                        traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                     }
-                    val typographyLocal: Z.A1_2 = T.E4_2.a
-                    val typography = (composer as Z.t_2).l(typographyLocal) as T.D4_2
+                    val typographyLocal: CompositionLocal<Any?> = T.E4_2.a
+                    val typography = (composer as ComposerImpl).consume(typographyLocal) as T.D4_2
                     // Closes the typography trace before the label is emitted, so only the outer
                     // trace stays open.
-                    if (Z.v_2.g()) {
-                        Z.v_2.j()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     T.A4_2.a(
                         typography.o,
-                        h0.b_2.b(composer, -1436228681, ContentLambda(4, captured as Function2<Any?, Any?, Any?>)),
+                        composableLambda(composer, -1436228681, ContentLambda(4, captured as Function2<Any?, Any?, Any?>)),
                         composer,
                         48
                     )
-                    if (Z.v_2.g()) {
-                        Z.v_2.j()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 Unit
@@ -103,23 +122,23 @@ class ComposeContentLambda(
             // ─────────────────────────────────────────────
             11 -> {
                 a as D.g_2
-                val composer = b as Z.o_2
+                val composer = b as Composer
                 val changed = (c as Number).toInt()
                 // Same skip rule as kind 9. Only when changed and 0x11 equals 16 (bit 4 set, bit 0
                 // clear) may the group be skipped. For changed = 17 the header is always
                 // recomposed.
-                if ((changed and 0x11) == 16 && (composer as Z.t_2).F()) {
-                    (composer as Z.t_2).U()
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    if (Z.v_2.g()) {
-                        Z.v_2.k("com.example.demo.app.feature.topic.TopicScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopicScreen.kt:170)")
+                    if (isTraceInProgress()) {
+                        traceEventStart("com.example.demo.app.feature.topic.TopicScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopicScreen.kt:170)")
                     }
                     // captured must be a TopicSuccessState; only the name, description and
                     // imageUrl of its topic reach the header.
                     val topic = (captured as TopicSuccessState).followableTopic.topic
                     Screens.topicHeader(topic.name, topic.description, topic.imageUrl, composer, 0)
-                    if (Z.v_2.g()) {
-                        Z.v_2.j()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 Unit
@@ -131,10 +150,10 @@ class ComposeContentLambda(
             else -> {
                 // Reached for every kind not matched above, not for one value only.
                 val backStackEntry = a as c2.l_2
-                val composer = b as Z.o_2
+                val composer = b as Composer
                 (c as Number).toInt()
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.feature.webview.navigation.webViewScreen.<anonymous> (WebViewNavigation.kt:49)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.webview.navigation.webViewScreen.<anonymous> (WebViewNavigation.kt:49)")
                 }
                 val bundle: BaseBundle? = backStackEntry.a()
                 // A missing bundle or a missing "url" entry yields an empty string rather than
@@ -143,8 +162,8 @@ class ComposeContentLambda(
                 // The stored value is percent-encoded; for example "a%20b" decodes to "a b".
                 val decodedUrl = Uri.decode(url)
                 Screens.webViewScreen(decodedUrl, false, captured as Function0<Unit>, composer, 0, 2)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -155,60 +174,60 @@ class ComposeContentLambda(
     // =====================================================
     fun composeContent(
         modifier: m0.r_2,
-        composer: Z.o_2,
+        composer: Composer,
         changed: Int
     ): m0.r_2 {
         // Sentinel for a slot with no remembered value yet. Every remember step below compares
         // against it by identity.
-        val empty = Z.n_2.a
+        val empty = Composer.Empty
         return when (kind) {
             2 -> {
-                val composerImpl = composer as Z.t_2
-                // Each a0 group opened in this method is closed by the r(false) at the end of its
+                val composerImpl = composer as ComposerImpl
+                // Each startReplaceableGroup group opened in this method is closed by the end(false) at the end of its
                 // branch, so an early return between them would leave the group open.
-                composerImpl.a0(114694318)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.layout.consumeWindowInsets.<anonymous> (WindowInsetsPadding.kt:105)")
+                composerImpl.startReplaceableGroup(114694318)
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.layout.consumeWindowInsets.<anonymous> (WindowInsetsPadding.kt:105)")
                 }
                 val insets = captured as z.r0_2
-                val insetsChanged = composerImpl.g(insets)
-                var remembered = composerImpl.P()
+                val insetsChanged = composerImpl.changed(insets)
+                var remembered = composerImpl.rememberedValue()
                 // The value is recomputed when the insets changed or the slot is still empty.
                 // Otherwise the stored instance is reused and keeps its identity.
                 if (insetsChanged || remembered === empty) {
                     remembered = z.s0_2(insets)
-                    composerImpl.k0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val result = remembered as z.s0_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                composerImpl.r(false)
+                composerImpl.end(false)
                 result
             }
 
             4 -> {
-                val composerImpl = composer as Z.t_2
-                composerImpl.a0(1582736677)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(1582736677)
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
                 }
-                val density = composerImpl.l(L0.x0_2.f) as f1.b_2
-                val fontFamilyResolver = composerImpl.l(L0.x0_2.i) as Y0.d_2
-                val layoutDirection = composerImpl.l(L0.x0_2.l) as f1.k_2
+                val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
+                val fontFamilyResolver = composerImpl.consume(L0.x0_2.i) as Y0.d_2
+                val layoutDirection = composerImpl.consume(L0.x0_2.l) as f1.k_2
                 val style = captured as T0.K_2
                 // Uses or rather than ||, so both g calls always run whatever the first returns.
-                val styleChanged = composerImpl.g(style) or composerImpl.g(layoutDirection)
-                var resolvedHolder = composerImpl.P()
+                val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
+                var resolvedHolder = composerImpl.rememberedValue()
                 if (styleChanged || resolvedHolder === empty) {
                     resolvedHolder = z0.b_2.k(style, layoutDirection)
-                    composerImpl.k0(resolvedHolder)
+                    composerImpl.updateRememberedValue(resolvedHolder)
                 }
                 val resolvedStyle = resolvedHolder as T0.K_2
                 // The typeface is resolved again only when the resolver or the resolved style
                 // changes.
-                val typefaceChanged = composerImpl.g(fontFamilyResolver) or composerImpl.g(resolvedStyle)
-                var typefaceHolder = composerImpl.P()
+                val typefaceChanged = composerImpl.changed(fontFamilyResolver) or composerImpl.changed(resolvedStyle)
+                var typefaceHolder = composerImpl.rememberedValue()
                 if (typefaceChanged || typefaceHolder === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
@@ -220,10 +239,10 @@ class ComposeContentLambda(
                     val fontSynthesis = spanStyle.e
                     val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 1
                     typefaceHolder = (fontFamilyResolver as Y0.g_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
-                    composerImpl.k0(typefaceHolder)
+                    composerImpl.updateRememberedValue(typefaceHolder)
                 }
-                val typeface = typefaceHolder as Z.z1_2
-                var sizeHolder = composerImpl.P()
+                val typeface = typefaceHolder as State<Any?>
+                var sizeHolder = composerImpl.rememberedValue()
                 // The size holder is created once per slot and afterwards updated in place, so its
                 // identity never changes after the first composition.
                 if (sizeHolder === empty) {
@@ -236,7 +255,7 @@ class ComposeContentLambda(
                     textFieldSize.d = style
                     textFieldSize.e = value
                     textFieldSize.f = H.F0_2.b(style, density, fontFamilyResolver)
-                    composerImpl.k0(sizeHolder)
+                    composerImpl.updateRememberedValue(sizeHolder)
                 }
                 val textFieldSize = sizeHolder as H.T0_2
                 val value = typeface.value
@@ -253,64 +272,64 @@ class ComposeContentLambda(
                     textFieldSize.f = H.F0_2.b(resolvedStyle, density, fontFamilyResolver)
                 }
                 val modifierCompanion = m0.o_2.b
-                val sizeChanged = composerImpl.i(textFieldSize)
-                var measureBlock = composerImpl.P()
+                val sizeChanged = composerImpl.changedInstance(textFieldSize)
+                var measureBlock = composerImpl.rememberedValue()
                 if (sizeChanged || measureBlock === empty) {
                     // The holder is mutated in place, so the kind 3 measure block keeps the same
                     // instance and reads the current f each time it measures.
                     measureBlock = ComposeContentLambda(textFieldSize, 3)
-                    composerImpl.k0(measureBlock)
+                    composerImpl.updateRememberedValue(measureBlock)
                 }
                 val result = androidx.compose.ui.layout.a_2.g(
                     modifierCompanion,
                     measureBlock as Function3<I0.V_2, I0.S_2, f1.a_2, I0.U_2>
                 )
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                composerImpl.r(false)
+                composerImpl.end(false)
                 result
             }
 
             else -> {
-                val composerImpl = composer as Z.t_2
-                composerImpl.a0(1980580247)
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceableGroup(1980580247)
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
                 }
-                val density = composerImpl.l(L0.x0_2.f) as f1.b_2
-                var sizeHolder = composerImpl.P()
+                val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
+                var sizeHolder = composerImpl.rememberedValue()
                 // The size state starts from f1.j_2(0L) and is created only once. Later updates go
                 // through this same state.
                 if (sizeHolder === empty) {
-                    sizeHolder = app.coroutines.M_2.L(f1.j_2(0L), Z.C1_2.a)
-                    composerImpl.k0(sizeHolder)
+                    sizeHolder = mutableStateOf(f1.j_2(0L), StructuralEqualityPolicy)
+                    composerImpl.updateRememberedValue(sizeHolder)
                 }
-                val magnifierSize = sizeHolder as Z.r0_2
+                val magnifierSize = sizeHolder as MutableState<Any?>
                 val manager = captured as L.X_2
-                val managerChanged = composerImpl.i(manager)
-                var centerHolder = composerImpl.P()
+                val managerChanged = composerImpl.changedInstance(manager)
+                var centerHolder = composerImpl.rememberedValue()
                 // The center lambda is rebuilt only when the manager changes, and the size
                 // callback below only when density changes.
                 if (managerChanged || centerHolder === empty) {
                     centerHolder = B.n_2(6, manager, magnifierSize)
-                    composerImpl.k0(centerHolder)
+                    composerImpl.updateRememberedValue(centerHolder)
                 }
                 val center = centerHolder as Function0<Any?>
-                val densityChanged = composerImpl.g(density)
-                var sizeCallbackHolder = composerImpl.P()
+                val densityChanged = composerImpl.changed(density)
+                var sizeCallbackHolder = composerImpl.rememberedValue()
                 if (densityChanged || sizeCallbackHolder === empty) {
                     sizeCallbackHolder = L.c0_2(density, magnifierSize, 1)
-                    composerImpl.k0(sizeCallbackHolder)
+                    composerImpl.updateRememberedValue(sizeCallbackHolder)
                 }
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
                 val magnifierSpec: u.r_2 = L.L_2.a
                 val magnifier = v.j0_2(3, center, onSizeChanged)
                 val result = H7.a_2.O(modifier, L0.q_2.F, magnifier)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                composerImpl.r(false)
+                composerImpl.end(false)
                 result
             }
         }
@@ -321,82 +340,82 @@ class ComposeContentLambda(
     // =====================================================
     fun composeItem(
         scope: app.compose.lambda.C_2,
-        composer: Z.o_2,
+        composer: Composer,
         changed: Int
     ) {
         when (kind) {
 
             8 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.core.designsystem.component.NiaNavigationRail.<anonymous> (Navigation.kt:167)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.core.designsystem.component.NiaNavigationRail.<anonymous> (Navigation.kt:167)")
                 }
                 val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.b
                 val arrangement = z.o_2.e
                 val content = captured as Function3<Any?, Any?, Any?, Any?>
-                val composerImpl = composer as Z.t_2
-                // The two b0 groups opened here, the node begun by e0 and the group started in
-                // j.I_2.r are all closed by the four r calls after the content runs.
-                composerImpl.b0(-483455358)
+                val composerImpl = composer as ComposerImpl
+                // The two startReplaceGroup groups opened here, the node begun by startReusableNode and the group started in
+                // materializeAndStart are all closed by the four end calls after the content runs.
+                composerImpl.startReplaceGroup(-483455358)
                 val measurePolicy = app.compose.lambda.A_2.a(arrangement, m0.b_2.m, composerImpl, 6)
-                composerImpl.b0(-1323940314)
-                val compositeKeyHash = X3.n5_2.m(composerImpl)
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceGroup(-1323940314)
+                val compositeKeyHash = currentCompositeKeyHash(composerImpl)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = K0.l_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier)
-                // The applier must be a Z.f_2; any other applier throws before any node work
+                // The applier must be an Applier; any other applier throws before any node work
                 // starts.
-                if (composerImpl.a !is Z.f_2) {
-                    X3.n5_2.o()
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                // When O is true a node is created with nodeFactory; otherwise n0 is called
+                composerImpl.startReusableNode()
+                // When inserting a node is created with nodeFactory; otherwise useNode is called
                 // instead.
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                app.coroutines.M_2.P(composerImpl, measurePolicy, K0.l_2.f)
-                app.coroutines.M_2.P(composerImpl, localMap, K0.l_2.e)
+                Updater.set(composerImpl, measurePolicy, K0.l_2.f)
+                Updater.set(composerImpl, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
-                // The key hash is written only when O is true or the stored slot differs from it,
+                // The key hash is written only when inserting or the stored slot differs from it,
                 // so an unchanged hash causes no write.
-                if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
-                    j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                j.I_2.r(0, skippableUpdate, Z.Y0_2(composerImpl), composerImpl, 2058660585)
+                materializeAndStart(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The content runs only after the measure policy, locals and key hash are set on
                 // the node.
                 content.invoke(app.compose.lambda.D_2.a, composerImpl, 6)
                 // These calls close what was opened above, innermost first, and their order must
-                // not change. The r(true) pairs with e0, as in the last branch.
-                composerImpl.r(false)
-                composerImpl.r(true)
-                composerImpl.r(false)
-                composerImpl.r(false)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                // not change. The end(true) pairs with startReusableNode, as in the last branch.
+                composerImpl.end(false)
+                composerImpl.end(true)
+                composerImpl.end(false)
+                composerImpl.end(false)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
             10 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.core.ui.NewsResourceIcon.<anonymous>.<anonymous> (NewsResourceIcon.kt:100)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.core.ui.NewsResourceIcon.<anonymous>.<anonymous> (NewsResourceIcon.kt:100)")
                 }
                 val resource = captured as NewsResource
                 val imageUrl = resource.imageUrl
@@ -405,43 +424,43 @@ class ComposeContentLambda(
                 val isRemote = imageUrl!!.startsWith("http", false)
                 val url = resource.imageUrl
                 if (isRemote) {
-                    val composerImpl = composer as Z.t_2
-                    // Each branch uses its own b0 key and closes it with r(false). The non-remote
+                    val composerImpl = composer as ComposerImpl
+                    // Each branch uses its own startReplaceGroup key and closes it with end(false). The non-remote
                     // branch nests a second group inside its own.
-                    composerImpl.b0(1921548344)
+                    composerImpl.startReplaceGroup(1921548344)
                     ResourceIcons.remoteImage(0, composerImpl, url)
-                    composerImpl.r(false)
+                    composerImpl.end(false)
                 } else {
-                    val composerImpl = composer as Z.t_2
-                    composerImpl.b0(1921548438)
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceGroup(1921548438)
                     // Only resources whose id passes the "local_" test use localImage; the rest
                     // use a vector icon chosen from the url.
                     if (resource.id.startsWith("local_", false)) {
-                        composerImpl.b0(1921548502)
+                        composerImpl.startReplaceGroup(1921548502)
                         ResourceIcons.localImage(0, composerImpl, url)
-                        composerImpl.r(false)
+                        composerImpl.end(false)
                     } else {
-                        composerImpl.b0(1921548594)
+                        composerImpl.startReplaceGroup(1921548594)
                         ResourceIcons.vectorIcon(ResourceIcons.vectorFor(url!!), composerImpl, 0)
-                        composerImpl.r(false)
+                        composerImpl.end(false)
                     }
-                    composerImpl.r(false)
+                    composerImpl.end(false)
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Z.t_2
-                    if (composerImpl.F()) {
-                        composerImpl.U()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                if (Z.v_2.g()) {
-                    Z.v_2.k("com.example.demo.app.feature.webview.SearchResultCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SearchResultGrid.kt:150)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.webview.SearchResultCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SearchResultGrid.kt:150)")
                 }
                 val modifierCompanion = m0.o_2.b
                 // The same 4f is passed to the row padding and used as the spacer size, so the two
@@ -452,36 +471,36 @@ class ComposeContentLambda(
                 // captured must be a String holding the price without a currency sign.
                 val price = captured as String
                 val rowMeasurePolicy = app.compose.lambda.A0_2.b(z.o_2.a, verticalAlignment, composer, 48)
-                val compositeKeyHash = X3.n5_2.m(composer)
-                val composerImpl = composer as Z.t_2
-                val localMap = composerImpl.n()
+                val compositeKeyHash = currentCompositeKeyHash(composer)
+                val composerImpl = composer as ComposerImpl
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = H7.a_2.V(composer, rowModifier)
                 val nodeFactory = K0.l_2.b
-                if (composerImpl.a !is Z.f_2) {
-                    X3.n5_2.o()
+                if (composerImpl.applier !is Applier<*>) {
+                    invalidApplier()
                     throw NullPointerException()
                 }
-                composerImpl.e0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
-                app.coroutines.M_2.P(composer, rowMeasurePolicy, K0.l_2.f)
-                app.coroutines.M_2.P(composer, localMap, K0.l_2.e)
+                Updater.set(composer, rowMeasurePolicy, K0.l_2.f)
+                Updater.set(composer, localMap, K0.l_2.e)
                 val setCompositeKeyHash = K0.l_2.g
-                if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
-                    j.I_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                app.coroutines.M_2.P(composer, materializedModifier, K0.l_2.d)
+                Updater.set(composer, materializedModifier, K0.l_2.d)
                 val priceIcon = AppIcons.price
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
                 }
-                val colorSchemeLocal: Z.A1_2 = T.z0_2.a
-                val colorScheme = composerImpl.l(colorSchemeLocal) as T.x0_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                val colorSchemeLocal: CompositionLocal<Any?> = T.z0_2.a
+                val colorScheme = composerImpl.consume(colorSchemeLocal) as T.x0_2
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 val tint = colorScheme.q
                 T.Y0_2.b(
@@ -501,22 +520,22 @@ class ComposeContentLambda(
                 // "\$" is an escaped literal dollar sign, not a template; a price of "9.99"
                 // becomes "$9.99".
                 val priceText = "\$" + price
-                if (Z.v_2.g()) {
-                    Z.v_2.k("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
-                val typography = composerImpl.l(T.E4_2.a) as T.D4_2
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                val typography = composerImpl.consume(T.E4_2.a) as T.D4_2
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 T.A4_2.b(
                     priceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, Y0.m_2.x, null),
                     composer, 0, 0, 65534
                 )
-                // Closes the node begun by e0 above.
-                composerImpl.r(true)
-                if (Z.v_2.g()) {
-                    Z.v_2.j()
+                // Closes the node begun by startReusableNode above.
+                composerImpl.end(true)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -546,7 +565,7 @@ class ComposeContentLambda(
 
             1 -> {
                 val placeable = proxy.b(height)
-                Z.p_2.t(captured)
+                ignoreValue(captured)
                 if (ClipColumn.s()) {
                     throw NullPointerException()
                 }

@@ -6,7 +6,6 @@ import android.graphics.RectF
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import common.CommonKt
-import app.feature.screens.ComposerUtils
 import app.feature.screens.FlowUtils
 import common.MapMarkerKt
 import app.feature.screens.StringResourcesKt
@@ -34,7 +33,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
-import layoututil.ComposeNodeUpdater
 import maps.MarkerPosition
 import material.HostState
 import app.menu.TextKt
@@ -53,26 +51,30 @@ import platform.ComposeContentView
 import platform.OwnerView
 import pointer.PointerChange
 import predicates.RectPredicate
-import runtime.ApplierNode
-import runtime.Composer
-import runtime.ComposerConstants
-import runtime.ComposerImpl
-import runtime.ComposerTracing
-import runtime.DisposableScope
-import runtime.MutableValue as MutableState
-import runtime.Recomposer
-import runtime.RecomposerState
-import runtime.RuntimeChecks
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collection.ScatterSetWrapper
+import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.ignoreValue
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.snapshots.SendNotificationsTask
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import semantics.SemanticsModifierKt
-import sets.ScatterSetWrapper
 import sg.telletia.gesturego.R
-import snapshots.ChangeObserver
-import snapshots.Snapshot
-import snapshots.StateObject
 import support.MenuLocals
 import support.ModePredicate
 import tasks.DisposableTask
-import tasks.Runner
 import text.DragHandler
 import text.MutableStateLambda
 import text.TextMenuItems
@@ -92,7 +94,7 @@ import geometry.OffsetValue
 class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     fun content(composer: Composer, changed: Int) {
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         val companion = ModifierCompanion.INSTANCE
         when (kind) {
             12 -> {
@@ -100,25 +102,25 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // reports it may skip. Otherwise the body runs in full.
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("androidx.compose.ui.layout.combineAsVirtualLayouts.<anonymous> (Layout.kt:181)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.ui.layout.combineAsVirtualLayouts.<anonymous> (Layout.kt:181)")
                 }
                 val list = value as List<*>
                 val size = list.size
                 for (index in 0 until size) {
                     val element = list[index] as (Composer, Int) -> Any?
-                    val keyHash = ComposerUtils.currentCompositeKeyHash(composer)
+                    val keyHash = currentCompositeKeyHash(composer)
                     val factory = ComposeNodeHelpers.CONSTRUCTOR
                     val impl = composer as ComposerImpl
-                    // The node can be created only by an ApplierNode applier. Any other applier
+                    // The node can be created only by an Applier. Any other applier
                     // fails before a node group is started.
-                    if (impl.applier !is ApplierNode) {
-                        ComposerUtils.invalidApplier()
+                    if (impl.applier !is Applier<*>) {
+                        invalidApplier()
                         throw NullPointerException()
                     }
                     // The reusable node group opened here is closed by endGroup at the end of each
@@ -133,43 +135,43 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     // The composite key hash is written when the node is new or the stored value
                     // differs. An unchanged node is left as is.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        ComposeNodeUpdater.update(keyHash, impl, keyHash, setter)
+                        Updater.set(keyHash, impl, keyHash, setter)
                     }
                     element.invoke(composer, 0)
-                    impl.endGroup(true)
+                    impl.end(true)
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             14 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("androidx.compose.ui.platform.AbstractComposeView.ensureCompositionCreated.<anonymous> (ComposeView.android.kt:258)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.ui.platform.AbstractComposeView.ensureCompositionCreated.<anonymous> (ComposeView.android.kt:258)")
                 }
                 (value as ComposeContentView).content(composer, 0)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             16 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.core.ui.NewsResourceTopics.<anonymous>.<anonymous> (NewsResourceCard.kt:530)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.core.ui.NewsResourceTopics.<anonymous>.<anonymous> (NewsResourceCard.kt:530)")
                 }
                 val followable = value as FollowableTopic
                 val followed = followable.isFollowed
@@ -184,7 +186,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         R.string.core_ui_topic_chip_content_description_when_followed,
                         arrayOf<Any?>(topic.name), impl
                     )
-                    impl.endGroup(false)
+                    impl.end(false)
                 } else {
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-255448624)
@@ -192,7 +194,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         R.string.core_ui_topic_chip_content_description_when_not_followed,
                         arrayOf<Any?>(topic.name), impl
                     )
-                    impl.endGroup(false)
+                    impl.end(false)
                 }
                 val name = topic.name
                 val locale = Locale.getDefault()
@@ -210,26 +212,26 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     impl.updateRememberedValue(remembered)
                 }
                 val semanticsBlock = remembered as (Any?) -> Any?
-                impl.endGroup(false)
+                impl.end(false)
                 TextKt.Text(
                     upperName, SemanticsModifierKt.semantics(companion, false, semanticsBlock), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 131068
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             17 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.BookmarksRoute.<anonymous> (BookmarksScreen.kt:126)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.BookmarksRoute.<anonymous> (BookmarksScreen.kt:126)")
                 }
                 val modifier1 = androidx.compose.ui.platform.a_2.k(
                     androidx.compose.foundation.layout.d_2.r(
@@ -237,46 +239,46 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     ), "gesture:creating"
                 )
                 FlowUtils.LoadingWheel(StringResourcesKt.stringResource(R.string.feature_bookmarks_loading, composer), modifier1, composer, 0, 0)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             18 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.LauncherInfoDropDown.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:327)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.LauncherInfoDropDown.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChooseActionScreen.kt:327)")
                 }
                 val bitmap = value as Bitmap
                 androidx.compose.foundation.a_2.c(
                     BitmapImage(bitmap), null,
                     androidx.compose.foundation.layout.d_2.k(companion, 48), null, composer, 432, 248
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             19 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:129)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.ContactPickerScreen.<anonymous> (ContactPickerScreen.kt:129)")
                 }
                 val impl = composer as ComposerImpl
                 impl.startReplaceGroup(-1160658070)
-                val state = value as MutableState
+                val state = value as MutableState<Any?>
                 var remembered = impl.rememberedValue()
                 // The click lambda is created once per slot and then kept. A different state
                 // object passed later is not picked up.
@@ -285,23 +287,23 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Any?
-                impl.endGroup(false)
+                impl.end(false)
                 CommonKt.iconButton(onClick, null, false, ContactPickerLambdas.icon, impl, 3078, 6)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             20 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.GoogleMapView.<anonymous>.<anonymous> (LocationPickerScreen.kt:292)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.GoogleMapView.<anonymous>.<anonymous> (LocationPickerScreen.kt:292)")
                 }
                 val position = value as LatLng?
                 if (position != null) {
@@ -311,21 +313,21 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         0.0f, null, null, null, null, composer, 24576, 0, 260078
                     )
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             21 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.bookmarks.SearchBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LocationPickerScreen.kt:264)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.bookmarks.SearchBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LocationPickerScreen.kt:264)")
                 }
                 var text = (value as AutocompletePrediction).getFullText(null).toString()
                 // Long predictions are cut to 80 characters
@@ -339,47 +341,47 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             22 -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous>.<anonymous> (GestureDrawPopup.kt:645)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous>.<anonymous> (GestureDrawPopup.kt:645)")
                 }
                 val string = (value as Context).getString(R.string.feature_foryou_no_circle_to_search)
                 TextKt.Text(
                     string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     0, 0, 131070
                 )
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
             else -> {
                 if ((changed and 3) == 2) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("com.example.demo.app.ui.NiaApp.<anonymous> (NiaApp.kt:154)")
+                if (isTraceInProgress()) {
+                    traceEventStart("com.example.demo.app.ui.NiaApp.<anonymous> (NiaApp.kt:154)")
                 }
                 // Kinds 13 and 15 also fall here, though invoke never routes them to content.
                 ComposeHelpers.host(value as HostState, null, null, composer, 0, 6)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return
             }
@@ -392,10 +394,10 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             8 -> {
                 val recomposer = value as Recomposer
                 synchronized(recomposer.stateLock) {
-                    if ((recomposer.stateFlow.value as RecomposerState).compareTo(RecomposerState.Idle) >= 0) {
+                    if ((recomposer._state.value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0) {
                         val invalidations = recomposer.snapshotInvalidations
-                        if (set is ScatterSetWrapper) {
-                            val objectSet = set.backing
+                        if (set is ScatterSetWrapper<*>) {
+                            val objectSet = set.set
                             val elements = objectSet.elements
                             val metadata = objectSet.metadata
                             // The final metadata word is never scanned. With fewer than two words,
@@ -424,7 +426,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                                                 // Elements that are not StateObject are always
                                                 // recorded. StateObjects are recorded only when
                                                 // isReadIn(1) holds.
-                                                if (element !is StateObject || element.isReadIn(1)) {
+                                                if (element !is StateObjectImpl || element.isReadIn(1)) {
                                                     invalidations.add(element)
                                                 }
                                             }
@@ -448,7 +450,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                             }
                         } else {
                             for (element in set) {
-                                if (element is StateObject && !element.isReadIn(1)) {
+                                if (element is StateObjectImpl && !element.isReadIn(1)) {
                                     continue
                                 }
                                 invalidations.add(element)
@@ -456,7 +458,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         }
                         // Runs only when the recomposer state is at least Idle. Below that, the
                         // change set is dropped and nothing is resumed.
-                        continuation = recomposer.deriveStateAndGetContinuation()
+                        continuation = recomposer.deriveStateLocked()
                     }
                 }
                 // The continuation is taken inside the lock but resumed after leaving it, so
@@ -466,8 +468,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return
             }
             9 -> {
-                if (set is ScatterSetWrapper) {
-                    val objectSet = set.backing
+                if (set is ScatterSetWrapper<*>) {
+                    val objectSet = set.set
                     val elements = objectSet.elements
                     val metadata = objectSet.metadata
                     val lastIndex = metadata.size - 2
@@ -486,7 +488,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                                         // The whole set is sent at most once, on the first element
                                         // that is not a StateObject or that passes isReadIn(4). If
                                         // no element qualifies, nothing is sent.
-                                        if (element !is StateObject || element.isReadIn(4)) {
+                                        if (element !is StateObjectImpl || element.isReadIn(4)) {
                                             (value as SendChannel<Any?>).trySend(set)
                                             return
                                         }
@@ -517,7 +519,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         // A StateObject that fails isReadIn(4) does not count. If only such
                         // elements are found, the loop reaches the return below and nothing is
                         // sent.
-                        if (element is StateObject && !element.isReadIn(4)) {
+                        if (element is StateObjectImpl && !element.isReadIn(4)) {
                             continue
                         }
                         break
@@ -528,7 +530,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return
             }
             else -> {
-                val observer = value as ChangeObserver
+                val observer = value as SnapshotStateObserver
                 while (true) {
                     val pending: AtomicReference<Any?> = observer.pendingChanges
                     val current = pending.get()
@@ -545,7 +547,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         // The pending value may only be null, a Set or a List. Anything else fails
                         // with "Unexpected notification".
                         if (current !is List<*>) {
-                            ComposerTracing.fail("Unexpected notification")
+                            composeRuntimeError("Unexpected notification")
                             throw NullPointerException()
                         }
                         val pendingList = current as Collection<*>
@@ -555,10 +557,10 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     do {
                         // The merge is published only if nobody replaced the pending value
                         // meanwhile. Only the caller whose drainChanges returns true schedules a
-                        // Runner on the executor.
+                        // SendNotificationsTask on the executor.
                         if (pending.compareAndSet(current, collection)) {
-                            if (ChangeObserver.drainChanges(observer)) {
-                                val task = Runner(observer, 22)
+                            if (SnapshotStateObserver.drainChanges(observer)) {
+                                val task = SendNotificationsTask(observer, 22)
                                 observer.onChangedExecutor.invoke(task)
                             }
                             return
@@ -647,7 +649,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             4 -> {
                 val scope = p1 as ItemScope
                 (p2 as Number).toLong()
-                RuntimeChecks.verify(value)
+                ignoreValue(value)
                 val local = MenuLocals.current
                 return null
             }
@@ -658,21 +660,21 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // The replaceable group opened here is closed before returning the label. The two
                 // trace sections nest and are ended in reverse order.
                 impl.startReplaceableGroup(-1451087197)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("androidx.compose.foundation.text.TextItem.<anonymous> (ContextMenu.android.kt:98)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.TextItem.<anonymous> (ContextMenu.android.kt:98)")
                 }
                 val menuItems = value as TextMenuItems
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart("androidx.compose.foundation.text.TextContextMenuItems.resolvedString (ContextMenu.android.kt:89)")
+                if (isTraceInProgress()) {
+                    traceEventStart("androidx.compose.foundation.text.TextContextMenuItems.resolvedString (ContextMenu.android.kt:89)")
                 }
                 val label = StringResourcesKt.stringResource(menuItems.stringId, impl)
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
-                impl.endGroup(false)
+                impl.end(false)
                 return label
             }
             6 -> {
@@ -806,7 +808,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             else -> {
                 // Any kind not handled above lands here, so kinds 24 and higher also take the
                 // jank-tracker path.
-                val scope = p1 as DisposableScope
+                val scope = p1 as DisposableEffectScope
                 val metricsHolder = p2 as MetricsHolder
                 val listener = JankStateListener(metricsHolder)
                 val tracker: JankTracker = value as ScreenJankTracker

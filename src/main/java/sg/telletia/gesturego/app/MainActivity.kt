@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.r_2
 import androidx.activity.viewModels
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.ComposeUpdater
 import app.di.InAppUpdateManager
 import app.di.InjectingActivity
 import app.di.MainActivityViewModel
@@ -17,7 +19,6 @@ import appupdate.UpdateTask
 import binding.ServiceLogger
 import callbacks.ColorLambda
 import common.TaskFactory
-import composition.ComposableBlock
 import errors.UpdateException
 import app.analytics.EventLogger
 import inject.SessionCollectorAction
@@ -29,7 +30,6 @@ import screen.ContentSetter
 import screen.StateCondition
 import splash.SplashLauncher
 import splash.SplashLauncher31
-import state.ThemeDefaults
 import monitor.NetworkMonitor
 import app.sync.NewsSyncRepository
 import tasks.CallbackExecutors
@@ -74,7 +74,7 @@ class MainActivity : InjectingActivity() {
         super.onCreate(savedInstanceState)
         // This single holder is written by the collector and read by the splash condition and the
         // content, so it must exist before all three.
-        val uiState = ComposeUpdater.stateOf(MainUiStateLoading, ThemeDefaults)
+        val uiState = mutableStateOf(MainUiStateLoading, StructuralEqualityPolicy)
 
         // Launched in the activity's scope, the collector is what moves uiState off
         // InitialUiState.
@@ -83,7 +83,7 @@ class MainActivity : InjectingActivity() {
         splashScreen.keepOnScreen(StateCondition(uiState, 21))
         r_2.b(this)
         val content = ThemeSelector(11, this, uiState)
-        ContentSetter.setContent(this, ComposableBlock(-305140512, content, true))
+        ContentSetter.setContent(this, ComposableLambdaImpl(-305140512, content, true))
 
         // onResume reads this lateinit field, so it must be assigned here in onCreate.
         val manager = InAppUpdateManager(this)

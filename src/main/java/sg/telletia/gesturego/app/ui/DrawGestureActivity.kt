@@ -1,8 +1,6 @@
 package sg.telletia.gesturego.app.ui
 
 import X3.c0_2
-import Z.C1_2
-import Z.y0_2
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -14,6 +12,10 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.activity.r_2
+import androidx.compose.runtime.StructuralEqualityPolicy
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.initMarker
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.k0_2
@@ -25,9 +27,7 @@ import drawgesturemodel.ActivityExtrasProducer
 import drawgesturemodel.ActivityViewModelProducer
 import drawgesturemodel.DrawGestureUiState
 import drawgesturemodel.DrawGestureViewModel
-import h0.a_2
 import mainui.MainUiStateLoading
-import h0.b_2
 import app.coroutines.M_2
 import sg.telletia.gesturego.app.feature.foryou.ScreenshotReceiver
 import app.analytics.EventLogger
@@ -47,7 +47,7 @@ class DrawGestureActivity : HiltActivityBase() {
     /**
      * Null until an assist launch yields a decodable image; a failed decode writes null again.
      */
-    val screenshot: y0_2 = M_2.L(null, C1_2.a)
+    val screenshot: MutableState<Any?> = mutableStateOf(null, StructuralEqualityPolicy)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,14 +74,14 @@ class DrawGestureActivity : HiltActivityBase() {
 
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
-        val uiState: y0_2 = M_2.L(MainUiStateLoading, C1_2.a)
+        val uiState: MutableState<Any?> = mutableStateOf(MainUiStateLoading, StructuralEqualityPolicy)
         c0_2.t(this).launch { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }
 
         r_2.b(this)
 
         val content = ComposeLambda(19, this, uiState)
-        val composableInit = b_2.a
-        j_2.a(this, a_2(476684520, content, true))
+        val composableInit = initMarker
+        j_2.a(this, ComposableLambdaImpl(476684520, content, true))
     }
 
     override fun onResume() {
