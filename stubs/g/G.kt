@@ -1,6 +1,5 @@
 // Stands in for androidx.compose.ui.text's TypefaceDirtyTracker under its name g.e_2: [w] the
 // typeface the resolve result held when it was made.
-// Stands in for the time-zone receiver under its name g.D_2.
 // Stands in for Hilt's injection hook of DrawGestureActivity's base (g.m_2): it runs once the
 // activity's context is there.
 // Stands in for ML Kit's cancellable executor wrapper (renamed g.O): a command is dropped, and its
@@ -17,8 +16,6 @@ import java.util.concurrent.Executor
 class e_2(resolveResult: androidx.compose.runtime.State<Any?>, @JvmField val previous: Any?) {
     @JvmField val w: Any? = resolveResult.value
 }
-
-typealias D_2 = android.content.BroadcastReceiver
 
 class m_2(private val activity: HiltActivityBase, private val kind: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {

@@ -1,4 +1,3 @@
-// Stands in for androidx.lifecycle's ViewModelLazy under its name k0_2.
 // Stands in for androidx.lifecycle's DefaultLifecycleObserver under its name f_2, whose b is onResume.
 // Stand-in for renamed library helpers: Room's CursorUtil.getColumnIndexOrThrow and an immutable
 // list copy; a compiled content item.
@@ -9,8 +8,6 @@ import android.database.Cursor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
-
-typealias k0_2<VM> = ViewModelLazy<VM>
 
 interface f_2 : DefaultLifecycleObserver {
     fun b(owner: LifecycleOwner)

@@ -17,9 +17,9 @@ fun ComponentActivity.setContent(parent: Any? = null, content: @Composable () ->
     view.setContent(content)
 }
 
-/** setContent for a decompiled root lambda, which takes the composer and its changed flags. */
-fun ComponentActivity.setComposableContent(content: Function2<Any?, Any?, Any?>) =
-    setContent { content.invoke(Composer.current, 0) }
+/** setContent with a composable lambda that takes the composer and its changed flags. */
+fun ComponentActivity.setContent(parent: Any? = null, content: Function2<Any?, Any?, Any?>) =
+    setContent(parent) { content.invoke(Composer.current, 0) }
 
 /** Registers the contract with the activity once and launches it on request. */
 class ManagedActivityResultLauncher<I, O>(private val launcher: () -> androidx.activity.result.ActivityResultLauncher<I>) :

@@ -2,9 +2,9 @@ package app.assistant
 
 import android.content.Intent
 import android.provider.Settings
-import app.focus.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 
-class AccessibilitySettingsFallbackLauncher(private val launcher: ActivityLauncher) {
+class AccessibilitySettingsFallbackLauncher(private val launcher: ActivityResultLauncher<Any?>) {
     operator fun invoke() {
         // Opens the same screen with the same flag as AccessibilitySettingsLauncher.
         val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)

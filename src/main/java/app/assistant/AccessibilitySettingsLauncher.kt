@@ -2,9 +2,9 @@ package app.assistant
 
 import android.content.Intent
 import android.provider.Settings
-import app.focus.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 
-class AccessibilitySettingsLauncher(private val launcher: ActivityLauncher) {
+class AccessibilitySettingsLauncher(private val launcher: ActivityResultLauncher<Any?>) {
     operator fun invoke() {
         // NEW_TASK lets this start from a context that is not an Activity.
         val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)

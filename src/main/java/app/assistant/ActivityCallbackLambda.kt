@@ -3,7 +3,7 @@ package app.assistant
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.focus.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.helpers.ServiceHelper
 import app.overlay.OverlayHandle
 import sg.telletia.gesturego.app.service.FloatingButtonService
@@ -14,7 +14,7 @@ import sg.telletia.gesturego.app.service.FloatingButtonService
 class ActivityCallbackLambda(val target: Any, val variant: Int) : () -> Unit {
     override fun invoke() {
         when (variant) {
-            0 -> (target as ActivityLauncher).launch(arrayOf("application/json"))
+            0 -> (target as ActivityResultLauncher<Any?>).launch(arrayOf("application/json"))
             1 -> { 
                 Log.d("GestureGo", "Activity launched callback")
                 // Posting to the main looper runs the runnable on the main thread after this call

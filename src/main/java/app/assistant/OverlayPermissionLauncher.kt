@@ -2,9 +2,9 @@ package app.assistant
 
 import android.content.Intent
 import android.provider.Settings
-import app.focus.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 
-class OverlayPermissionLauncher(private val launcher: ActivityLauncher) {
+class OverlayPermissionLauncher(private val launcher: ActivityResultLauncher<Any?>) {
     operator fun invoke() {
         // NEW_TASK is needed when the launch comes from a non-Activity context.
         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)

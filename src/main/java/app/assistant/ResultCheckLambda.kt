@@ -1,10 +1,10 @@
 package app.assistant
 
-import app.result.LaunchResult
+import androidx.activity.result.ActivityResult
 
 /**
  * Discards every result it receives; the launch outcome is never acted on here.
  */
-object ResultCheckLambda : (LaunchResult) -> Unit {
-    override fun invoke(result: LaunchResult) {}
+object ResultCheckLambda : (ActivityResult) -> Unit {
+    override fun invoke(result: ActivityResult) {}
 }

@@ -20,6 +20,7 @@ import X3.v4_2
 import Z.m0_2
 import Z.r0_2
 import Z.z1_2
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.graphics.Rect
 import android.net.ConnectivityManager
@@ -247,7 +248,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 (first as ConnectivityManager).unregisterNetworkCallback(second as m7.a_2)
             }
             24 -> {
-                (first as m7.e_2).a.unregisterReceiver(second as g.D_2)
+                (first as m7.e_2).a.unregisterReceiver(second as BroadcastReceiver)
             }
             25 -> {
                 val callback = first as Function2<Any?, Any?, Any?>

@@ -22,6 +22,7 @@ import callbacks.ActivityCallback
 import drawgesture.DrawGestureContent
 import interests.InterestsIcons
 import launcher.LauncherInfo
+import java.util.TimeZone
 import locals.TimeZoneLocals
 import mainui.MainActivityContent
 import mainui.MainUiState
@@ -437,7 +438,7 @@ class ComposeLambda(
                 val currentTimeZone = X3.c0_2.p(appState.currentTimeZone, composerImpl)
                 val providedValues = arrayOf(
                     AnalyticsLocals.LocalAnalyticsHelper.c(mainActivity.analyticsHelper),
-                    TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as B6.i_2),
+                    TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as TimeZone),
                 )
                 app.coroutines.M_2.d(
                     providedValues,
@@ -680,7 +681,7 @@ class ComposeLambda(
                 composerImpl.r(false)
                 val providedValues = arrayOf(
                     AnalyticsLocals.LocalAnalyticsHelper.c(gestureActivity.analyticsHelper),
-                    TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as B6.i_2),
+                    TimeZoneLocals.LocalTimeZone.c(currentTimeZone.value as TimeZone),
                 )
                 app.coroutines.M_2.d(
                     providedValues,

@@ -3,7 +3,7 @@ package app.feature.bookmarks
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
-import app.screen.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.ui.ViewModelSetterLambda
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.model.LatLng
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FetchLastLocation(
     val context: Context,
-    val permissionRequester: PermissionLauncher,
+    val permissionRequester: ActivityResultLauncher<String>,
     val locationClient: FusedLocationProviderClient,
     val successState: MutableState<LatLng>,
     val errorState: MutableState<LatLng>

@@ -65,7 +65,7 @@ import app.assistant.WebViewBackHandler
 import app.assistant.WriteTextToUriLambda
 import app.compose.lambda.CardScope
 import app.coroutines.Z_2
-import app.focus.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.helpers.ServiceHelper
 import app.overlay.OverlayHandle
 import app.ui.lambdas.ComposeSwitchLambda
@@ -106,7 +106,7 @@ fun AssistantPanel(
     val prompt = remember(DefaultStateLambda.settingsDialogStateD) as MutableState<Boolean>
     val notice = remember(DefaultStateLambda.settingsDialogStateE) as MutableState<Boolean>
     val permission = remember(DefaultStateLambda.permissionDialogState) as MutableState<Boolean>
-    val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCheckLambda) as ActivityLauncher
+    val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCheckLambda) as ActivityResultLauncher<Any?>
     val backupLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), remember {
         { uri: Uri? -> if (uri != null) vm.viewModelScope.launch(Z_2.b) { WriteTextToUriLambda(vm, context, uri)() } }
     })

@@ -3,7 +3,8 @@ package sg.telletia.gesturego.app
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.r_2
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.ComposeUpdater
@@ -25,7 +26,6 @@ import javax.inject.Inject
 import launching.CoroutineLauncher
 import mainui.MainUiStateLoading
 import metrics.FrameStats
-import screen.ContentSetter
 import screen.StateCondition
 import splash.SplashLauncher
 import splash.SplashLauncher31
@@ -81,9 +81,9 @@ class MainActivity : InjectingActivity() {
         CoroutineLauncher.start(lifecycleScope, null, null, UiStateCollector(this, uiState, null), 3)
         // The splash screen stays up as long as the condition on the UI state holds
         splashScreen.keepOnScreen(StateCondition(uiState, 21))
-        r_2.b(this)
+        enableEdgeToEdge()
         val content = ThemeSelector(11, this, uiState)
-        ContentSetter.setContent(this, ComposableBlock(-305140512, content, true))
+        setContent(null, ComposableBlock(-305140512, content, true))
 
         // onResume reads this lateinit field, so it must be assigned here in onCreate.
         val manager = InAppUpdateManager(this)

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.ImageButton
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import app.assistant.ActivityCallbackLambda
 import app.overlay.DragTouchListener
@@ -76,7 +77,7 @@ class FloatingButtonService : LifecycleService(), UploadHandler {
 
         orientationListener = OrientationChangeListener(this)
         if (orientationListener.canDetectOrientation()) orientationListener.enable()
-        n1.f_2.c(this, launchReceiver, IntentFilter("sg.telletia.gesturego.app.ACTIVITY_LAUNCHED"))
+        ContextCompat.registerReceiver(this, launchReceiver, IntentFilter("sg.telletia.gesturego.app.ACTIVITY_LAUNCHED"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     fun refreshLayout() {

@@ -13,11 +13,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import androidx.activity.r_2
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.k0_2
-import app.focus.j_2
+import androidx.lifecycle.ViewModelLazy
 import app.ui.drawgesture.HiltActivityBase
 import app.ui.drawgesture.RepeatOnStartedLambda
 import app.ui.drawgesture.ScreenshotLambda
@@ -36,7 +37,7 @@ import app.compose.lambda.ComposeLambda
 
 class DrawGestureActivity : HiltActivityBase() {
 
-    val viewModel = k0_2(
+    val viewModel = ViewModelLazy(
         DrawGestureViewModel::class,
         ActivityViewModelProducer(this, 3),
         ActivityViewModelProducer(this, 2),
@@ -64,10 +65,11 @@ class DrawGestureActivity : HiltActivityBase() {
 
         // Register for screenshot broadcasts, until the activity is destroyed
         val screenshotReceiver = ScreenshotReceiver(ScreenshotLambda(this)::onResult)
-        n1.f_2.c(
+        ContextCompat.registerReceiver(
             this,
             screenshotReceiver,
             IntentFilter("sg.telletia.gesturego.app.SCREENSHOT_CAPTURED"),
+            ContextCompat.RECEIVER_NOT_EXPORTED,
         )
         lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) unregisterReceiver(screenshotReceiver) })
 
@@ -76,11 +78,11 @@ class DrawGestureActivity : HiltActivityBase() {
         val uiState: y0_2 = M_2.L(MainUiStateLoading, C1_2.a)
         y5.d_2.p(c0_2.t(this), null, null, { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }, 3)
 
-        r_2.b(this)
+        enableEdgeToEdge()
 
         val content = ComposeLambda(19, this, uiState)
         val composableInit = b_2.a
-        j_2.a(this, a_2(476684520, content, true))
+        setContent(null, a_2(476684520, content, true))
     }
 
     override fun onResume() {

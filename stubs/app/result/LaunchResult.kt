@@ -1,4 +1,0 @@
-// Stands in for androidx.activity's ActivityResult under its name app.result.LaunchResult.
-package app.result
-
-typealias LaunchResult = androidx.activity.result.ActivityResult
