@@ -1,24 +1,13 @@
-// Stands in for androidx.lifecycle's DefaultLifecycleObserver under its name f_2, whose b is onResume.
-// Stand-in for renamed library helpers: Room's CursorUtil.getColumnIndexOrThrow and an immutable
-// list copy; a compiled content item.
+// Stand-in for renamed library helpers: an immutable list copy; a compiled content
+// item.
 
 package androidx.lifecycle
 
-import android.database.Cursor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 
-interface f_2 : DefaultLifecycleObserver {
-    fun b(owner: LifecycleOwner)
-
-    override fun onResume(owner: LifecycleOwner) = b(owner)
-}
-
 object d0_2 {
-    @JvmStatic
-    fun j(cursor: Cursor, column: String): Int = cursor.getColumnIndexOrThrow(column)
-
     @JvmStatic
     fun <T> w(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
 

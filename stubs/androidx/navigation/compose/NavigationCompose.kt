@@ -1,9 +1,12 @@
-// Stands in for navigation-compose (which needs the real Compose runtime): composable destinations
-// on the real NavHostController, and a NavHost that composes the current entry's content.
+// Stands in for navigation-compose (which needs the real Compose runtime): composable and dialog
+// destinations on the real NavHostController, and a NavHost that composes the current entry's content.
+// A destination's content takes its arguments as the composable lambda does: (scope,) entry,
+// composer and changed flags.
 
 package androidx.navigation.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,9 +22,9 @@ import androidx.navigation.createGraph
 
 @Navigator.Name("composable")
 class ComposeNavigator : Navigator<ComposeNavigator.Destination>() {
-    class Destination(navigator: ComposeNavigator, val content: @Composable (NavBackStackEntry) -> Unit) : NavDestination(navigator)
+    class Destination(navigator: ComposeNavigator, val content: (Any?, Any?, Any?, Any?) -> Unit) : NavDestination(navigator)
 
-    override fun createDestination(): Destination = Destination(this) {}
+    override fun createDestination(): Destination = Destination(this) { _, _, _, _ -> }
 
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Extras?) {
         entries.forEach { state.push(it) }
@@ -33,7 +36,14 @@ class ComposeNavigator : Navigator<ComposeNavigator.Destination>() {
 }
 
 fun NavGraphBuilder.composable(route: String, content: @Composable (NavBackStackEntry) -> Unit) {
-    addDestination(ComposeNavigator.Destination(provider.getNavigator(ComposeNavigator::class.java), content).apply { this.route = route })
+    addDestination(ComposeNavigator.Destination(provider.getNavigator(ComposeNavigator::class.java)) { _, entry, _, _ -> content(entry as NavBackStackEntry) }.apply { this.route = route })
+}
+
+@Navigator.Name("dialog")
+class DialogNavigator : Navigator<DialogNavigator.Destination>() {
+    class Destination(navigator: DialogNavigator, val content: (Any?, Any?, Any?) -> Unit) : NavDestination(navigator)
+
+    override fun createDestination(): Destination = Destination(this) { _, _, _ -> }
 }
 
 @Composable
@@ -56,5 +66,5 @@ fun NavHost(
         navController.addOnDestinationChangedListener { controller, _, _ -> current.value = controller.currentBackStackEntry }
     }
     val entry = current.value ?: return
-    key(entry.id) { (entry.destination as? ComposeNavigator.Destination)?.content?.invoke(entry) }
+    key(entry.id) { (entry.destination as? ComposeNavigator.Destination)?.content?.invoke(null, entry, Composer.current, 0) }
 }

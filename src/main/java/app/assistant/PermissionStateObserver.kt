@@ -5,7 +5,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.f_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -18,12 +18,12 @@ internal class PermissionStateObserver(
     private val serviceEnabledState: MutableState<Boolean>,
     private val overlayState: MutableState<Boolean>,
     private val promptState: MutableState<Boolean>
-) : f_2 {
+) : DefaultLifecycleObserver {
 
     /**
      * The assistant flag is saved asynchronously, but the state is set at once.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         val isAssistant = AssistantViewModel.isDefaultAssistant(context)
         viewModel.viewModelScope.launch { SaveFlagCoroutine(viewModel, isAssistant)() }
         accessibilityState.value = isAssistant

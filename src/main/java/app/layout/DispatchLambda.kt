@@ -21,6 +21,8 @@ import Z.m0_2
 import Z.r0_2
 import Z.z1_2
 import android.content.BroadcastReceiver
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 import android.content.Context
 import android.graphics.Rect
 import android.net.ConnectivityManager
@@ -231,7 +233,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 }
             }
             17 -> {
-                (first as d2.l_2).e(second as c2.l_2, false)
+                (first as ComposeNavigator).popBackStack(second as NavBackStackEntry, false)
             }
             18 -> {
                 val tracker = (first as N2.d_2).a

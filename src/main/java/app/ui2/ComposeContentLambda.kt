@@ -3,7 +3,7 @@ package app.ui2
 import android.net.Uri
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.FillElement
-import c2.a
+import androidx.navigation.NavBackStackEntry
 import component.ContentLambda
 import icons.AppIcons
 import app.sync.SyncGroup as NewsResource
@@ -130,13 +130,13 @@ class ComposeContentLambda(
             // ─────────────────────────────────────────────
             else -> {
                 // Reached for every kind not matched above, not for one value only.
-                val backStackEntry = a as c2.l_2
+                val backStackEntry = a as NavBackStackEntry
                 val composer = b as Z.o_2
                 (c as Number).toInt()
                 if (Z.v_2.g()) {
                     Z.v_2.k("com.example.demo.app.feature.webview.navigation.webViewScreen.<anonymous> (WebViewNavigation.kt:49)")
                 }
-                val bundle: BaseBundle? = backStackEntry.a()
+                val bundle: BaseBundle? = backStackEntry.arguments
                 // A missing bundle or a missing "url" entry yields an empty string rather than
                 // null.
                 val url = bundle?.getString("url") ?: ""

@@ -16,12 +16,14 @@ import bookmarks.ChooseActionComposables
 import bookmarks.ChooseActionViewModel
 import bookmarks.ContactPickerClick
 import bookmarks.ContactPickerComposables
-import c2.u
-import d2.C
 import callbacks.ActivityCallback
 import drawgesture.DrawGestureContent
 import interests.InterestsIcons
 import launcher.LauncherInfo
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import java.util.TimeZone
 import locals.TimeZoneLocals
 import mainui.MainActivityContent
@@ -303,7 +305,7 @@ class ComposeLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:60)")
                 }
-                (firstArg as d2.k_2).D.invoke(secondArg as c2.l_2, composer, 8)
+                (firstArg as DialogNavigator.Destination).content.invoke(secondArg as NavBackStackEntry, composer, 8)
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -319,10 +321,10 @@ class ComposeLambda(
                 if (Z.v_2.g()) {
                     Z.v_2.k("androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:318)")
                 }
-                val entry = firstArg as c2.l_2
-                val destination = entry.u as d2.h_2
+                val entry = firstArg as NavBackStackEntry
+                val destination = entry.destination as ComposeNavigator.Destination
                 val scope = secondArg as t.r_2
-                destination.C.invoke(scope, entry, composer, 72)
+                destination.content.invoke(scope, entry, composer, 72)
                 if (Z.v_2.g()) {
                     Z.v_2.j()
                 }
@@ -723,7 +725,7 @@ class ComposeLambda(
                     // cached callback lives inside it.
                     composerImpl.r(false)
                     val onNavigateToDestination = navigate as Function1<Any?, Unit>
-                    val currentDestination: c2.C_2 = appState.currentDestination(composerImpl, 0)
+                    val currentDestination: NavDestination = appState.currentDestination(composerImpl, 0)
                     val modifier: m0.r_2 = androidx.compose.ui.platform.a_2.k(m0.o_2.b, "NiaBottomBar")
                     AppComposables.BottomBar(
                         appState.topLevelDestinations,

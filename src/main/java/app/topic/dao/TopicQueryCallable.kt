@@ -1,6 +1,6 @@
 package app.topic.dao
 
-import androidx.lifecycle.d0_2
+import androidx.room.util.getColumnIndexOrThrow
 import app.dbutil.DbQueries
 import app.sqlite.SqlQuery
 import app.topic.model.TopicEntity
@@ -24,12 +24,12 @@ class TopicQueryCallable(
                 // frees it.
                 val cursor = DbQueries.query(dao.db, query, false)
                 val list = try {
-                    val idIndex = d0_2.j(cursor, "id")
-                    val nameIndex = d0_2.j(cursor, "name")
-                    val shortDescriptionIndex = d0_2.j(cursor, "shortDescription")
-                    val longDescriptionIndex = d0_2.j(cursor, "longDescription")
-                    val urlIndex = d0_2.j(cursor, "url")
-                    val imageUrlIndex = d0_2.j(cursor, "imageUrl")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                    val shortDescriptionIndex = getColumnIndexOrThrow(cursor, "shortDescription")
+                    val longDescriptionIndex = getColumnIndexOrThrow(cursor, "longDescription")
+                    val urlIndex = getColumnIndexOrThrow(cursor, "url")
+                    val imageUrlIndex = getColumnIndexOrThrow(cursor, "imageUrl")
                     val result = ArrayList<TopicEntity>(cursor.count)
                     while (cursor.moveToNext()) {
                         // Each column goes into a non-null String, so a NULL in any of these
@@ -56,12 +56,12 @@ class TopicQueryCallable(
             1 -> {
                 val cursor = DbQueries.query(dao.db, query, false)
                 val list = try {
-                    val idIndex = d0_2.j(cursor, "id")
-                    val nameIndex = d0_2.j(cursor, "name")
-                    val shortDescriptionIndex = d0_2.j(cursor, "shortDescription")
-                    val longDescriptionIndex = d0_2.j(cursor, "longDescription")
-                    val urlIndex = d0_2.j(cursor, "url")
-                    val imageUrlIndex = d0_2.j(cursor, "imageUrl")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                    val shortDescriptionIndex = getColumnIndexOrThrow(cursor, "shortDescription")
+                    val longDescriptionIndex = getColumnIndexOrThrow(cursor, "longDescription")
+                    val urlIndex = getColumnIndexOrThrow(cursor, "url")
+                    val imageUrlIndex = getColumnIndexOrThrow(cursor, "imageUrl")
                     val result = ArrayList<TopicEntity>(cursor.count)
                     while (cursor.moveToNext()) {
                         val id: String = cursor.getString(idIndex)
@@ -81,12 +81,12 @@ class TopicQueryCallable(
             else -> {
                 val cursor = DbQueries.query(dao.db, query, false)
                 val list = try {
-                    val idIndex = d0_2.j(cursor, "id")
-                    val nameIndex = d0_2.j(cursor, "name")
-                    val shortDescriptionIndex = d0_2.j(cursor, "shortDescription")
-                    val longDescriptionIndex = d0_2.j(cursor, "longDescription")
-                    val urlIndex = d0_2.j(cursor, "url")
-                    val imageUrlIndex = d0_2.j(cursor, "imageUrl")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                    val shortDescriptionIndex = getColumnIndexOrThrow(cursor, "shortDescription")
+                    val longDescriptionIndex = getColumnIndexOrThrow(cursor, "longDescription")
+                    val urlIndex = getColumnIndexOrThrow(cursor, "url")
+                    val imageUrlIndex = getColumnIndexOrThrow(cursor, "imageUrl")
                     val result = ArrayList<TopicEntity>(cursor.count)
                     while (cursor.moveToNext()) {
                         val id: String = cursor.getString(idIndex)
@@ -117,12 +117,12 @@ class TopicQueryCallable(
             else -> {
                 val cursor = DbQueries.query(dao.db, query, false)
                 try {
-                    val idIndex = d0_2.j(cursor, "id")
-                    val nameIndex = d0_2.j(cursor, "name")
-                    val shortDescriptionIndex = d0_2.j(cursor, "shortDescription")
-                    val longDescriptionIndex = d0_2.j(cursor, "longDescription")
-                    val urlIndex = d0_2.j(cursor, "url")
-                    val imageUrlIndex = d0_2.j(cursor, "imageUrl")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                    val shortDescriptionIndex = getColumnIndexOrThrow(cursor, "shortDescription")
+                    val longDescriptionIndex = getColumnIndexOrThrow(cursor, "longDescription")
+                    val urlIndex = getColumnIndexOrThrow(cursor, "url")
+                    val imageUrlIndex = getColumnIndexOrThrow(cursor, "imageUrl")
                     // An empty result is an error for a single-topic read. When several rows
                     // match, only the first is used.
                     if (!cursor.moveToFirst()) {
