@@ -2,6 +2,7 @@
 // recognizer until it is closed, the executor recognitions run on, and its cancellation source.
 package N5
 
+import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni
 import java.io.Closeable
 import java.util.concurrent.Executor
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class a_2(recognizer: DigitalInkRecognizerJni, val v: Executor) : Closeable {
     val t = AtomicReference(recognizer)
-    val w = k4.b_2()
+    val w = CancellationTokenSource()
 
     init {
         recognizer.b.incrementAndGet()

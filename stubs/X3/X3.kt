@@ -2,9 +2,7 @@
 // composite key hash and applier check (n5_2), stringResource (r4_2), a button in its compiled
 // form (O) and the IntRect helpers (v4_2).
 // Stands in for kotlinx.serialization's buildSerialDescriptor under its name X3.N.j.
-// Stands in for the renamed Play services helpers the ink code calls: Preconditions
-// (checkNotNull/checkState) and Tasks.forResult, and for the lifecycleScope helper that the
-// activities call; collectAsState and a shimmer background in compiled form (p, v).
+// Stands in for collectAsState and a shimmer background in compiled form (c0_2.p, c0_2.v).
 // Stands in for collectAsStateWithLifecycle under its compiled name X3.c0_2.p.
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
@@ -17,9 +15,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import app.feature.screens.ImageComposable
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -73,22 +68,6 @@ object N {
 }
 
 object c0_2 {
-    @JvmStatic
-    fun <T> l(reference: T?): T = reference ?: throw NullPointerException("null reference")
-
-    @JvmStatic
-    fun n(message: String, expression: Boolean) {
-        if (!expression) throw IllegalStateException(message)
-    }
-
-    @JvmStatic
-    fun o(expression: Boolean) {
-        if (!expression) throw IllegalStateException()
-    }
-
-    @JvmStatic
-    fun t(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
-
     /** flow.collectAsState(). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
@@ -97,11 +76,6 @@ object c0_2 {
     /** Modifier.shimmer(color, brush). */
     @JvmStatic
     fun v(modifier: Modifier, color: Long, brush: Brush, mask: Int): Modifier = ImageComposable.shimmer(modifier, color, brush, mask)
-}
-
-object q3_2 {
-    @JvmStatic
-    fun <T> g(result: T): k4.u_2<T> = k4.u_2<T>().also { it.setResult(result) }
 }
 
 fun <T> c0_2.p(flow: StateFlow<T>, composer: Any?): State<T> = flow.collectAsState()

@@ -6,7 +6,7 @@ package appupdate
 import android.content.Context
 import android.os.Handler
 import binding.ServiceLogger
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /** AppUpdateManager: the context whose package is asked about, and the store service. */
 class AppUpdateManager(val context: Context) {
@@ -34,12 +34,12 @@ interface UpdateConnection {
  */
 class UpdateTask(
     private val target: Any?,
-    private val source: TaskSource,
+    private val source: TaskCompletionSource<Any?>,
     private val second: Any?,
     private val request: Any?,
     private val kind: Int,
 ) : Runnable {
-    constructor(service: UpdateService, source: TaskSource, packageName: String, result: TaskSource) :
+    constructor(service: UpdateService, source: TaskCompletionSource<Any?>, packageName: String, result: TaskCompletionSource<Any?>) :
         this(service, source, packageName, result, 0)
 
     override fun run() {

@@ -3,7 +3,6 @@
 // digital-ink registrar's components, and for the recognizer options (the executor recognitions run
 // on).
 // Stands in for ML Kit's background executor and the lock object of its task executors.
-// Stands in for Play Core's Tasks.forException under its name common.TaskFactory.
 // Stand-ins for library helpers under renamed names: Room.databaseBuilder (it builds the generated
 // `<Database>_Impl` class over androidx.sqlite's framework helper), Hilt's context lookup and
 // default view-model factory, and SupervisorJob.
@@ -34,8 +33,6 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import registration.ComponentRegistration
-import tasks.PendingTask
-import tasks.TaskSource
 import vision.digitalink.DownloadManagerFactory
 import vision.digitalink.JniRecognizerFactory
 import vision.digitalink.MetricsClient
@@ -107,10 +104,6 @@ object BackgroundExecutor : Executor by Executors.newSingleThreadExecutor()
 
 object TaskExecutors {
     @JvmField val lock = Any()
-}
-
-object TaskFactory {
-    @JvmStatic fun failed(error: Exception): PendingTask = TaskSource().also { it.setException(error) }.task
 }
 
 object DatabaseBuilders {

@@ -11,6 +11,9 @@ package g
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
 import app.ui.drawgesture.HiltActivityBase
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
 
 class e_2(resolveResult: androidx.compose.runtime.State<Any?>, @JvmField val previous: Any?) {
@@ -28,20 +31,20 @@ class m_2(private val activity: HiltActivityBase, private val kind: Int) : OnCon
 
 class O(
     private val executor: Executor,
-    private val token: k4.CancellationToken,
-    private val source: k4.b_2,
-    private val completion: k4.m_2<Any?>
+    private val token: CancellationToken,
+    private val source: CancellationTokenSource,
+    private val completion: TaskCompletionSource<Any?>
 ) : Executor {
     override fun execute(command: Runnable) {
-        if (token.a.i()) {
-            completion.a.p()
+        if (token.isCancellationRequested) {
+            source.cancel()
             return
         }
         executor.execute {
             try {
                 command.run()
             } catch (e: RuntimeException) {
-                completion.a.setException(e)
+                completion.trySetException(e)
             }
         }
     }

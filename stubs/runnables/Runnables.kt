@@ -2,9 +2,9 @@
 package runnables
 
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class CloseTask(val target: Any?, val completion: CompletionSource, val kind: Int) : Runnable {
+class CloseTask(val target: Any?, val completion: TaskCompletionSource<Any?>, val kind: Int) : Runnable {
     override fun run() {
         (target as DigitalInkRecognizerJni).b.decrementAndGet()
         completion.setResult(null)

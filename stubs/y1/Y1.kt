@@ -2,24 +2,27 @@
 // native recognizer and completes the task with the result, unless cancellation was requested.
 package y1
 
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni
 
 class n0_2(
     private val jni: DigitalInkRecognizerJni,
-    private val token: k4.CancellationToken,
-    private val source: k4.b_2,
+    private val token: CancellationToken,
+    private val source: CancellationTokenSource,
     private val request: f4.f2_2,
-    private val completion: k4.m_2<Any?>
+    private val completion: TaskCompletionSource<Any?>
 ) : Runnable {
     override fun run() {
-        if (token.a.i()) {
-            completion.a.p()
+        if (token.isCancellationRequested) {
+            source.cancel()
             return
         }
         try {
-            completion.a.setResult(jni.recognize(request.ink))
+            completion.trySetResult(jni.recognize(request.ink))
         } catch (e: Exception) {
-            completion.a.setException(e)
+            completion.trySetException(e)
         }
     }
 }

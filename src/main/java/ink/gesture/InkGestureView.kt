@@ -1,7 +1,5 @@
 package ink.gesture
 
-import X3.c0_2
-import X3.q3_2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.gesture.GestureOverlayView
@@ -19,7 +17,9 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.ViewTreeObserver
 import android.widget.Toast
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.mlkit_vision_digital_ink.A1_2
+import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -177,19 +177,19 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
                 if (manager.recognitionReady) {
                     if (manager.forwarder.t) {
                         manager.reportError("No recognition, ink unchanged or empty")
-                        q3_2.g<Any?>(null)
+                        Tasks.forResult<Any?>(null)
                     } else {
                         val holder = manager.recognizerHolder
                         if (holder.recognizer == null) {
                             manager.reportError("Recognizer not set")
-                            q3_2.g<Any?>(null)
+                            Tasks.forResult<Any?>(null)
                         } else {
                             // Throws if a recognizer is set while model is still null.
                             val model = holder.model!!
                             // Checks whether the model is downloaded before recognizing
                             val provider = holder.modelManager.a.get(M5.a_2::class.java) as V4.c_2
-                            c0_2.l(provider)
-                            (provider.get() as L5.d_2).b(model).l(RecognitionCallback(manager, 1))
+                            Preconditions.checkNotNull(provider)
+                            (provider.get() as L5.d_2).b(model).onSuccessTask(RecognitionCallback(manager, 1))
                         }
                     }
                 }

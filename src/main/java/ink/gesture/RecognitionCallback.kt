@@ -1,10 +1,14 @@
 package ink.gesture
 
-import X3.c0_2
-import X3.q3_2
 import android.util.Log
 import app.focus.SessionCloseAction
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.mlkit_vision_digital_ink.A1_2
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni
 import f4.f2_2
 import g.O
@@ -14,17 +18,17 @@ import y1.n0_2
 internal class RecognitionCallback<T>(
     private val strokeManager: StrokeManager,
     private val callbackType: Int
-) : k4.k_2<T, Any?> {
+) : SuccessContinuation<T, Any?> {
     /**
      * Type 0 treats arg as a String error message. Any other type treats it as a Boolean download
      * state, and a wrong type throws ClassCastException.
      */
-    override fun then(arg: T): k4.l_2<Any?> {
+    override fun then(arg: T): Task<Any?> {
         when (callbackType) {
             0 -> {
                 val msgData = arg as String
                 strokeManager.reportError(msgData)
-                return q3_2.g<Any?>(null)
+                return Tasks.forResult<Any?>(null)
             }
 
             else -> {
@@ -33,7 +37,7 @@ internal class RecognitionCallback<T>(
                 val isModelDownloaded = arg as Boolean
                 if (!isModelDownloaded) {
                     strokeManager.reportError("Model not downloaded yet.")
-                    return q3_2.g<Any?>(null)
+                    return Tasks.forResult<Any?>(null)
                 }
                 val recognizer = strokeManager.recognizerHolder.recognizer
                 val ink = M5.f_2((strokeManager.forwarder.u as A1_2).g())
@@ -51,27 +55,26 @@ internal class RecognitionCallback<T>(
                 // Throws if the holder's recognizer was null when the task was built.
                 val inkRecognizer = task.recognizer!! as N5.a_2
                 val jni = inkRecognizer.t.get() as DigitalInkRecognizerJni?
-                c0_2.n("Recognizer has been closed", jni != null)
+                Preconditions.checkState(jni != null, "Recognizer has been closed")
                 val request = f2_2(inkRecognizer, jni, task.ink)
-                val cancellationToken = inkRecognizer.w.a
-                c0_2.o((jni!!.b as AtomicInteger).get() > 0)
+                val cancellationToken = inkRecognizer.w.token
+                Preconditions.checkState((jni!!.b as AtomicInteger).get() > 0)
                 // Recognition is skipped when the recognizer was already cancelled
-                val resultTask: k4.u_2<Any?>
-                if (cancellationToken.a.i()) {
-                    resultTask = k4.u_2<Any?>()
-                    resultTask.p()
+                val resultTask: Task<Any?>
+                if (cancellationToken.isCancellationRequested) {
+                    resultTask = Tasks.forCanceled()
                 } else {
-                    val cancellationSource = k4.b_2()
-                    val completionSource = k4.m_2<Any?>(cancellationSource.a)
+                    val cancellationSource = CancellationTokenSource()
+                    val completionSource = TaskCompletionSource<Any?>(cancellationSource.token)
                     val executor = inkRecognizer.v
                     val wrappedExecutor = O(executor, cancellationToken, cancellationSource, completionSource)
                     (jni.a as Y2.d_2).c(
                         n0_2(jni, cancellationToken, cancellationSource, request, completionSource),
                         wrappedExecutor
                     )
-                    resultTask = completionSource.a
+                    resultTask = completionSource.task
                 }
-                return resultTask.l(SessionCloseAction(task, 22))
+                return resultTask.onSuccessTask(SessionCloseAction(task, 22))
             }
         }
     }

@@ -5,6 +5,8 @@ import app.feature.screens.ImageComposable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
 
 import java.util.concurrent.Executor;
@@ -21,8 +23,6 @@ import recognition.Recognizer;
 
 import runnables.CloseTask;
 
-import tasks.CloseGuard;
-import tasks.CompletionSource;
 
 /**
  * Holds a native recognizer and releases it once {@link #close()} is called.
@@ -36,7 +36,7 @@ public final class RecognizerHandle implements Recognizer {
 
     public final Executor executor;
 
-    public final CloseGuard closeGuard;
+    public final CancellationTokenSource closeGuard;
 
     /**
      * Each handle increments the recognizer's counter in b. close() requires that counter to still
@@ -49,7 +49,7 @@ public final class RecognizerHandle implements Recognizer {
         this.recognizerRef = new AtomicReference<>(recognizerJni);
         this.callbacks = callbacks;
         this.executor = executor;
-        this.closeGuard = new CloseGuard();
+        this.closeGuard = new CancellationTokenSource();
         ((AtomicInteger) recognizerJni.b).incrementAndGet();
     }
 
@@ -65,7 +65,7 @@ public final class RecognizerHandle implements Recognizer {
             ImageComposable.checkState(((AtomicInteger) recognizer.b).get() > 0);
             // Release is not done inline; a CloseTask is posted to the recognizer's queue with
             // this handle's executor.
-            CompletionSource completion = new CompletionSource();
+            TaskCompletionSource<Object> completion = new TaskCompletionSource<>();
             ((TaskQueue) recognizer.a).post(
                     new CloseTask(recognizer, completion, 13), this.executor);
         }

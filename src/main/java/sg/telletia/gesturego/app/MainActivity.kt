@@ -16,8 +16,11 @@ import app.di.UiStateCollector
 import appupdate.UpdateService
 import appupdate.UpdateTask
 import binding.ServiceLogger
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
 import callbacks.ColorLambda
-import common.TaskFactory
 import composition.ComposableBlock
 import errors.UpdateException
 import app.analytics.EventLogger
@@ -32,10 +35,6 @@ import splash.SplashLauncher31
 import state.ThemeDefaults
 import monitor.NetworkMonitor
 import app.sync.NewsSyncRepository
-import tasks.CallbackExecutors
-import tasks.PendingTask
-import tasks.TaskSource
-import tasks.addSuccessListener
 import theme.ThemeSelector
 import monitor.BroadcastMonitor
 
@@ -94,7 +93,7 @@ class MainActivity : InjectingActivity() {
         val packageName = appUpdateManager.context.packageName
         val service = appUpdateManager.service
         val connection = service.connection
-        val appUpdateInfoTask: PendingTask
+        val appUpdateInfoTask: Task<Any?>
         // With no connection, nothing is posted. The error is logged only when PlayCore ERROR
         // logging is enabled, and the success listener is handed an already failed task.
         if (connection == null) {
@@ -103,11 +102,11 @@ class MainActivity : InjectingActivity() {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args))
             }
-            appUpdateInfoTask = TaskFactory.failed(UpdateException(-9))
+            appUpdateInfoTask = Tasks.forException(UpdateException(-9))
         } else {
             val args = arrayOf<Any?>(packageName)
             UpdateService.logger.info("requestUpdateInfo(%s)", args)
-            val source = TaskSource()
+            val source = TaskCompletionSource<Any?>()
             val request = UpdateTask(service, source, packageName, source)
             // The request is wrapped in a second task and posted to the connection's handler. Its
             // result reaches source.task from there.
@@ -118,7 +117,7 @@ class MainActivity : InjectingActivity() {
         val listener = ColorLambda(manager, 4)
         // The listener runs on the main executor, so the manager receives the update info on the
         // main thread.
-        appUpdateInfoTask.addSuccessListener(CallbackExecutors.MAIN, CallbackListener(0, listener))
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackListener(0, listener))
     }
 
     override fun onPause() {
@@ -149,11 +148,11 @@ class MainActivity : InjectingActivity() {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args))
             }
-            TaskFactory.failed(UpdateException(-9))
+            Tasks.forException<Any?>(UpdateException(-9))
         } else {
             val args = arrayOf<Any?>(packageName)
             UpdateService.logger.info("completeUpdate(%s)", args)
-            val source = TaskSource()
+            val source = TaskCompletionSource<Any?>()
             val request = UpdateTask(service, source, source, packageName, 1)
             val posted = UpdateTask(connection, source, source, request, 2)
             connection.handler().post(posted)

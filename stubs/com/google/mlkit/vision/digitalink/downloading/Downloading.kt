@@ -4,6 +4,8 @@ package com.google.mlkit.vision.digitalink.downloading
 
 import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_digital_ink.X1_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import common.ComponentRuntime
 import config.DependencyManagerConfig
 import java.io.File
@@ -26,16 +28,16 @@ class b_2(val runtime: ComponentRuntime) {
 class c_2(val context: Context?, private val config: DependencyManagerConfig, val downloader: b_2) {
 
     @Synchronized
-    fun b(model: M5.a_2): k4.u_2<Boolean> = X3.q3_2.g(config.modelStates[model.name] == true)
+    fun b(model: M5.a_2): Task<Boolean> = Tasks.forResult(config.modelStates[model.name] == true)
 
     @Synchronized
-    fun download(model: M5.a_2): k4.u_2<Any?> {
+    fun download(model: M5.a_2): Task<Any?> {
         config.modelFiles[model.name] = config.downloader.download(model)
         config.modelStates[model.name] = true
-        return X3.q3_2.g(null)
+        return Tasks.forResult(null)
     }
 
     @Synchronized
-    fun getDownloadedModels(): k4.u_2<Set<String>> =
-        X3.q3_2.g(config.modelStates.filterValues { it }.keys.toSet())
+    fun getDownloadedModels(): Task<Set<String>> =
+        Tasks.forResult(config.modelStates.filterValues { it }.keys.toSet())
 }

@@ -1,6 +1,5 @@
 package sg.telletia.gesturego.app.ui
 
-import X3.c0_2
 import Z.C1_2
 import Z.y0_2
 import android.content.Context
@@ -19,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import app.ui.drawgesture.HiltActivityBase
 import app.ui.drawgesture.RepeatOnStartedLambda
 import app.ui.drawgesture.ScreenshotLambda
@@ -76,7 +76,7 @@ class DrawGestureActivity : HiltActivityBase() {
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
         val uiState: y0_2 = M_2.L(MainUiStateLoading, C1_2.a)
-        y5.d_2.p(c0_2.t(this), null, null, { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }, 3)
+        y5.d_2.p(lifecycleScope, null, null, { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }, 3)
 
         enableEdgeToEdge()
 
