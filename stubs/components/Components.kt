@@ -1,13 +1,6 @@
-// Stands in for the Firebase components ComponentFactory: builds one component from the container.
 // Stand-ins for Hilt's GeneratedComponent marker and GeneratedComponentManager.
 
 package components
-
-import core.ComponentContainer
-
-fun interface ComponentFactory {
-    fun create(container: ComponentContainer): Any
-}
 
 interface GeneratedComponent
 

@@ -2,8 +2,6 @@
 // typeface the resolve result held when it was made.
 // Stands in for Hilt's injection hook of DrawGestureActivity's base (g.m_2): it runs once the
 // activity's context is there.
-// Stands in for ML Kit's cancellable executor wrapper (renamed g.O): a command is dropped, and its
-// task cancelled, once cancellation has been requested.
 @file:Suppress("ClassName")
 
 package g
@@ -11,10 +9,6 @@ package g
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
 import app.ui.drawgesture.HiltActivityBase
-import com.google.android.gms.tasks.CancellationToken
-import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.android.gms.tasks.TaskCompletionSource
-import java.util.concurrent.Executor
 
 class e_2(resolveResult: androidx.compose.runtime.State<Any?>, @JvmField val previous: Any?) {
     @JvmField val w: Any? = resolveResult.value
@@ -25,27 +19,6 @@ class m_2(private val activity: HiltActivityBase, private val kind: Int) : OnCon
         if (!activity.injected) {
             activity.injected = true
             app.di.ActivityInjector.inject(activity)
-        }
-    }
-}
-
-class O(
-    private val executor: Executor,
-    private val token: CancellationToken,
-    private val source: CancellationTokenSource,
-    private val completion: TaskCompletionSource<Any?>
-) : Executor {
-    override fun execute(command: Runnable) {
-        if (token.isCancellationRequested) {
-            source.cancel()
-            return
-        }
-        executor.execute {
-            try {
-                command.run()
-            } catch (e: RuntimeException) {
-                completion.trySetException(e)
-            }
         }
     }
 }

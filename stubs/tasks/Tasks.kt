@@ -1,14 +1,7 @@
-// Stands in for an optional value as the metrics logger reads it.
 // Stands in for two compiled lambdas under their names in tasks: the effect result that removes a
 // listener from its tracker (DisposableTask) and the task that sends an observer's notifications (Runner).
 
 package tasks
-
-/** An optional value. */
-abstract class OptionalValue {
-    abstract fun isPresent(): Boolean
-    abstract fun get(): Any?
-}
 
 class DisposableTask(private val kind: Int, private val owner: Any?, private val item: Any?) : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {

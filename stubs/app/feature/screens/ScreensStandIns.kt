@@ -1,9 +1,8 @@
 // Stands in for a compiled choice list and text field under the name app.feature.screens.ScreensKt.
 // Stands in for Compose runtime helpers merged under app.feature.screens (updateChangedFlags,
 // the composite key hash, the applier check).
-// Stands in for ML Kit's metrics logger cache (a LazyInstanceMap of loggers by their options).
 // Stands in for an image loader's AsyncImage (a URL or bytes shown as an image), a shimmer
-// modifier, Brush(color) and Guava-style checkState/checkNotNull, under their names in app.feature.screens. Bytes are decoded; a URL is
+// modifier and Brush(color), under their names in app.feature.screens. Bytes are decoded; a URL is
 // not fetched (its image node carries the URL as description).
 // Stand-ins for library helpers under renamed names: Room's StringUtil placeholders and query
 // dispatcher, and Kotlin's listOf.
@@ -27,9 +26,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.emitNode
 import app.sqlite.NetworkState
-import com.google.android.gms.internal.mlkit_vision_digital_ink.T9
-import com.google.android.gms.internal.mlkit_vision_digital_ink.X9
-import factory.AbstractFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
@@ -59,10 +55,6 @@ object BrushFactory {
     @JvmStatic fun fromColor(color: Long): androidx.compose.ui.graphics.Brush = X3.Q.q(color)
 }
 
-class InstanceCache(kind: Int) : AbstractFactory(kind) {
-    override fun create(key: Any): Any = X9(key as T9)
-}
-
 object ImageComposable {
     @Composable
     operator fun invoke(data: ByteArray, modifier: Modifier, contentScale: ContentScale = ContentScale.Fit) =
@@ -75,14 +67,6 @@ object ImageComposable {
     /** Modifier.shimmer(background, brush): the background colour, with the brush kept as a value. */
     @JvmStatic fun shimmer(modifier: Modifier, background: Long, brush: Brush, defaults: Int): Modifier =
         modifier.background(Color(background)).inert("shimmer", brush)
-
-    /** Preconditions.checkState, merged here by R8. */
-    @JvmStatic fun checkState(condition: Boolean) {
-        if (!condition) throw IllegalStateException()
-    }
-
-    /** Preconditions.checkNotNull, merged here by R8. */
-    @JvmStatic fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
 }
 
 object Placeholders {

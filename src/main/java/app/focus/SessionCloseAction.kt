@@ -12,7 +12,7 @@ import ink.gesture.RecognitionTask
 class SessionCloseAction(private val task: RecognitionTask, variant: Int) : SuccessContinuation<Any?, Any?> {
     override fun then(arg: Any?): Task<Any?> {
         val candidates = (arg as RecognitionResult?)?.candidates.orEmpty()
-        task.result = ink.gesture.RecognitionResult(task.ink, candidates.firstOrNull()?.a)
+        task.result = ink.gesture.RecognitionResult(task.ink, candidates.firstOrNull()?.text)
         return Tasks.forResult(task.result)
     }
 }

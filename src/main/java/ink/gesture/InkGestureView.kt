@@ -18,8 +18,11 @@ import android.view.MotionEvent
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.mlkit_vision_digital_ink.A1_2
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.inject.Provider
+import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
+import com.google.mlkit.vision.digitalink.Ink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -162,20 +165,20 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
         manager.handler.removeMessages(1)
         when (action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                (manager.strokeBuilder.u as A1_2).c(M5.g_2(touchX, touchY, time))
+                manager.strokeBuilder.addPoint(Ink.Point.create(touchX, touchY, time))
             }
 
             MotionEvent.ACTION_UP -> {
-                (manager.strokeBuilder.u as A1_2).c(M5.g_2(touchX, touchY, time))
+                manager.strokeBuilder.addPoint(Ink.Point.create(touchX, touchY, time))
                 // Finish the current stroke, add it to the ink and start a new one
                 val inkBuilder = manager.forwarder
-                (inkBuilder.u as A1_2).c(M5.h_2((manager.strokeBuilder.u as A1_2).g()))
-                inkBuilder.t = false
+                inkBuilder.addStroke(manager.strokeBuilder.build())
+                inkBuilder.isEmpty = false
                 // A fresh builder makes the next ACTION_DOWN start a new stroke, not extend the
                 // finished one.
-                manager.strokeBuilder = b5.x_2()
+                manager.strokeBuilder = Ink.Stroke.builder()
                 if (manager.recognitionReady) {
-                    if (manager.forwarder.t) {
+                    if (manager.forwarder.isEmpty) {
                         manager.reportError("No recognition, ink unchanged or empty")
                         Tasks.forResult<Any?>(null)
                     } else {
@@ -187,9 +190,9 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
                             // Throws if a recognizer is set while model is still null.
                             val model = holder.model!!
                             // Checks whether the model is downloaded before recognizing
-                            val provider = holder.modelManager.a.get(M5.a_2::class.java) as V4.c_2
+                            val provider = holder.modelManager.managerProviders.get(DigitalInkRecognitionModel::class.java) as Provider<*>
                             Preconditions.checkNotNull(provider)
-                            (provider.get() as L5.d_2).b(model).onSuccessTask(RecognitionCallback(manager, 1))
+                            (provider.get() as RemoteModelManagerInterface<DigitalInkRecognitionModel>).isModelDownloaded(model).onSuccessTask(RecognitionCallback(manager, 1))
                         }
                     }
                 }

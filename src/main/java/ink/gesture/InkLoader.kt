@@ -3,6 +3,8 @@ package ink.gesture
 import android.app.Application
 import android.util.Log
 import app.feature.foryou.WarmUp
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModelIdentifier
 import java.util.Locale
 
 object InkLoader : DownloadListener, ErrorListener, StatusListener {
@@ -44,12 +46,12 @@ object InkLoader : DownloadListener, ErrorListener, StatusListener {
 
         // Only the five supported tags survive the filters, and the sorted set orders them by
         // display name.
-        val identifiers = M5.b_2.e.values as Collection<M5.b_2>
+        val identifiers = DigitalInkRecognitionModelIdentifier.allModelIdentifiers()
         for (modelIdentifier in identifiers) {
-            if (languageNames.containsKey(modelIdentifier.a)) {
+            if (languageNames.containsKey(modelIdentifier.languageTag)) {
                 continue
             }
-            val languageTag = modelIdentifier.a
+            val languageTag = modelIdentifier.languageTag
             if (languageTag == "en-US") {
                 Log.i("MLKDI.Activity", "Model set for language '$languageTag'.")
             }
@@ -59,20 +61,19 @@ object InkLoader : DownloadListener, ErrorListener, StatusListener {
             if (languageTag.endsWith("-x-gesture")) {
                 continue
             }
-            val localeInfo = modelIdentifier.b
-            // The name is the Locale display name, then " (c)" when c is set and ", b Script" when
-            // b is set.
+            // The name is the Locale display name, then " (region)" when the region is set and
+            // ", script Script" when the script is set.
             val sb = StringBuilder(
-                Locale(localeInfo.a)
+                Locale(modelIdentifier.languageSubtag)
                     .displayName
             )
-            val region = localeInfo.c
+            val region = modelIdentifier.regionSubtag
             if (region != null) {
                 sb.append(" (")
                     .append(region)
                     .append(")")
             }
-            val script = localeInfo.b
+            val script = modelIdentifier.scriptSubtag
             if (script != null) {
                 sb.append(", ").append(script).append(" Script")
             }
@@ -102,7 +103,7 @@ object InkLoader : DownloadListener, ErrorListener, StatusListener {
      * Gives the ML Kit runtime the application context, then initializes.
      */
     fun initialize(application: Application) {
-        K5.f_2.initializeIfNeeded(application)
+        MlKitContext.initializeIfNeeded(application)
         initialize()
     }
 

@@ -1,15 +1,20 @@
 package ink.gesture
 
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizer
+
 internal class InkRecognizerHolder() {
 
-    val modelManager: J5.e_2
-    var model: M5.a_2? = null
-    var recognizer: N5.a_2? = null
+    val modelManager: RemoteModelManager
+    var model: DigitalInkRecognitionModel? = null
+    var recognizer: DigitalInkRecognizer? = null
 
     init {
         // Fetches the shared model manager instance
-        modelManager = synchronized(J5.e_2::class.java) {
-            K5.f_2.c().a(J5.e_2::class.java) as J5.e_2
+        modelManager = synchronized(RemoteModelManager::class.java) {
+            MlKitContext.getInstance().get(RemoteModelManager::class.java) as RemoteModelManager
         }
     }
 }

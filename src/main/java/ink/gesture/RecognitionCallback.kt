@@ -3,17 +3,17 @@ package ink.gesture
 import android.util.Log
 import app.focus.SessionCloseAction
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.mlkit_vision_digital_ink.A1_2
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.digitalink.internal.CancellableExecutor
+import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni
-import f4.f2_2
-import g.O
+import com.google.mlkit.vision.digitalink.internal.RecognitionRequest
+import com.google.mlkit.vision.digitalink.internal.RecognitionRunnable
 import java.util.concurrent.atomic.AtomicInteger
-import y1.n0_2
 
 internal class RecognitionCallback<T>(
     private val strokeManager: StrokeManager,
@@ -40,7 +40,7 @@ internal class RecognitionCallback<T>(
                     return Tasks.forResult<Any?>(null)
                 }
                 val recognizer = strokeManager.recognizerHolder.recognizer
-                val ink = M5.f_2((strokeManager.forwarder.u as A1_2).g())
+                val ink = strokeManager.forwarder.build()
                 strokeManager.task = RecognitionTask(recognizer, ink)
                 strokeManager.handler.run {
                     // Posts message 1 after 1000 ms; dispatchTouchEvent removes it when any new
@@ -53,12 +53,12 @@ internal class RecognitionCallback<T>(
                 val task = strokeManager.task!!
                 Log.i("MLKD.RecognitionTask", "RecoTask.run")
                 // Throws if the holder's recognizer was null when the task was built.
-                val inkRecognizer = task.recognizer!! as N5.a_2
-                val jni = inkRecognizer.t.get() as DigitalInkRecognizerJni?
+                val inkRecognizer = task.recognizer!! as DigitalInkRecognizerImpl
+                val jni = inkRecognizer.nativeRecognizer.get() as DigitalInkRecognizerJni?
                 Preconditions.checkState(jni != null, "Recognizer has been closed")
-                val request = f2_2(inkRecognizer, jni, task.ink)
-                val cancellationToken = inkRecognizer.w.token
-                Preconditions.checkState((jni!!.b as AtomicInteger).get() > 0)
+                val request = RecognitionRequest(inkRecognizer, jni, task.ink)
+                val cancellationToken = inkRecognizer.cancellationTokenSource.token
+                Preconditions.checkState((jni!!.refCount as AtomicInteger).get() > 0)
                 // Recognition is skipped when the recognizer was already cancelled
                 val resultTask: Task<Any?>
                 if (cancellationToken.isCancellationRequested) {
@@ -66,11 +66,11 @@ internal class RecognitionCallback<T>(
                 } else {
                     val cancellationSource = CancellationTokenSource()
                     val completionSource = TaskCompletionSource<Any?>(cancellationSource.token)
-                    val executor = inkRecognizer.v
-                    val wrappedExecutor = O(executor, cancellationToken, cancellationSource, completionSource)
-                    (jni.a as Y2.d_2).c(
-                        n0_2(jni, cancellationToken, cancellationSource, request, completionSource),
-                        wrappedExecutor
+                    val executor = inkRecognizer.executor
+                    val wrappedExecutor = CancellableExecutor(executor, cancellationToken, cancellationSource, completionSource)
+                    jni.taskQueue.submit(
+                        wrappedExecutor,
+                        RecognitionRunnable(jni, cancellationToken, cancellationSource, request, completionSource)
                     )
                     resultTask = completionSource.task
                 }

@@ -3,8 +3,13 @@ package ink.gesture
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.google.firebase.inject.Provider
+import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface
 import com.google.mlkit.vision.digitalink.DigitalInkRecognition
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModelIdentifier
 import com.google.mlkit.vision.digitalink.DigitalInkRecognizerOptions
+import com.google.mlkit.vision.digitalink.Ink
 
 /**
  * Holds the ink being drawn, the model and recognizer of the chosen language, and the latest
@@ -19,8 +24,8 @@ class StrokeManager {
     }
 
     // The stroke being drawn, and the ink of the finished strokes.
-    var strokeBuilder = b5.x_2()
-    var forwarder = b5.x_2()
+    var strokeBuilder = Ink.Stroke.builder()
+    var forwarder = Ink.builder()
 
     var recognitionReady = false
     var autoDownload = false
@@ -39,14 +44,14 @@ class StrokeManager {
     }
 
     fun setLanguage(languageTag: String) {
-        val identifier = M5.b_2.e[languageTag] ?: return reportError("No model for language: $languageTag")
+        val identifier = DigitalInkRecognitionModelIdentifier.fromLanguageTag(languageTag) ?: return reportError("No model for language: $languageTag")
         recognizerHolder.recognizer?.close()
         recognizerHolder.recognizer = null
-        recognizerHolder.model = M5.a_2(identifier)
+        recognizerHolder.model = DigitalInkRecognitionModel.builder(identifier).build()
     }
 
-    private fun modelManager(): L5.d_2 =
-        (recognizerHolder.modelManager.a[M5.a_2::class.java] as V4.c_2).get() as L5.d_2
+    private fun modelManager(): RemoteModelManagerInterface<DigitalInkRecognitionModel> =
+        (recognizerHolder.modelManager.managerProviders[DigitalInkRecognitionModel::class.java] as Provider<*>).get() as RemoteModelManagerInterface<DigitalInkRecognitionModel>
 
     fun download() {
         val model = recognizerHolder.model ?: return reportError("Model not set")
@@ -57,7 +62,7 @@ class StrokeManager {
     fun load() {
         val model = recognizerHolder.model ?: return reportError("Model not set")
         if (recognizerHolder.recognizer == null) {
-            recognizerHolder.recognizer = DigitalInkRecognition.getClient(DigitalInkRecognizerOptions(model))
+            recognizerHolder.recognizer = DigitalInkRecognition.getClient(DigitalInkRecognizerOptions.builder(model).build())
         }
     }
 
@@ -68,7 +73,7 @@ class StrokeManager {
     fun ensureModel() {
         val model = recognizerHolder.model ?: return reportError("Model not set")
         val manager = modelManager()
-        manager.b(model).addOnSuccessListener { downloaded -> if (!downloaded && autoDownload) download() }
+        manager.isModelDownloaded(model).addOnSuccessListener { downloaded -> if (!downloaded && autoDownload) download() }
         manager.getDownloadedModels().addOnSuccessListener(LanguageCallback(this, 1))
     }
 
@@ -76,8 +81,8 @@ class StrokeManager {
      * Starts a new ink: the finished strokes and the stroke being drawn are dropped.
      */
     fun clear() {
-        strokeBuilder = b5.x_2()
-        forwarder = b5.x_2()
+        strokeBuilder = Ink.Stroke.builder()
+        forwarder = Ink.builder()
     }
 
     /**

@@ -3,21 +3,17 @@ package vision.digitalink;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.mlkit_vision_digital_ink.X1_2;
-
-import common.ComponentRuntime;
-
-import components.ComponentFactory;
-
-import config.DependencyManagerConfig;
-
-import core.ComponentContainer;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ComponentOption;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.digitalink.downloading.DependencyManagerConfig;
 
 import java.util.HashMap;
 
 /**
- * Builds the c_2 download manager from the app context, a config with empty model-file and
- * model-state maps, a file downloader, and b_2.
+ * Builds the DigitalInkModelManager from the app context, a config with empty model-file and
+ * model-state maps, a file downloader, and the ModelDownloader.
  */
 public final class DownloadManagerFactory implements ComponentFactory {
 
@@ -37,18 +33,18 @@ public final class DownloadManagerFactory implements ComponentFactory {
       Log.i("DIRecoDownload", "DigitalInkRecognitionFileDependencyManager()");
     }
     dependencyManagerConfig.context = applicationContext;
-    com.google.mlkit.vision.digitalink.downloading.a_2 modelFileDownloadManager =
-            new com.google.mlkit.vision.digitalink.downloading.a_2(
+    com.google.mlkit.vision.digitalink.downloading.ModelFileDownloadManager modelFileDownloadManager =
+            new com.google.mlkit.vision.digitalink.downloading.ModelFileDownloadManager(
                     applicationContext);
     dependencyManagerConfig.downloader = modelFileDownloadManager;
-    X1_2 componentRuntimeOption =
-            com.google.mlkit.vision.digitalink.downloading.b_2.A;
-    // b_2 comes from the global ComponentRuntime instance, not from the container passed in.
-    com.google.mlkit.vision.digitalink.downloading.b_2 modelManager =
-            (com.google.mlkit.vision.digitalink.downloading.b_2)
-                    ComponentRuntime.getInstance()
-                            .get(com.google.mlkit.vision.digitalink.downloading.b_2.class);
-    return new com.google.mlkit.vision.digitalink.downloading.c_2(
+    ComponentOption componentRuntimeOption =
+            com.google.mlkit.vision.digitalink.downloading.ModelDownloader.OPTION;
+    // The ModelDownloader comes from the global MlKitContext instance, not from the container passed in.
+    com.google.mlkit.vision.digitalink.downloading.ModelDownloader modelManager =
+            (com.google.mlkit.vision.digitalink.downloading.ModelDownloader)
+                    MlKitContext.getInstance()
+                            .get(com.google.mlkit.vision.digitalink.downloading.ModelDownloader.class);
+    return new com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager(
         applicationContext, dependencyManagerConfig, modelManager);
   }
 }

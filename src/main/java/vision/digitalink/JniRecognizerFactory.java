@@ -2,18 +2,17 @@ package vision.digitalink;
 
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
 
-import factory.AbstractFactory;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizerOptions;
 
-import recognition.SessionCollectorAction;
+public final class JniRecognizerFactory extends LazyInstanceMap {
 
-public final class JniRecognizerFactory extends AbstractFactory {
-
-  public final com.google.mlkit.vision.digitalink.downloading.c_2 modelManager;
+  public final com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager modelManager;
 
   public final MetricsClient metricsClient;
 
   public JniRecognizerFactory(
-      com.google.mlkit.vision.digitalink.downloading.c_2 modelManager,
+      com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager modelManager,
       MetricsClient metricsClient) {
 
     super(2);
@@ -23,14 +22,14 @@ public final class JniRecognizerFactory extends AbstractFactory {
   }
 
   /**
-   * Each call builds a new DigitalInkRecognizerJni for the given SessionCollectorAction, sharing
+   * Each call builds a new DigitalInkRecognizerJni for the given DigitalInkRecognizerOptions, sharing
    * this factory's model manager and metrics client.
    */
   @Override
   public final Object create(Object obj) {
     Object recognizer;
 
-    SessionCollectorAction sessionCollectorAction = (SessionCollectorAction) obj;
+    DigitalInkRecognizerOptions sessionCollectorAction = (DigitalInkRecognizerOptions) obj;
 
     recognizer = new DigitalInkRecognizerJni(sessionCollectorAction, modelManager,
             metricsClient

@@ -1,6 +1,6 @@
 package vision.digitalink;
 
-import com.google.android.gms.internal.mlkit_vision_digital_ink.X9;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.MetricsLogger;
 
 import java.util.Random;
 
@@ -9,12 +9,12 @@ public final class MetricsClient {
   /**
    * Logger that flush sends the sampled metrics through.
    */
-  public final X9 logger;
+  public final MetricsLogger logger;
 
   /** Instance used to randomly downsample for collecting only a fraction of the recognitions. */
   public static final Random RANDOM = new Random();
 
-  public MetricsClient(X9 logger) {
+  public MetricsClient(MetricsLogger logger) {
     this.logger = logger;
   }
 }

@@ -1,14 +1,11 @@
 package vision.digitalink;
 
-import app.feature.screens.InstanceCache;
-
-import com.google.android.gms.internal.mlkit_vision_digital_ink.T9;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.X9;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.ba;
-
-import components.ComponentFactory;
-
-import core.ComponentContainer;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.LoggerOptions;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.MetricsLogger;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.MetricsLoggerCache;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.MetricsLoggerCacheHolder;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class MetricsClientFactory implements ComponentFactory {
 
@@ -17,8 +14,8 @@ public final class MetricsClientFactory implements ComponentFactory {
   @Override
   public final Object create(ComponentContainer componentContainer) {
     Object random = MetricsClient.RANDOM;
-    Class<ba> lockClass = ba.class;
-    X9 logger;
+    Class<MetricsLoggerCacheHolder> lockClass = MetricsLoggerCacheHolder.class;
+    MetricsLogger logger;
     synchronized (lockClass) {
       // Both required properties are set, so this check always passes.
       byte setProperties = (byte) ((byte) 1 | 2);
@@ -33,15 +30,15 @@ public final class MetricsClientFactory implements ComponentFactory {
         String message = "Missing required properties:".concat(builder.toString());
         throw new IllegalStateException(message);
       }
-      T9 feature = new T9(
+      LoggerOptions feature = new LoggerOptions(
               "digital-ink-recognition", true, 1);
-      // The cache is created lazily under the ba.class lock, which is re-entered here. Loggers are
+      // The cache is created lazily under the MetricsLoggerCacheHolder.class lock, which is re-entered here. Loggers are
       // fetched per feature from that cache.
       synchronized (lockClass) {
-        if (ba.t == null) {
-          ba.t = new InstanceCache(1);
+        if (MetricsLoggerCacheHolder.cache == null) {
+          MetricsLoggerCacheHolder.cache = new MetricsLoggerCache(1);
         }
-        logger = (X9) ba.t.get(feature);
+        logger = (MetricsLogger) MetricsLoggerCacheHolder.cache.get(feature);
       }
     }
     return new MetricsClient(logger);

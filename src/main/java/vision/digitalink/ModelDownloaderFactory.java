@@ -1,13 +1,11 @@
 package vision.digitalink;
 
-import common.ComponentRuntime;
-
-import components.ComponentFactory;
-
-import core.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /**
- * Creates b_2 with the ComponentRuntime taken from the container.
+ * Creates the ModelDownloader with the MlKitContext taken from the container.
  */
 public final class ModelDownloaderFactory implements ComponentFactory {
 
@@ -15,8 +13,8 @@ public final class ModelDownloaderFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
-    return new com.google.mlkit.vision.digitalink.downloading.b_2(
-        (ComponentRuntime)
-            componentContainer.get(ComponentRuntime.class));
+    return new com.google.mlkit.vision.digitalink.downloading.ModelDownloader(
+        (MlKitContext)
+            componentContainer.get(MlKitContext.class));
   }
 }

@@ -1,50 +1,42 @@
 package vision.digitalink;
 
-import app.feature.screens.ImageComposable;
-
-import com.google.android.gms.internal.mlkit_vision_digital_ink.E0_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.F0_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.I0_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.Jg;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.S0_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.U3_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.V3_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.V5_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.W5;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.X9;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.Y3_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.a4_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.c4_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.d4_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.db;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.e4_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.f4_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.h4_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.l4_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.m4_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.o0_2;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.p0_2;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.Optional;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.Pair;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.Present;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.LogEventBean;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.Stopwatch;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.LogSample;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.MetricsLogBuilder;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.LogEventBuilder;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.LogEvent;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.MetricsLogger;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ModelFileInfo;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.SingleResultLog;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ModelInfo;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ModelIdType;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.MessageBuilder;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.InkSummaryBuilder;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.InkSummary;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ResultSummary;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ClientInfo;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.MetricsLog;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.Ticker;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.Absent;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ProjectIdResolver;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.SendLogEventTask;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizerOptions;
+import com.google.mlkit.vision.digitalink.Ink;
 import com.google.mlkit.vision.digitalink.RecognitionCandidate;
-
-import common.BackgroundExecutor;
-import common.TaskExecutors;
-
-import core.RecognitionTask;
-
-import identity.ProjectIdResolver;
+import com.google.mlkit.vision.digitalink.RecognitionResult;
+import com.google.mlkit.vision.digitalink.internal.ModelFile;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
-
-import recognition.Ink;
-import recognition.RecognitionResult;
-import recognition.SessionCloseAction;
-import recognition.SessionCollectorAction;
-import recognition.Stroke;
-
-import tasks.OptionalValue;
 
 /**
  * Logger class gathering sample of metrics for client-side ML model analytics.
@@ -59,7 +51,7 @@ public final class RecognitionMetricsLogger {
   /**
    * Sampled entries, never more than 30; slots are replaced by reservoir sampling.
    */
-  public final ArrayList<a4_2> pendingLogs;
+  public final ArrayList<SingleResultLog> pendingLogs;
 
   /**
    * All recognitions since the last reset, sampled or not; flush reports this total.
@@ -73,9 +65,9 @@ public final class RecognitionMetricsLogger {
 
   public final int sessionId;
 
-  public final V3_2 logBuilder;
+  public final MetricsLogBuilder logBuilder;
 
-  public final S0_2 rateLimiter;
+  public final Stopwatch rateLimiter;
 
   public RecognitionMetricsLogger(
           MetricsClient metricsClient,
@@ -87,26 +79,26 @@ public final class RecognitionMetricsLogger {
     this.sampleWindow = 30;
     this.dirty = false;
     this.sessionId = sessionId;
-    this.logBuilder = m4_2.y();
-    this.rateLimiter = S0_2.b(o0_2.a);
+    this.logBuilder = MetricsLog.newBuilder();
+    this.rateLimiter = Stopwatch.createStarted(Ticker.SYSTEM);
   }
 
   /**
    * Builds stroke and point totals. For example, strokes of 5 and 7 points give 2 strokes and 12
    * points; empty ink gives 0 and 0.
    */
-  public static final e4_2 summarizeStrokes(Ink ink) {
+  public static final InkSummaryBuilder summarizeStrokes(Ink ink) {
     int numPoints = 0;
-    List<Stroke> strokes = ink.strokes;
-    for (Stroke stroke : strokes) {
-      numPoints += stroke.points.size();
+    List<Ink.Stroke> strokes = ink.getStrokes();
+    for (Ink.Stroke stroke : strokes) {
+      numPoints += stroke.getPoints().size();
     }
-    e4_2 inkSummary = f4_2.y();
+    InkSummaryBuilder inkSummary = InkSummary.newBuilder();
     int strokeCount = strokes.size();
-    inkSummary.j();
-    f4_2.z((f4_2) inkSummary.u, strokeCount);
-    inkSummary.j();
-    f4_2.A((f4_2) inkSummary.u, numPoints);
+    inkSummary.copyOnWrite();
+    InkSummary.setStrokeCount((InkSummary) inkSummary.instance, strokeCount);
+    inkSummary.copyOnWrite();
+    InkSummary.setPointCount((InkSummary) inkSummary.instance, numPoints);
     return inkSummary;
   }
 
@@ -132,30 +124,30 @@ public final class RecognitionMetricsLogger {
     if (target >= 30) {
       return;
     }
-    db singleResultLogBuilder = a4_2.y();
-    db inkSummary = summarizeStrokes(ink);
-    singleResultLogBuilder.j();
-    a4_2.z((a4_2) singleResultLogBuilder.u, (f4_2) inkSummary.n());
+    MessageBuilder singleResultLogBuilder = SingleResultLog.newBuilder();
+    MessageBuilder inkSummary = summarizeStrokes(ink);
+    singleResultLogBuilder.copyOnWrite();
+    SingleResultLog.setInk((SingleResultLog) singleResultLogBuilder.instance, (InkSummary) inkSummary.build());
 
     int totalTextLength = 0;
-    for (RecognitionCandidate candidate : (List<RecognitionCandidate>) result.candidates) {
-      String text = candidate.a;
+    for (RecognitionCandidate candidate : (List<RecognitionCandidate>) result.getCandidates()) {
+      String text = candidate.getText();
       // Counts code points, so a surrogate pair such as an emoji adds 1, not 2.
       totalTextLength += text.codePointCount(0, text.length());
     }
 
-    db resultSummary = h4_2.y();
-    int candidateCount = result.candidates.size();
-    resultSummary.j();
-    h4_2.z((h4_2) resultSummary.u, candidateCount);
-    resultSummary.j();
-    h4_2.A((h4_2) resultSummary.u, totalTextLength);
-    singleResultLogBuilder.j();
-    a4_2.A((a4_2) singleResultLogBuilder.u, (h4_2) resultSummary.n());
-    singleResultLogBuilder.j();
-    a4_2.B((a4_2) singleResultLogBuilder.u, latencyMillis);
+    MessageBuilder resultSummary = ResultSummary.newBuilder();
+    int candidateCount = result.getCandidates().size();
+    resultSummary.copyOnWrite();
+    ResultSummary.setCandidateCount((ResultSummary) resultSummary.instance, candidateCount);
+    resultSummary.copyOnWrite();
+    ResultSummary.setTextLength((ResultSummary) resultSummary.instance, totalTextLength);
+    singleResultLogBuilder.copyOnWrite();
+    SingleResultLog.setResult((SingleResultLog) singleResultLogBuilder.instance, (ResultSummary) resultSummary.build());
+    singleResultLogBuilder.copyOnWrite();
+    SingleResultLog.setLatencyMillis((SingleResultLog) singleResultLogBuilder.instance, latencyMillis);
 
-    a4_2 singleResultLog = (a4_2) singleResultLogBuilder.n();
+    SingleResultLog singleResultLog = (SingleResultLog) singleResultLogBuilder.build();
     // While fewer than 30 entries exist, target equals the list size, so the entry is appended.
     // After that it overwrites a slot.
     if (target < pendingLogs.size()) {
@@ -178,85 +170,85 @@ public final class RecognitionMetricsLogger {
           if (dirty) {
             pendingLogs.clear();
             recognitionCount = 0;
-            db logBuilder = this.logBuilder;
-            logBuilder.j();
-            m4_2.G((m4_2) logBuilder.u);
+            MessageBuilder logBuilder = this.logBuilder;
+            logBuilder.copyOnWrite();
+            MetricsLog.clearSample((MetricsLog) logBuilder.instance);
           }
           dirty = false;
         }
         // The rate limiter is re-armed only after a flush.
-        S0_2 rateLimiter = this.rateLimiter;
-        rateLimiter.b = false;
-        rateLimiter.b = true;
-        rateLimiter.c = rateLimiter.a.c();
+        Stopwatch rateLimiter = this.rateLimiter;
+        rateLimiter.isRunning = false;
+        rateLimiter.isRunning = true;
+        rateLimiter.startTick = rateLimiter.ticker.read();
       }
     }
   }
 
   public final void setTimestamp(long timestampMillis) {
-    db logBuilder = this.logBuilder;
-    logBuilder.j();
-    m4_2.H((m4_2) logBuilder.u, timestampMillis);
+    MessageBuilder logBuilder = this.logBuilder;
+    logBuilder.copyOnWrite();
+    MetricsLog.setTimestampMillis((MetricsLog) logBuilder.instance, timestampMillis);
   }
 
-  public final void setModelInfo(SessionCollectorAction modelInfo) {
-    d4_2 modelIdCase =
-            d4_2.z();
-    db logBuilder = this.logBuilder;
-    logBuilder.j();
-    m4_2.C((m4_2) logBuilder.u, modelIdCase);
-    SessionCloseAction model = modelInfo.model;
-    db modelInfoLogBuilder =
-            c4_2.y();
-    String lang = model.name;
-    modelInfoLogBuilder.j();
-    c4_2.z((c4_2) modelInfoLogBuilder.u, lang);
-    logBuilder.j();
-    m4_2.D((m4_2) logBuilder.u, (c4_2) modelInfoLogBuilder.n());
+  public final void setModelInfo(DigitalInkRecognizerOptions modelInfo) {
+    ModelIdType modelIdCase =
+            ModelIdType.create();
+    MessageBuilder logBuilder = this.logBuilder;
+    logBuilder.copyOnWrite();
+    MetricsLog.setModelIdType((MetricsLog) logBuilder.instance, modelIdCase);
+    DigitalInkRecognitionModel model = modelInfo.getModel();
+    MessageBuilder modelInfoLogBuilder =
+            ModelInfo.newBuilder();
+    String lang = model.getModelName();
+    modelInfoLogBuilder.copyOnWrite();
+    ModelInfo.setLanguage((ModelInfo) modelInfoLogBuilder.instance, lang);
+    logBuilder.copyOnWrite();
+    MetricsLog.setModelInfo((MetricsLog) logBuilder.instance, (ModelInfo) modelInfoLogBuilder.build());
   }
 
   public final void setModelFile(ModelFile modelFile) {
-    db modelFileLogBuilder =
-            Y3_2.y();
-    modelFileLogBuilder.j();
-    Y3_2.z((Y3_2) modelFileLogBuilder.u, modelFile.modelId);
+    MessageBuilder modelFileLogBuilder =
+            ModelFileInfo.newBuilder();
+    modelFileLogBuilder.copyOnWrite();
+    ModelFileInfo.setModelId((ModelFileInfo) modelFileLogBuilder.instance, modelFile.modelId);
 
-    E0_2 fileIdAndVersion = p0_2.t;
+    Optional fileIdAndVersion = Absent.INSTANCE;
     // The path must fully match PATTERN. Group 1 keeps only its file name, and group 2 is parsed
     // as the version.
     Matcher matcher = ModelFile.PATTERN.matcher(modelFile.modelPath);
     if (matcher.matches()) {
       try {
         String path = matcher.group(1);
-        ImageComposable.checkNotNull(path);
+        Preconditions.checkNotNull(path);
         String leaf = new File(path).getName();
         String ver = matcher.group(2);
-        ImageComposable.checkNotNull(ver);
+        Preconditions.checkNotNull(ver);
         Integer version = Integer.parseInt(ver);
-        F0_2 pair = new F0_2(leaf, version);
-        fileIdAndVersion = new I0_2(pair);
+        Pair pair = new Pair(leaf, version);
+        fileIdAndVersion = new Present(pair);
       } catch (NumberFormatException e) {
         // ignore
       }
     }
-    if (fileIdAndVersion.c()) {
-      String fileName = (String) ((F0_2) fileIdAndVersion.a()).t;
-      modelFileLogBuilder.j();
-      Y3_2.A((Y3_2) modelFileLogBuilder.u, fileName);
-      Integer fileVersion = (Integer) ((F0_2) fileIdAndVersion.a()).u;
-      modelFileLogBuilder.j();
-      Y3_2.B((Y3_2) modelFileLogBuilder.u, fileVersion);
+    if (fileIdAndVersion.isPresent()) {
+      String fileName = (String) ((Pair) fileIdAndVersion.get()).first;
+      modelFileLogBuilder.copyOnWrite();
+      ModelFileInfo.setFileName((ModelFileInfo) modelFileLogBuilder.instance, fileName);
+      Integer fileVersion = (Integer) ((Pair) fileIdAndVersion.get()).second;
+      modelFileLogBuilder.copyOnWrite();
+      ModelFileInfo.setVersion((ModelFileInfo) modelFileLogBuilder.instance, fileVersion);
     }
 
-    db logBuilder = this.logBuilder;
-    logBuilder.j();
-    m4_2.I((m4_2) logBuilder.u, (Y3_2) modelFileLogBuilder.n());
+    MessageBuilder logBuilder = this.logBuilder;
+    logBuilder.copyOnWrite();
+    MetricsLog.setModelFile((MetricsLog) logBuilder.instance, (ModelFileInfo) modelFileLogBuilder.build());
   }
 
-  public final void setClientInfo(l4_2 clientInfo) {
-    db logBuilder = this.logBuilder;
-    logBuilder.j();
-    m4_2.A((m4_2) logBuilder.u, clientInfo);
+  public final void setClientInfo(ClientInfo clientInfo) {
+    MessageBuilder logBuilder = this.logBuilder;
+    logBuilder.copyOnWrite();
+    MetricsLog.setClientInfo((MetricsLog) logBuilder.instance, clientInfo);
   }
 
   /**
@@ -264,33 +256,33 @@ public final class RecognitionMetricsLogger {
    * does.
    */
   public final synchronized void flush() {
-    m4_2 logData;
-    db finalLogBuilder = this.logBuilder;
-    db logSampleBuilder =
-            U3_2.y();
+    MetricsLog logData;
+    MessageBuilder finalLogBuilder = this.logBuilder;
+    MessageBuilder logSampleBuilder =
+            LogSample.newBuilder();
     int count = recognitionCount;
-    logSampleBuilder.j();
-    U3_2.A((U3_2) logSampleBuilder.u, count);
-    ArrayList<a4_2> logs = pendingLogs;
-    logSampleBuilder.j();
-    U3_2.z((U3_2) logSampleBuilder.u, logs);
-    finalLogBuilder.j();
-    m4_2.F((m4_2) finalLogBuilder.u, (U3_2) logSampleBuilder.n());
-    logData = (m4_2) this.logBuilder.n();
-    X9 client = this.metricsClient.logger;
-    V5_2 logEventBuilder = W5.z();
-    logEventBuilder.j();
-    W5.E((W5) logEventBuilder.u);
-    logEventBuilder.q(m4_2.zza, logData);
-    Jg logEventBean = new Jg(logEventBuilder);
+    logSampleBuilder.copyOnWrite();
+    LogSample.setCount((LogSample) logSampleBuilder.instance, count);
+    ArrayList<SingleResultLog> logs = pendingLogs;
+    logSampleBuilder.copyOnWrite();
+    LogSample.addAllLogs((LogSample) logSampleBuilder.instance, logs);
+    finalLogBuilder.copyOnWrite();
+    MetricsLog.setSample((MetricsLog) finalLogBuilder.instance, (LogSample) logSampleBuilder.build());
+    logData = (MetricsLog) this.logBuilder.build();
+    MetricsLogger client = this.metricsClient.logger;
+    LogEventBuilder logEventBuilder = LogEvent.newBuilder();
+    logEventBuilder.copyOnWrite();
+    LogEvent.setRecognitionEventType((LogEvent) logEventBuilder.instance);
+    logEventBuilder.setExtension(MetricsLog.EXTENSION, logData);
+    LogEventBean logEventBean = new LogEventBean(logEventBuilder);
     int sessionId = this.sessionId;
-    OptionalValue projectIdValue = client.e;
-    // Uses the client's project id when present, else resolves one from client.g.
+    Optional projectIdValue = client.projectId;
+    // Uses the client's project id when present, else resolves one from client.featureName.
     String projectId = projectIdValue.isPresent()
             ? (String) projectIdValue.get()
-            : ProjectIdResolver.INSTANCE.resolve(client.g);
-    Object lock = TaskExecutors.lock;
-    BackgroundExecutor.INSTANCE.execute(new RecognitionTask(client, logEventBean, sessionId, projectId));
+            : ProjectIdResolver.INSTANCE.resolve(client.featureName);
+    Object lock = MLTaskExecutor.lock;
+    MLTaskExecutor.workerThreadExecutor().execute(new SendLogEventTask(client, logEventBean, sessionId, projectId));
   }
 
 }

@@ -1,6 +1,6 @@
 package vision.digitalink;
 
-import common.RecognizerOptions;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /**
  * Pairs the recognizer factory with the options it is used with.
@@ -8,11 +8,11 @@ import common.RecognizerOptions;
 public final class RecognizerBundle {
     public final JniRecognizerFactory factory;
 
-    public final RecognizerOptions options;
+    public final ExecutorSelector options;
 
     public RecognizerBundle(
             JniRecognizerFactory jniRecognizerFactory,
-            RecognizerOptions recognizerOptions) {
+            ExecutorSelector recognizerOptions) {
         this.factory = jniRecognizerFactory;
         this.options = recognizerOptions;
     }

@@ -1,10 +1,8 @@
 package vision.digitalink;
 
-import common.RecognizerOptions;
-
-import components.ComponentFactory;
-
-import core.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 public final class RecognizerBundleFactory implements ComponentFactory {
 
@@ -12,11 +10,11 @@ public final class RecognizerBundleFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
-    // Needs JniRecognizerFactory and RecognizerOptions registered in the container.
+    // Needs JniRecognizerFactory and ExecutorSelector registered in the container.
     return new RecognizerBundle(
         (JniRecognizerFactory) componentContainer.get(
                 JniRecognizerFactory.class),
-        (RecognizerOptions) componentContainer.get(
-                RecognizerOptions.class));
+        (ExecutorSelector) componentContainer.get(
+                ExecutorSelector.class));
   }
 }

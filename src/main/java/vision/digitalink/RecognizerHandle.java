@@ -1,35 +1,29 @@
 package vision.digitalink;
 
-import app.feature.screens.ImageComposable;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.common.sdkinternal.TaskQueue;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizer;
+import com.google.mlkit.vision.digitalink.RecognitionContext;
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
+import com.google.mlkit.vision.digitalink.internal.RecognitionCallbacks;
+import com.google.mlkit.vision.digitalink.internal.RecognizerReleaseTask;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import options.OptionsBuilder;
-
-import queue.TaskQueue;
-
-import recognition.RecognitionCallbacks;
-import recognition.RecognitionOptions;
-import recognition.Recognizer;
-
-import runnables.CloseTask;
-
 
 /**
  * Holds a native recognizer and releases it once {@link #close()} is called.
  */
-public final class RecognizerHandle implements Recognizer {
-    public static final RecognitionOptions EMPTY_OPTIONS =
-            new RecognitionOptions("", new OptionsBuilder(0));
+public final class RecognizerHandle implements DigitalInkRecognizer {
+    public static final RecognitionContext EMPTY_OPTIONS =
+            new RecognitionContext("", new RecognitionContext.Builder(0));
     public final AtomicReference<DigitalInkRecognizerJni> recognizerRef;
 
     public final RecognitionCallbacks callbacks;
@@ -39,7 +33,7 @@ public final class RecognizerHandle implements Recognizer {
     public final CancellationTokenSource closeGuard;
 
     /**
-     * Each handle increments the recognizer's counter in b. close() requires that counter to still
+     * Each handle increments the recognizer's counter in refCount. close() requires that counter to still
      * be positive before it posts the release.
      */
     public RecognizerHandle(
@@ -50,7 +44,7 @@ public final class RecognizerHandle implements Recognizer {
         this.callbacks = callbacks;
         this.executor = executor;
         this.closeGuard = new CancellationTokenSource();
-        ((AtomicInteger) recognizerJni.b).incrementAndGet();
+        ((AtomicInteger) recognizerJni.refCount).incrementAndGet();
     }
 
     /**
@@ -62,12 +56,12 @@ public final class RecognizerHandle implements Recognizer {
         // Only the first caller gets a non-null recognizer; every later call is a no-op.
         DigitalInkRecognizerJni recognizer = recognizerRef.getAndSet(null);
         if (recognizer != null) {
-            ImageComposable.checkState(((AtomicInteger) recognizer.b).get() > 0);
-            // Release is not done inline; a CloseTask is posted to the recognizer's queue with
+            Preconditions.checkState(((AtomicInteger) recognizer.refCount).get() > 0);
+            // Release is not done inline; a RecognizerReleaseTask is posted to the recognizer's queue with
             // this handle's executor.
             TaskCompletionSource<Object> completion = new TaskCompletionSource<>();
-            ((TaskQueue) recognizer.a).post(
-                    new CloseTask(recognizer, completion, 13), this.executor);
+            ((TaskQueue) recognizer.taskQueue).submit(
+                    this.executor, new RecognizerReleaseTask(recognizer, completion, 13));
         }
     }
 }

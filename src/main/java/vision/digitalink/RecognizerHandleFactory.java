@@ -1,8 +1,7 @@
 package vision.digitalink;
 
-import components.ComponentFactory;
-
-import core.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class RecognizerHandleFactory implements ComponentFactory {
 
@@ -10,10 +9,10 @@ public final class RecognizerHandleFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
-    // Needs c_2 and MetricsClient to be registered in the container.
+    // Needs DigitalInkModelManager and MetricsClient to be registered in the container.
     return new JniRecognizerFactory(
-        (com.google.mlkit.vision.digitalink.downloading.c_2) componentContainer.get(
-            com.google.mlkit.vision.digitalink.downloading.c_2.class),
+        (com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager) componentContainer.get(
+            com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager.class),
         (MetricsClient) componentContainer.get(MetricsClient.class));
   }
 }

@@ -1,12 +1,9 @@
 package vision.digitalink;
 
-import components.ComponentFactory;
-
-import core.ComponentContainer;
-
-import recognition.SessionCloseAction;
-
-import registration.ComponentRegistration;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 
 public final class RecognizerRegistrarFactory implements ComponentFactory {
 
@@ -14,10 +11,10 @@ public final class RecognizerRegistrarFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
-    // Maps the model class to a provider of c_2, so c_2 is resolved through the provider
+    // Maps the model class to a provider of DigitalInkModelManager, so the manager is resolved through the provider
     // and not built here.
-    return new ComponentRegistration(
-        SessionCloseAction.class,
+    return new RemoteModelManager.RemoteModelManagerRegistration(
+        DigitalInkRecognitionModel.class,
         componentContainer.getProvider(
             com
                     .google
@@ -25,7 +22,7 @@ public final class RecognizerRegistrarFactory implements ComponentFactory {
                     .vision
                     .digitalink
                     .downloading
-                    .c_2
+                    .DigitalInkModelManager
                 .class));
   }
 }

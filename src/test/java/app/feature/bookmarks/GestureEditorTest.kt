@@ -12,6 +12,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
 import bookmarkroute.BookmarksRouteScreen
+import com.google.mlkit.vision.digitalink.Ink
 import ink.gesture.InkGestureView
 import ink.gesture.InkLoader
 import ink.gesture.RecognitionResult
@@ -95,7 +96,7 @@ class GestureEditorTest {
             drawView, CoroutineScope(Dispatchers.Main), app, viewModel, {}, mutableStateOf(feed.FeedState.Loading),
             "", showDialog, library, 10.0
         )
-        val drawn = listOf(RecognitionResult(M5.f_2(emptyList()), "z")) to gestureOf(zigzag)
+        val drawn = listOf(RecognitionResult(Ink.builder().build(), "z")) to gestureOf(zigzag)
         runBlocking { handler.emit(drawn) }
         assertEquals(app.getString(R.string.feature_bookmarks_gesture_library_not_loaded), lastToast())
 
@@ -109,7 +110,7 @@ class GestureEditorTest {
         runBlocking { handler.emit(drawn) }
         assertTrue(lastToast().endsWith("- 12.0."))
         val twoStrokes = gestureOf(zigzag).apply { addStroke(gestureOf(downLine).strokes[0]) }
-        runBlocking { handler.emit(listOf(RecognitionResult(M5.f_2(emptyList()), "https://example.com/")) to twoStrokes) }
+        runBlocking { handler.emit(listOf(RecognitionResult(Ink.builder().build(), "https://example.com/")) to twoStrokes) }
         assertTrue(showDialog.value)
         assertEquals("https://example.com/", viewModel.description)
     }
@@ -129,7 +130,7 @@ class GestureEditorTest {
         fun drawing() {
             SingleStrokeListener(singleStrokes, 0).onGesturePerformed(view, gestureOf(zigzag))
             shadowOf(Looper.getMainLooper()).idle()
-            view.onInkRecognized(listOf(RecognitionResult(M5.f_2(emptyList()), "z")))
+            view.onInkRecognized(listOf(RecognitionResult(Ink.builder().build(), "z")))
             shadowOf(Looper.getMainLooper()).idle()
         }
         drawing()

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityOptionsCompat
 import app.di.InjectingApplication
+import com.google.mlkit.vision.digitalink.Ink
 import feed.FeedState
 import ink.gesture.InkGestureView
 import ink.gesture.InkLoader
@@ -64,7 +65,7 @@ class GestureResultHandlerTest {
             mutableStateOf(screenshot), mutableStateOf(null), mutableStateOf(false), Ref.ObjectRef(), unused, CoroutineScope(Dispatchers.Main),
             mutableStateOf(FeedState.Success(feed, emptyList())), shown, instantLaunch, mutableStateOf(library), mutableStateOf(2.0),
         )
-        runBlocking { handler.emit(listOf(RecognitionResult(M5.f_2(emptyList()), text)) to gestureOf(zigzag)) }
+        runBlocking { handler.emit(listOf(RecognitionResult(Ink.builder().build(), text)) to gestureOf(zigzag)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 

@@ -1,242 +1,259 @@
-// Stands in for the renamed ML Kit digital-ink internals that the ink and vision files use: the
-// immutable-list builder, the component option type, and the per-feature metrics logger and its
-// options and cache holder.
-// Stands in for the renamed protobuf-lite messages and builders of ML Kit's digital-ink metrics log
-// (ink, result and model summaries, the sampled log and its event), Guava's Stopwatch, Ticker,
+// Stands in for ML Kit digital ink's internals that the ink and vision files use: the component
+// option type, the per-feature metrics logger, its options, its cache and the task that sends one
+// event, and the project-id lookup.
+// Stands in for the protobuf-lite messages and builders of ML Kit's digital-ink metrics log (ink,
+// result and model summaries, the sampled log and its event), and for Guava's Stopwatch, Ticker,
 // Optional and a pair, as RecognitionMetricsLogger calls them.
-@file:Suppress("ClassName", "unused")
+@file:Suppress("unused")
 
 package com.google.android.gms.internal.mlkit_vision_digital_ink
 
-import app.feature.screens.InstanceCache
-import java.util.Collections
-import tasks.OptionalValue
-
-/** ImmutableList.Builder: add, then build. */
-class A1_2 {
-    private val items = ArrayList<Any?>()
-
-    fun c(item: Any?): A1_2 = apply { items.add(item) }
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T> g(): List<T> = Collections.unmodifiableList(ArrayList(items)) as List<T>
-}
+import android.util.Log
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap
 
 /** A component option; carries nothing here. */
-class X1_2
+class ComponentOption
 
 /** Options of a metrics logger: the feature name, whether it logs remotely, the event type. */
-data class T9(val featureName: String, val enableFirelog: Boolean, val firelogEventType: Int)
+data class LoggerOptions(val featureName: String, val enableFirelog: Boolean, val firelogEventType: Int)
 
-/** The metrics logger of one feature; nothing is sent anywhere. e: its project id, if set; g: the name it resolves one from. */
-class X9(val options: T9) {
-    @JvmField val e: tasks.OptionalValue = p0_2.t
-    @JvmField val g: String = options.featureName
+/** The metrics logger of one feature; nothing is sent anywhere. */
+class MetricsLogger(val options: LoggerOptions) {
+    /** Its project id, if set. */
+    @JvmField val projectId: Optional = Absent.INSTANCE
+
+    /** The name a project id is resolved from. */
+    @JvmField val featureName: String = options.featureName
+}
+
+/** The loggers by their options, each made once. */
+class MetricsLoggerCache(kind: Int) : LazyInstanceMap<LoggerOptions, MetricsLogger>(kind) {
+    override fun create(key: LoggerOptions): MetricsLogger = MetricsLogger(key)
 }
 
 /** Holds the logger cache. */
-object ba {
+object MetricsLoggerCacheHolder {
     @JvmField
-    var t: InstanceCache? = null
+    var cache: MetricsLoggerCache? = null
+}
+
+/**
+ * The Firebase project-id lookup of the metrics logger: with no Firebase project, the logger's
+ * feature name stands as the id.
+ */
+object ProjectIdResolver {
+    fun resolve(featureName: String): String = featureName
+}
+
+/**
+ * Sends one metrics event through the Firelog transport: with no transport, it writes the event to
+ * the debug log.
+ */
+class SendLogEventTask(val client: MetricsLogger, val event: LogEventBean, val sessionId: Int, val projectId: String) : Runnable {
+    override fun run() {
+        Log.d("RecognitionMetrics", "${client.options.featureName} $projectId session $sessionId: ${event.event.extensions.size} logs")
+    }
 }
 
 /** A message; the builder copies it before a write once it has been built. */
-open class Msg : Cloneable {
+open class Message : Cloneable {
     public override fun clone(): Any = super.clone()
 }
 
-/** GeneratedMessageLite.Builder: j() before each write, n() builds; the message is u. */
-open class db(@JvmField var u: Msg) {
+/** A message builder: copyOnWrite() before each write, build() builds; the message is [instance]. */
+open class MessageBuilder(@JvmField var instance: Message) {
     private var built = false
 
-    fun j() {
+    fun copyOnWrite() {
         if (built) {
-            u = u.clone() as Msg
+            instance = instance.clone() as Message
             built = false
         }
     }
 
-    fun n(): Msg {
+    fun build(): Message {
         built = true
-        return u
+        return instance
     }
 }
 
 /** Ink summary: strokes and points. */
-class f4_2 : Msg() {
+class InkSummary : Message() {
     var strokes = 0
     var points = 0
 
     companion object {
-        @JvmStatic fun y() = e4_2()
-        @JvmStatic fun z(m: f4_2, count: Int) { m.strokes = count }
-        @JvmStatic fun A(m: f4_2, count: Int) { m.points = count }
+        @JvmStatic fun newBuilder() = InkSummaryBuilder()
+        @JvmStatic fun setStrokeCount(m: InkSummary, count: Int) { m.strokes = count }
+        @JvmStatic fun setPointCount(m: InkSummary, count: Int) { m.points = count }
     }
 }
 
-class e4_2 : db(f4_2())
+class InkSummaryBuilder : MessageBuilder(InkSummary())
 
 /** Result summary: candidates and their text length in code points. */
-class h4_2 : Msg() {
+class ResultSummary : Message() {
     var candidates = 0
     var textLength = 0
 
     companion object {
-        @JvmStatic fun y() = db(h4_2())
-        @JvmStatic fun z(m: h4_2, count: Int) { m.candidates = count }
-        @JvmStatic fun A(m: h4_2, length: Int) { m.textLength = length }
+        @JvmStatic fun newBuilder() = MessageBuilder(ResultSummary())
+        @JvmStatic fun setCandidateCount(m: ResultSummary, count: Int) { m.candidates = count }
+        @JvmStatic fun setTextLength(m: ResultSummary, length: Int) { m.textLength = length }
     }
 }
 
 /** One sampled recognition. */
-class a4_2 : Msg() {
-    var ink: f4_2? = null
-    var result: h4_2? = null
+class SingleResultLog : Message() {
+    var ink: InkSummary? = null
+    var result: ResultSummary? = null
     var latencyMillis = 0L
 
     companion object {
-        @JvmStatic fun y() = db(a4_2())
-        @JvmStatic fun z(m: a4_2, ink: f4_2) { m.ink = ink }
-        @JvmStatic fun A(m: a4_2, result: h4_2) { m.result = result }
-        @JvmStatic fun B(m: a4_2, latencyMillis: Long) { m.latencyMillis = latencyMillis }
+        @JvmStatic fun newBuilder() = MessageBuilder(SingleResultLog())
+        @JvmStatic fun setInk(m: SingleResultLog, ink: InkSummary) { m.ink = ink }
+        @JvmStatic fun setResult(m: SingleResultLog, result: ResultSummary) { m.result = result }
+        @JvmStatic fun setLatencyMillis(m: SingleResultLog, latencyMillis: Long) { m.latencyMillis = latencyMillis }
     }
 }
 
 /** The sample: all recognitions counted and the sampled ones. */
-class U3_2 : Msg() {
+class LogSample : Message() {
     var count = 0
-    var logs: List<a4_2> = emptyList()
+    var logs: List<SingleResultLog> = emptyList()
 
     companion object {
-        @JvmStatic fun y() = db(U3_2())
-        @JvmStatic fun A(m: U3_2, count: Int) { m.count = count }
-        @JvmStatic fun z(m: U3_2, logs: Iterable<a4_2>) { m.logs = m.logs + logs }
+        @JvmStatic fun newBuilder() = MessageBuilder(LogSample())
+        @JvmStatic fun setCount(m: LogSample, count: Int) { m.count = count }
+        @JvmStatic fun addAllLogs(m: LogSample, logs: Iterable<SingleResultLog>) { m.logs = m.logs + logs }
     }
 }
 
 /** Which kind of model id the log carries. */
-class d4_2 : Msg() {
+class ModelIdType : Message() {
     companion object {
-        @JvmStatic fun z() = d4_2()
+        @JvmStatic fun create() = ModelIdType()
     }
 }
 
 /** Model info: its language tag. */
-class c4_2 : Msg() {
+class ModelInfo : Message() {
     var language = ""
 
     companion object {
-        @JvmStatic fun y() = db(c4_2())
-        @JvmStatic fun z(m: c4_2, language: String) { m.language = language }
+        @JvmStatic fun newBuilder() = MessageBuilder(ModelInfo())
+        @JvmStatic fun setLanguage(m: ModelInfo, language: String) { m.language = language }
     }
 }
 
 /** Model file: id, file name and version. */
-class Y3_2 : Msg() {
+class ModelFileInfo : Message() {
     var modelId = ""
     var fileName = ""
     var version = 0
 
     companion object {
-        @JvmStatic fun y() = db(Y3_2())
-        @JvmStatic fun z(m: Y3_2, modelId: String) { m.modelId = modelId }
-        @JvmStatic fun A(m: Y3_2, fileName: String) { m.fileName = fileName }
-        @JvmStatic fun B(m: Y3_2, version: Int) { m.version = version }
+        @JvmStatic fun newBuilder() = MessageBuilder(ModelFileInfo())
+        @JvmStatic fun setModelId(m: ModelFileInfo, modelId: String) { m.modelId = modelId }
+        @JvmStatic fun setFileName(m: ModelFileInfo, fileName: String) { m.fileName = fileName }
+        @JvmStatic fun setVersion(m: ModelFileInfo, version: Int) { m.version = version }
     }
 }
 
 /** Client info. */
-class l4_2 : Msg()
+class ClientInfo : Message()
 
 /** The metrics log of one session and model. */
-class m4_2 : Msg() {
-    var clientInfo: l4_2? = null
-    var modelIdCase: d4_2? = null
-    var modelInfo: c4_2? = null
-    var modelFile: Y3_2? = null
-    var sample: U3_2? = null
+class MetricsLog : Message() {
+    var clientInfo: ClientInfo? = null
+    var modelIdType: ModelIdType? = null
+    var modelInfo: ModelInfo? = null
+    var modelFile: ModelFileInfo? = null
+    var sample: LogSample? = null
     var timestampMillis = 0L
 
     companion object {
         /** The extension of the log event that carries this log. */
-        @JvmField val zza = Any()
+        @JvmField val EXTENSION = Any()
 
-        @JvmStatic fun y() = V3_2()
-        @JvmStatic fun A(m: m4_2, info: l4_2) { m.clientInfo = info }
-        @JvmStatic fun C(m: m4_2, case: d4_2) { m.modelIdCase = case }
-        @JvmStatic fun D(m: m4_2, info: c4_2) { m.modelInfo = info }
-        @JvmStatic fun F(m: m4_2, sample: U3_2) { m.sample = sample }
-        @JvmStatic fun G(m: m4_2) { m.sample = null }
-        @JvmStatic fun H(m: m4_2, timestampMillis: Long) { m.timestampMillis = timestampMillis }
-        @JvmStatic fun I(m: m4_2, file: Y3_2) { m.modelFile = file }
+        @JvmStatic fun newBuilder() = MetricsLogBuilder()
+        @JvmStatic fun setClientInfo(m: MetricsLog, info: ClientInfo) { m.clientInfo = info }
+        @JvmStatic fun setModelIdType(m: MetricsLog, type: ModelIdType) { m.modelIdType = type }
+        @JvmStatic fun setModelInfo(m: MetricsLog, info: ModelInfo) { m.modelInfo = info }
+        @JvmStatic fun setSample(m: MetricsLog, sample: LogSample) { m.sample = sample }
+        @JvmStatic fun clearSample(m: MetricsLog) { m.sample = null }
+        @JvmStatic fun setTimestampMillis(m: MetricsLog, timestampMillis: Long) { m.timestampMillis = timestampMillis }
+        @JvmStatic fun setModelFile(m: MetricsLog, file: ModelFileInfo) { m.modelFile = file }
     }
 }
 
-class V3_2 : db(m4_2())
+class MetricsLogBuilder : MessageBuilder(MetricsLog())
 
 /** A log event: its type and extensions. */
-class W5 : Msg() {
+class LogEvent : Message() {
     var eventType = 0
     var extensions: Map<Any, Any?> = emptyMap()
 
     companion object {
-        @JvmStatic fun z() = V5_2()
-        @JvmStatic fun E(m: W5) { m.eventType = 1 }
+        @JvmStatic fun newBuilder() = LogEventBuilder()
+
+        /** Sets the event type of a recognition metrics event (1). */
+        @JvmStatic fun setRecognitionEventType(m: LogEvent) { m.eventType = 1 }
     }
 }
 
-class V5_2 : db(W5()) {
-    fun q(extension: Any, value: Any?) {
-        j()
-        (u as W5).extensions = (u as W5).extensions + (extension to value)
+class LogEventBuilder : MessageBuilder(LogEvent()) {
+    fun setExtension(extension: Any, value: Any?) {
+        copyOnWrite()
+        (instance as LogEvent).extensions = (instance as LogEvent).extensions + (extension to value)
     }
 }
 
 /** The event to send, built from its builder. */
-class Jg(val builder: V5_2) {
-    val event: W5 get() = builder.n() as W5
+class LogEventBean(val builder: LogEventBuilder) {
+    val event: LogEvent get() = builder.build() as LogEvent
 }
 
-/** Ticker: c() reads nanoseconds. */
-class o0_2 {
-    fun c(): Long = System.nanoTime()
+/** Ticker: read() gives nanoseconds. */
+class Ticker {
+    fun read(): Long = System.nanoTime()
 
     companion object {
-        @JvmField val a = o0_2()
+        @JvmField val SYSTEM = Ticker()
     }
 }
 
-/** Stopwatch: a its ticker, b running, c the start tick. */
-class S0_2(@JvmField val a: o0_2) {
-    @JvmField var b = false
-    @JvmField var c = 0L
+/** Stopwatch: its ticker, whether it runs, and the start tick. */
+class Stopwatch(@JvmField val ticker: Ticker) {
+    @JvmField var isRunning = false
+    @JvmField var startTick = 0L
 
     companion object {
-        @JvmStatic fun b(ticker: o0_2) = S0_2(ticker).apply { b = true; c = ticker.c() }
+        @JvmStatic fun createStarted(ticker: Ticker) = Stopwatch(ticker).apply { isRunning = true; startTick = ticker.read() }
     }
 }
 
-/** Optional: c() present, a() its value. */
-abstract class E0_2 : OptionalValue() {
-    fun c(): Boolean = isPresent()
-    fun a(): Any? = get()
+/** An optional value. */
+abstract class Optional {
+    abstract fun isPresent(): Boolean
+    abstract fun get(): Any?
 }
 
 /** Optional.absent(). */
-class p0_2 private constructor() : E0_2() {
+class Absent private constructor() : Optional() {
     override fun isPresent() = false
     override fun get(): Any? = throw IllegalStateException()
 
     companion object {
-        @JvmField val t = p0_2()
+        @JvmField val INSTANCE = Absent()
     }
 }
 
 /** Optional.of(value). */
-class I0_2(private val value: Any?) : E0_2() {
+class Present(private val value: Any?) : Optional() {
     override fun isPresent() = true
     override fun get(): Any? = value
 }
 
 /** A pair. */
-class F0_2(@JvmField val t: Any?, @JvmField val u: Any?)
+class Pair(@JvmField val first: Any?, @JvmField val second: Any?)

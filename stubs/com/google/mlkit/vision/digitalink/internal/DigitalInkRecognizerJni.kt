@@ -3,35 +3,37 @@
 // ("l" straight down, "v", "z", ...); a drawing reads as its strokes' readings in order.
 package com.google.mlkit.vision.digitalink.internal
 
+import com.google.mlkit.common.sdkinternal.TaskQueue
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizerOptions
+import com.google.mlkit.vision.digitalink.Ink
 import com.google.mlkit.vision.digitalink.RecognitionCandidate
 import com.google.mlkit.vision.digitalink.RecognitionResult
-import com.google.mlkit.vision.digitalink.downloading.c_2
+import com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.PI
 import kotlin.math.atan2
 import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
-import recognition.SessionCollectorAction
 import vision.digitalink.MetricsClient
 
 class DigitalInkRecognizerJni(
-    val options: SessionCollectorAction,
-    val modelManager: c_2,
+    val options: DigitalInkRecognizerOptions,
+    val modelManager: DigitalInkModelManager,
     val metricsClient: MetricsClient
 ) {
     /** The queue recognitions run on. */
-    @JvmField val a = Y2.d_2()
+    @JvmField val taskQueue = TaskQueue()
 
     /** How many clients hold this recognizer. */
-    @JvmField val b = AtomicInteger()
+    @JvmField val refCount = AtomicInteger()
 
-    fun recognize(ink: M5.f_2): RecognitionResult {
+    fun recognize(ink: Ink): RecognitionResult {
         val text = ink.strokes.joinToString("") { read(it.points) }
         return RecognitionResult(if (text.isEmpty()) emptyList() else listOf(RecognitionCandidate(text)))
     }
 
-    private fun read(points: List<M5.g_2>): String {
+    private fun read(points: List<Ink.Point>): String {
         if (points.isEmpty()) return ""
         val width = points.maxOf { it.x } - points.minOf { it.x }
         val height = points.maxOf { it.y } - points.minOf { it.y }
@@ -56,7 +58,7 @@ class DigitalInkRecognizerJni(
         return LETTERS[directions.joinToString(" ")] ?: directions.joinToString("") { it.lowercase() }
     }
 
-    private fun distance(from: M5.g_2, to: M5.g_2): Float = hypot(to.x - from.x, to.y - from.y)
+    private fun distance(from: Ink.Point, to: Ink.Point): Float = hypot(to.x - from.x, to.y - from.y)
 
     private companion object {
         // Screen y grows downward, so a positive angle points south.
