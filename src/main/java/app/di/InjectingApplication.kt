@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import appcore.CoreApp
+import com.google.firebase.FirebaseApp
 import components.ComponentManager
 import coroutines.Scope
 import inject.CachingProvider
@@ -20,7 +20,7 @@ abstract class InjectingApplication : Application(), ComponentManager {
 
     override fun onCreate() {
         // The default Firebase app exists before Application.onCreate, as its init provider makes it.
-        CoreApp.initialize(this)
+        FirebaseApp.initializeApp(this)
         inject(this as NiaApplication)
         super.onCreate()
     }

@@ -2,10 +2,12 @@ package app.di
 
 import android.os.Trace
 import androidx.lifecycle.d0_2
-import appcore.CoreApp
+import com.google.firebase.FirebaseApp
 import callbacks.SharedLambda
 import checks.ProvidedChecks
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ANALYTICS
+import com.google.firebase.analytics.ktx.LOCK
 import com.google.firebase.messaging.FirebaseMessaging
 import common.DatabaseBuilders
 import common.Factories
@@ -39,7 +41,6 @@ import sg.telletia.gesturego.app.core.network.retrofit.RetrofitBackendDataSource
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
 import store.MigrationStep
 import store.SingleProcessStore
-import tracking.AnalyticsHolder
 
 /**
  * Keeps no state, so every get() builds a new object. AppComponent wraps each id for reuse, and
@@ -213,21 +214,21 @@ internal class SingletonProvider(
       9 -> {
         // Double-checked: the outer test skips locking once set, and the inner test stops two
         // threads both creating the instance.
-        if (AnalyticsHolder.instance == null) {
-          synchronized(AnalyticsHolder.lock) {
-            if (AnalyticsHolder.instance == null) {
-              val app = CoreApp.getDefault()
-              app.ensureAlive()
-              AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.context)
+        if (ANALYTICS == null) {
+          synchronized(LOCK) {
+            if (ANALYTICS == null) {
+              val app = FirebaseApp.getInstance()
+              app.checkNotDeleted()
+              ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext)
             }
           }
         }
-        val analytics = AnalyticsHolder.instance
+        val analytics = ANALYTICS
         return analytics!!
       }
       10 -> {
         val instance = synchronized(FirebaseMessaging::class.java) {
-          FirebaseMessaging.getInstance(CoreApp.getDefault())
+          FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         return instance
       }

@@ -2,7 +2,7 @@
 // is kept in memory and completes at once.
 package com.google.firebase.messaging
 
-import appcore.CoreApp
+import com.google.firebase.FirebaseApp
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -20,7 +20,7 @@ class FirebaseMessaging private constructor() {
         private val instance = FirebaseMessaging()
 
         @JvmStatic
-        fun getInstance(app: CoreApp): FirebaseMessaging = instance
+        fun getInstance(app: FirebaseApp): FirebaseMessaging = instance
 
         @JvmStatic
         fun getInstance(): FirebaseMessaging = instance
