@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Activity
 import android.util.Log
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 /** The activity's in-app update client; receives the store's update info when it arrives. */
 class InAppUpdateManager(activity: Activity) {

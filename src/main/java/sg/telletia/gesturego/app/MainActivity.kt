@@ -13,16 +13,16 @@ import app.di.InjectingActivity
 import app.di.MainActivityViewModel
 import app.di.CallbackListener
 import app.di.UiStateCollector
-import appupdate.UpdateService
-import appupdate.UpdateTask
-import binding.ServiceLogger
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.UpdateService
+import com.google.android.play.core.appupdate.UpdateTask
+import com.google.android.play.core.appupdate.internal.ServiceLogger
+import com.google.android.play.core.install.InstallException
 import callbacks.ColorLambda
 import composition.ComposableBlock
-import errors.UpdateException
 import app.analytics.EventLogger
 import inject.SessionCollectorAction
 import javax.inject.Inject
@@ -102,7 +102,7 @@ class MainActivity : InjectingActivity() {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args))
             }
-            appUpdateInfoTask = Tasks.forException(UpdateException(-9))
+            appUpdateInfoTask = Tasks.forException(InstallException(-9))
         } else {
             val args = arrayOf<Any?>(packageName)
             UpdateService.logger.info("requestUpdateInfo(%s)", args)
@@ -148,7 +148,7 @@ class MainActivity : InjectingActivity() {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args))
             }
-            Tasks.forException<Any?>(UpdateException(-9))
+            Tasks.forException<Any?>(InstallException(-9))
         } else {
             val args = arrayOf<Any?>(packageName)
             UpdateService.logger.info("completeUpdate(%s)", args)

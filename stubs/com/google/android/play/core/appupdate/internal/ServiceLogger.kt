@@ -1,5 +1,5 @@
 // Stands in for Play Core's service logger: messages tagged and formatted for Logcat.
-package binding
+package com.google.android.play.core.appupdate.internal
 
 import android.util.Log
 import java.util.Locale

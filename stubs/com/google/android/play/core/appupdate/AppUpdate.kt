@@ -1,11 +1,12 @@
 // Stands in for Play Core's in-app update client (AppUpdateManager, its service and the request
 // runnables). There is no app store on this machine, so the service never has a connection and
-// every request ends in UpdateException(-9): no update is offered.
-package appupdate
+// every request ends in InstallException(-9): no update is offered.
+package com.google.android.play.core.appupdate
 
 import android.content.Context
 import android.os.Handler
-import binding.ServiceLogger
+import com.google.android.play.core.appupdate.internal.ServiceLogger
+import com.google.android.play.core.install.InstallException
 import com.google.android.gms.tasks.TaskCompletionSource
 
 /** AppUpdateManager: the context whose package is asked about, and the store service. */
@@ -43,6 +44,6 @@ class UpdateTask(
         this(service, source, packageName, result, 0)
 
     override fun run() {
-        if (kind == 2) (request as Runnable).run() else source.setException(errors.UpdateException(-9))
+        if (kind == 2) (request as Runnable).run() else source.setException(InstallException(-9))
     }
 }
