@@ -6,7 +6,7 @@ package callbacks
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.DisposableEffectScope
-import inject.SessionCollectorAction
+import dagger.Lazy
 import interaction.PressCloser
 import interaction.PressHolder
 import runtime.MutableValue
@@ -19,6 +19,6 @@ class CallbackLambda(private val kind: Int, private val pressState: MutableValue
     }
 }
 
-class SharedLambda(private val lazy: SessionCollectorAction, private val kind: Int) : () -> Any? {
+class SharedLambda(private val lazy: Lazy<*>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = lazy.get()
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import components.ComponentManager
 import components.GeneratedComponent
-import inject.CachingProvider
+import dagger.internal.DoubleCheck
 import monitor.BroadcastMonitor
 import monitor.NetworkMonitor
 import sg.telletia.gesturego.app.MainActivity
@@ -63,7 +63,7 @@ object ActivityInjector {
         val component = appComponent(activity)
         if (activity is MainActivity) {
             activity.userNewsResourceRepository = AppComponent.createUserContentRepository(component)
-            activity.lazyStats = CachingProvider.lazy(SwitchingProvider(component, activity.generatedComponent() as ActivityHolder, 0, 0))
+            activity.lazyStats = DoubleCheck.lazy(SwitchingProvider(component, activity.generatedComponent() as ActivityHolder, 0, 0))
             activity.networkMonitor = NetworkMonitor(activity.applicationContext)
             activity.analyticsHelper = component.createAnalyticsTracker()
             activity.timeZoneMonitor = component.monitorProvider.get() as BroadcastMonitor

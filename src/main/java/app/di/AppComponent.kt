@@ -1,7 +1,7 @@
 package app.di
 
 import analytics.AnalyticsTracker
-import checks.ProvidedChecks
+import dagger.internal.Preconditions
 import com.google.android.gms.internal.mlkit_vision_digital_ink.ia
 import com.google.firebase.analytics.FirebaseAnalytics
 import components.GeneratedComponent
@@ -12,9 +12,9 @@ import app.sync.PreferenceTracker as UserDataRepository
 import app.topic.dao.NewsResourceDao as TopicDao
 import app.topic.store.LocalSyncStore as PreferencesDataSource
 import entry.ModuleEntryPoint
-import inject.CachingProvider
-import inject.InstanceProvider
-import inject.SingleCheckProvider
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import dagger.internal.SingleCheck
 import managers.RetainedEntryPoint
 import managers.SingletonEntryPoint
 import modules.ApplicationContextModule
@@ -40,67 +40,67 @@ internal class AppComponent(
    * Each provider captures this during construction, but nothing is built until get(). A get()
    * before every property below is assigned would read a null provider.
    */
-  public val callFactoryProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val callFactoryProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 1),
   )
 
-  public val imageLoaderProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val imageLoaderProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 0),
   )
 
-  public val appScopeProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val appScopeProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 2),
   )
 
-  public val preferencesStoreProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val preferencesStoreProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 4),
   )
 
-  public val databaseProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val databaseProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 5),
   )
 
   /**
    * Ids are paired with SingletonProvider's branches by number: json is 7 and network is 6.
    */
-  public val jsonProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val jsonProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 7),
   )
 
-  public val networkProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val networkProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 6),
   )
 
-  public val notifierProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val notifierProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 8),
   )
 
-  public val analyticsProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val analyticsProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 9),
   )
 
-  public val messagingProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val messagingProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 10),
   )
 
   // Wrapped in a single-check cache unless the provider already caches
-  public val assistedFactoryProvider: InstanceProvider<Any> = run {
-    var provider: InstanceProvider<Any> = SingletonProvider(this, 3)
-    if (provider !is SingleCheckProvider<*> && provider !is CachingProvider<*>) {
-      val singleCheck = SingleCheckProvider<Any>()
-      // UNSET marks the cache as empty, so the first get() calls the delegate.
-      singleCheck.instance = SingleCheckProvider.UNSET
-      singleCheck.delegate = provider
+  public val assistedFactoryProvider: Provider<Any> = run {
+    var provider: Provider<Any> = SingletonProvider(this, 3)
+    if (provider !is SingleCheck<*> && provider !is DoubleCheck<*>) {
+      val singleCheck = SingleCheck<Any>()
+      // UNINITIALIZED marks the cache as empty, so the first get() calls the delegate.
+      singleCheck.instance = SingleCheck.UNINITIALIZED
+      singleCheck.provider = provider
       provider = singleCheck
     }
     provider
   }
 
-  public val monitorProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val monitorProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 11),
   )
 
-  public val backendProvider: InstanceProvider<Any> = CachingProvider.of(
+  public val backendProvider: Provider<Any> = DoubleCheck.provider(
     SingletonProvider(this, 12),
   )
 
@@ -120,7 +120,7 @@ internal class AppComponent(
     val preferences = PreferencesDataSource(store)
     val database = databaseProvider.get() as NiaDatabase
     val resourceDao = database.newsResourceDao()
-    ProvidedChecks.requireNonNull(resourceDao)
+    Preconditions.checkNotNullFromProvides(resourceDao)
     val topicDao = provideTopicDao()
     val network = networkProvider.get() as RetrofitNetworkDataSource
     val notifier = notifierProvider.get() as Notifier
@@ -138,7 +138,7 @@ internal class AppComponent(
   public fun provideTopicDao(): TopicDao {
     val database = databaseProvider.get() as NiaDatabase
     val topicDao = database.topicsDao()
-    ProvidedChecks.requireNonNull(topicDao)
+    Preconditions.checkNotNullFromProvides(topicDao)
     return topicDao
   }
 
@@ -154,16 +154,16 @@ internal class AppComponent(
       // All three DAO reads go through the same databaseProvider.
       val database = component.databaseProvider.get() as NiaDatabase
       val resourceDao = database.newsResourceDao()
-      ProvidedChecks.requireNonNull(resourceDao)
+      Preconditions.checkNotNullFromProvides(resourceDao)
       val referenceDatabase = component.databaseProvider.get() as NiaDatabase
       val referenceDao = referenceDatabase.newsResourceTopicDao()
-      ProvidedChecks.requireNonNull(referenceDao)
+      Preconditions.checkNotNullFromProvides(referenceDao)
       val topicDao = component.provideTopicDao()
       val queryDatabase = component.databaseProvider.get() as NiaDatabase
       val queryDao = queryDatabase.topicsFtsDao()
-      ProvidedChecks.requireNonNull(queryDao)
+      Preconditions.checkNotNullFromProvides(queryDao)
       val ioDispatcher = DispatcherPool.ioDispatcher
-      ProvidedChecks.requireNonNull(ioDispatcher)
+      Preconditions.checkNotNullFromProvides(ioDispatcher)
       return ia().apply {
         t = resourceDao
         u = referenceDao

@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.firebase.FirebaseApp
 import components.ComponentManager
 import coroutines.Scope
-import inject.CachingProvider
+import dagger.internal.DoubleCheck
 import modules.ApplicationContextModule
 import profiling.ProfileVerifierLogger
 import sg.telletia.gesturego.app.NiaApplication
@@ -26,7 +26,7 @@ abstract class InjectingApplication : Application(), ComponentManager {
     }
 
     private fun inject(app: NiaApplication) {
-        app.applicationScope = CachingProvider.lazy(component.appScopeProvider)
+        app.applicationScope = DoubleCheck.lazy(component.appScopeProvider)
         app.profileVerifierLogger = ProfileVerifierLogger(component.appScopeProvider.get() as Scope)
         app.workerFactory = component.assistedFactoryProvider.get() as ProviderBackedFactory
     }

@@ -4,7 +4,7 @@ import android.os.Trace
 import androidx.lifecycle.d0_2
 import com.google.firebase.FirebaseApp
 import callbacks.SharedLambda
-import checks.ProvidedChecks
+import dagger.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ANALYTICS
 import com.google.firebase.analytics.ktx.LOCK
@@ -25,8 +25,8 @@ import http.HttpClient
 import http.HttpClientBuilder
 import images.Components
 import images.ImageLoaderBuilder
-import inject.CachingProvider
-import inject.InstanceProvider
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import json.DiscriminatorMode
 import json.JsonFormat
 import json.JsonFormatImpl
@@ -49,16 +49,16 @@ import store.SingleProcessStore
 internal class SingletonProvider(
   val component: AppComponent,
   private val providerId: Int,
-) : InstanceProvider<Any> {
+) : Provider<Any> {
 
   override fun get(): Any {
     when (providerId) {
       0 -> {
         // Passed as a handle rather than a built client, so the HTTP client (id 1) is resolved
         // through its own provider.
-        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        val callFactory = DoubleCheck.lazy(component.callFactoryProvider)
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         // The section is ended in finally, so a failing build() still closes it on this thread.
         Trace.beginSection(TraceNames.truncate("NiaImageLoader"))
         try {
@@ -106,7 +106,7 @@ internal class SingletonProvider(
       }
       2 -> {
         val dispatcher = DispatcherPool.defaultDispatcher
-        ProvidedChecks.requireNonNull(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return Scopes.create(Factories.supervisorJob().plus(dispatcher))
       }
       3 -> {
@@ -114,9 +114,9 @@ internal class SingletonProvider(
       }
       4 -> {
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         val ioDispatcher = DispatcherPool.ioDispatcher
-        ProvidedChecks.requireNonNull(ioDispatcher)
+        Preconditions.checkNotNullFromProvides(ioDispatcher)
         val scope = component.appScopeProvider.get() as Scope
         val serializer = PreferencesSerializer()
         // Inherits the app scope's context with the IO dispatcher added, so store work runs on IO
@@ -130,13 +130,13 @@ internal class SingletonProvider(
       }
       5 -> {
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         // The name selects the stored database; changing it points the app at different storage.
         return DatabaseBuilders.create(context, NiaDatabase::class.java, "nia-database").build() as NiaDatabase
       }
       6 -> {
         val json = component.jsonProvider.get() as JsonFormat
-        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        val callFactory = DoubleCheck.lazy(component.callFactoryProvider)
         return RetrofitNetworkDataSource(json, callFactory)
       }
       7 -> {
@@ -208,7 +208,7 @@ internal class SingletonProvider(
       }
       8 -> {
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         return Notifier(context)
       }
       9 -> {
@@ -234,15 +234,15 @@ internal class SingletonProvider(
       }
       11 -> {
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         val scope = component.appScopeProvider.get() as Scope
         val ioDispatcher = DispatcherPool.ioDispatcher
-        ProvidedChecks.requireNonNull(ioDispatcher)
+        Preconditions.checkNotNullFromProvides(ioDispatcher)
         return BroadcastMonitor(context, scope, ioDispatcher)
       }
       12 -> {
         val json = component.jsonProvider.get() as JsonFormat
-        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        val callFactory = DoubleCheck.lazy(component.callFactoryProvider)
         return RetrofitBackendDataSource(json, callFactory)
       }
       else -> throw AssertionError(providerId)

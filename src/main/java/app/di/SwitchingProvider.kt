@@ -3,13 +3,13 @@ package app.di
 import network.MediaNetworkApi as BackendDataSource
 import app.assistant.AssistantViewModel
 import app.feature.bookmarks.GestureEditorViewModel
-import checks.ProvidedChecks
+import dagger.internal.Preconditions
 import common.ContextUtils
 import components.GeneratedComponent
 import app.sync.TopicSyncer as OnlineRepository
 import detail.DetailViewModel
 import helpers.ContentSession
-import inject.InstanceProvider
+import javax.inject.Provider
 import lesson.LessonViewModel
 import navigation.NavigationViewModel
 import overview.OverviewViewModel
@@ -34,7 +34,7 @@ internal class SwitchingProvider(
   private val holder: GeneratedComponent,
   private val index: Int,
   private val providerId: Int,
-) : InstanceProvider<Any> {
+) : Provider<Any> {
   override fun get(): Any {
     if (providerId == 0) {
       if (index == 0) {
@@ -53,7 +53,7 @@ internal class SwitchingProvider(
           val userContent = AppComponent.createUserContentRepository(component)
           // Fails before the view model is constructed if no application can be derived from the
           // context.
-          val application = ProvidedChecks.requireNonNull(ContextUtils.application(component.appModule.context))
+          val application = Preconditions.checkNotNullFromProvides(ContextUtils.application(component.appModule.context))
           return OverviewViewModel(userData, userContent, application)
         }
         1 -> {
@@ -62,7 +62,7 @@ internal class SwitchingProvider(
           val viewModelHolder = holder as ViewModelHolder
           val savedStateHandle = viewModelHolder.savedStateHandle
           val context = component.appModule.context
-          ProvidedChecks.requireNonNull(context)
+          Preconditions.checkNotNullFromProvides(context)
           val measurement = SyncManager(context)
           val analytics = component.createAnalyticsTracker()
           val userData = component.createAppDependencies()
@@ -78,7 +78,7 @@ internal class SwitchingProvider(
           val onlineRepository = OnlineRepository(topicDao, network)
           val ownerUserData = owner.createAppDependencies()
           val useCase = ContentUseCase(onlineRepository, ownerUserData)
-          val application = ProvidedChecks.requireNonNull(ContextUtils.application(component.appModule.context))
+          val application = Preconditions.checkNotNullFromProvides(ContextUtils.application(component.appModule.context))
           return ForYouViewModel(savedStateHandle, measurement, analytics, userData, backend, userContent, useCase, application)
         }
         2 -> {
@@ -114,13 +114,13 @@ internal class SwitchingProvider(
           session.repository = ownerUserData
           val ownerDatabase = viewModelHolder.appComponent.databaseProvider.get() as NiaDatabase
           val ownerHistoryDao = ownerDatabase.recentSearchQueryDao()
-          ProvidedChecks.requireNonNull(ownerHistoryDao)
+          Preconditions.checkNotNullFromProvides(ownerHistoryDao)
           val ownerHistoryStore = HistoryStore(ownerHistoryDao)
           val history = HistoryRepository(ownerHistoryStore)
           val contentSource = AppComponent.createContentSource(component)
           val database = component.databaseProvider.get() as NiaDatabase
           val historyDao = database.recentSearchQueryDao()
-          ProvidedChecks.requireNonNull(historyDao)
+          Preconditions.checkNotNullFromProvides(historyDao)
           val historyStore = HistoryStore(historyDao)
           val userData = component.createAppDependencies()
           val analytics = component.createAnalyticsTracker()
@@ -158,7 +158,7 @@ internal class SwitchingProvider(
           return LessonViewModel(savedStateHandle, userData, onlineRepository, userContent)
         }
         8 -> {
-          val application = ProvidedChecks.requireNonNull(ContextUtils.application(component.appModule.context))
+          val application = Preconditions.checkNotNullFromProvides(ContextUtils.application(component.appModule.context))
           return GestureEditorViewModel(component.createAppDependencies(), AppComponent.createUserContentRepository(component), application)
         }
         9 -> {

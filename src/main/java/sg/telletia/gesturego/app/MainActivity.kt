@@ -24,7 +24,7 @@ import com.google.android.play.core.install.InstallException
 import callbacks.ColorLambda
 import composition.ComposableBlock
 import app.analytics.EventLogger
-import inject.SessionCollectorAction
+import dagger.Lazy
 import javax.inject.Inject
 import launching.CoroutineLauncher
 import mainui.MainUiStateLoading
@@ -44,7 +44,7 @@ class MainActivity : InjectingActivity() {
     lateinit var userNewsResourceRepository: NewsSyncRepository
 
     @Inject
-    lateinit var lazyStats: SessionCollectorAction
+    lateinit var lazyStats: Lazy<*>
 
     @Inject
     lateinit var networkMonitor: NetworkMonitor

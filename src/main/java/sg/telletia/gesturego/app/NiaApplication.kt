@@ -5,7 +5,7 @@ import androidx.work.WorkerFactory
 import app.di.InjectingApplication
 import common.SyncRequests
 import config.ConfigurationProvider
-import inject.SessionCollectorAction
+import dagger.Lazy
 import java.util.Collections
 import javax.inject.Inject
 import launching.CoroutineLauncher
@@ -16,7 +16,7 @@ import profiling.ProfileVerifierLogger
 class NiaApplication : InjectingApplication(), ConfigurationProvider {
 
     @Inject
-    lateinit var applicationScope: SessionCollectorAction
+    lateinit var applicationScope: Lazy<*>
 
     @Inject
     lateinit var profileVerifierLogger: ProfileVerifierLogger

@@ -12,7 +12,7 @@ import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
 import files.FileProducer
 import handlers.DefaultHandler
-import inject.SessionCollectorAction
+import dagger.Lazy
 import json.JsonFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ class DataLayerTest {
     private fun openRepository(name: String): UserContentRepository {
         val db = DatabaseBuilders.create(app, NiaDatabase::class.java, name).build()
         val preferences = openPreferences()
-        val network = RetrofitNetworkDataSource(JsonFormat.DEFAULT, SessionCollectorAction { error("offline") })
+        val network = RetrofitNetworkDataSource(JsonFormat.DEFAULT, Lazy { error("offline") })
         val content = SyncRepositoryImpl(preferences, db.newsResourceDao(), db.topicsDao(), network, Notifier(app))
         return UserContentRepository(content, PreferenceTracker(preferences) { events.add(it) })
     }

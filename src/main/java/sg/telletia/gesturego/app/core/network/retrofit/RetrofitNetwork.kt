@@ -2,7 +2,7 @@ package sg.telletia.gesturego.app.core.network.retrofit
 
 import app.sync.SyncGroup
 import app.sync.SyncItem
-import inject.SessionCollectorAction
+import dagger.Lazy
 import java.io.IOException
 import json.JsonFormat
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ internal fun backendBaseUrl(): String =
     System.getProperty("gesturego.backend.url", "http://localhost:8080/").let { if (it.endsWith("/")) it else "$it/" }
 
 /** Runs [request] on [callFactory] and parses the JSON body; a failing status is an IOException. */
-internal suspend fun fetchJson(json: JsonFormat, callFactory: SessionCollectorAction, request: Request): JsonElement =
+internal suspend fun fetchJson(json: JsonFormat, callFactory: Lazy<*>, request: Request): JsonElement =
     withContext(Dispatchers.IO) {
         (callFactory.get() as Call.Factory).newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code} for ${request.url}")
@@ -36,7 +36,7 @@ internal suspend fun fetchJson(json: JsonFormat, callFactory: SessionCollectorAc
 /** The topics and gesture items the backend serves. */
 class RetrofitNetworkDataSource(
     private val json: JsonFormat,
-    private val callFactory: SessionCollectorAction,
+    private val callFactory: Lazy<*>,
 ) {
     suspend fun getTopics(): List<SyncItem> =
         get("topics").jsonArray.map { it.jsonObject.toTopic() }
@@ -76,7 +76,7 @@ typealias RetrofitNetwork = RetrofitNetworkDataSource
 /** The backend's media upload: the file goes up as multipart, the answer names its URL. */
 class RetrofitBackendDataSource(
     private val json: JsonFormat,
-    private val callFactory: SessionCollectorAction,
+    private val callFactory: Lazy<*>,
 ) : MediaNetworkApi {
     override suspend fun uploadMedia(file: MultipartBody.Part): MediaUploadResult {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addPart(file).build()
