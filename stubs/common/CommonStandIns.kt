@@ -1,16 +1,14 @@
 // Stands in for androidx.compose.ui.window.Dialog in its compiled form, under the name common.DialogsKt.
 // Stand-ins for library helpers under renamed names: Room.databaseBuilder (it builds the generated
-// `<Database>_Impl` class over androidx.sqlite's framework helper), Hilt's context lookup and
-// default view-model factory, and SupervisorJob.
+// `<Database>_Impl` class over androidx.sqlite's framework helper), Hilt's default view-model
+// factory, and SupervisorJob.
 // Stands in for material3's IconButton and kotlinx.coroutines' Channel(capacity) in their compiled
 // form (CommonKt), and maps-compose's Marker in its compiled form (MapMarkerKt).
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "unused")
 
 package common
 
-import android.app.Application
 import android.content.Context
-import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
@@ -43,18 +41,6 @@ object DatabaseBuilders {
             database.init(OpenHelperConfig(context, name, FrameworkSQLiteOpenHelperFactory(), migrations))
             return database
         }
-    }
-}
-
-object ContextUtils {
-    /** The Application behind [context], or null. */
-    fun application(context: Context): Application? {
-        var current: Context? = context
-        while (current != null) {
-            if (current is Application) return current
-            current = (current as? ContextWrapper)?.baseContext
-        }
-        return null
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.di.ActivityHolder
 import app.di.AppComponent
-import components.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 interface RetainedEntryPoint
 
@@ -31,7 +31,7 @@ class ActivityComponentManager(private val activity: ComponentActivity) {
 
     private val component by lazy {
         val application = activity.application
-        check(application is ComponentManager) { "Hilt Activity must be attached to an @HiltAndroidApp Application." }
+        check(application is GeneratedComponentManager<*>) { "Hilt Activity must be attached to an @HiltAndroidApp Application." }
         ActivityHolder(activity, application.generatedComponent() as AppComponent)
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import components.ComponentManager
-import components.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import monitor.BroadcastMonitor
 import monitor.NetworkMonitor
@@ -53,7 +53,7 @@ internal class InjectingViewModelFactory(
 /** What Hilt generates for the app's activities: their view-model factory and @Inject fields. */
 object ActivityInjector {
     private fun appComponent(activity: Activity) =
-        (activity.application as ComponentManager).generatedComponent() as AppComponent
+        (activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         InjectingViewModelFactory(appComponent(activity), delegate)

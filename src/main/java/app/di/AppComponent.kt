@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import dagger.internal.Preconditions
 import com.google.android.gms.internal.mlkit_vision_digital_ink.ia
 import com.google.firebase.analytics.FirebaseAnalytics
-import components.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponent
 import coroutines.DispatcherPool
 import app.sync.SyncRepositoryImpl as ContentRepository
 import data.UserContentRepository

@@ -4,15 +4,14 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import common.Factories
-import components.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import factories.ComponentFactory
 import glue.ContextAvailableHook
-import glue.ModelProvider
 import managers.ActivityComponentManager
 import managers.RetainedViewModel
 import managers.SavedStateHolder
 
-abstract class InjectingActivity : ComponentActivity(), ComponentManager {
+abstract class InjectingActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @JvmField
     var componentHolder: SavedStateHolder? = null
@@ -55,20 +54,20 @@ abstract class InjectingActivity : ComponentActivity(), ComponentManager {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Skipped unless the application is a ComponentManager; componentHolder then stays null,
+        // Skipped unless the application is a GeneratedComponentManager; componentHolder then stays null,
         // which is why onDestroy uses ?.
-        if (application is ComponentManager) {
+        if (application is GeneratedComponentManager<*>) {
             val retained = getComponentManager().retained
             val owner = retained.owner
             val factory = ComponentFactory(1, retained, retained.context)
             val store = owner.viewModelStore
             val extras = owner.defaultViewModelCreationExtras
-            val provider = ModelProvider(store, factory, extras)
+            val provider = ViewModelProvider(store, factory, extras)
             val reference = RetainedViewModel::class
             val name = reference.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key repeats ViewModelProvider's default key format, so this lookup shares an
             // instance with a plain get(RetainedViewModel::class).
-            val retainedViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", reference) as RetainedViewModel
+            val retainedViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", reference.java) as RetainedViewModel
             val holder = retainedViewModel.holder
             this.componentHolder = holder
             // Set only if empty; the holder outlives this activity through the retained view

@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import com.google.firebase.FirebaseApp
-import components.ComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import coroutines.Scope
 import dagger.internal.DoubleCheck
 import modules.ApplicationContextModule
@@ -13,7 +13,7 @@ import sg.telletia.gesturego.app.NiaApplication
  * NiaApplication's base: creates the application's component and fills NiaApplication's @Inject
  * fields from it before onCreate runs.
  */
-abstract class InjectingApplication : Application(), ComponentManager {
+abstract class InjectingApplication : Application(), GeneratedComponentManager<Any> {
     internal val component: AppComponent by lazy { AppComponent(ApplicationContextModule(this)) }
 
     override fun generatedComponent(): Any = component

@@ -4,8 +4,8 @@ import network.MediaNetworkApi as BackendDataSource
 import app.assistant.AssistantViewModel
 import app.feature.bookmarks.GestureEditorViewModel
 import dagger.internal.Preconditions
-import common.ContextUtils
-import components.GeneratedComponent
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.internal.GeneratedComponent
 import app.sync.TopicSyncer as OnlineRepository
 import detail.DetailViewModel
 import helpers.ContentSession
@@ -53,7 +53,7 @@ internal class SwitchingProvider(
           val userContent = AppComponent.createUserContentRepository(component)
           // Fails before the view model is constructed if no application can be derived from the
           // context.
-          val application = Preconditions.checkNotNullFromProvides(ContextUtils.application(component.appModule.context))
+          val application = Preconditions.checkNotNullFromProvides(Contexts.getApplication(component.appModule.context))
           return OverviewViewModel(userData, userContent, application)
         }
         1 -> {
@@ -78,7 +78,7 @@ internal class SwitchingProvider(
           val onlineRepository = OnlineRepository(topicDao, network)
           val ownerUserData = owner.createAppDependencies()
           val useCase = ContentUseCase(onlineRepository, ownerUserData)
-          val application = Preconditions.checkNotNullFromProvides(ContextUtils.application(component.appModule.context))
+          val application = Preconditions.checkNotNullFromProvides(Contexts.getApplication(component.appModule.context))
           return ForYouViewModel(savedStateHandle, measurement, analytics, userData, backend, userContent, useCase, application)
         }
         2 -> {
@@ -158,7 +158,7 @@ internal class SwitchingProvider(
           return LessonViewModel(savedStateHandle, userData, onlineRepository, userContent)
         }
         8 -> {
-          val application = Preconditions.checkNotNullFromProvides(ContextUtils.application(component.appModule.context))
+          val application = Preconditions.checkNotNullFromProvides(Contexts.getApplication(component.appModule.context))
           return GestureEditorViewModel(component.createAppDependencies(), AppComponent.createUserContentRepository(component), application)
         }
         9 -> {

@@ -3,7 +3,7 @@ package app.ui.drawgesture
 import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 
-abstract class HiltActivityBase : androidx.activity.ComponentActivity(), components.ComponentManager {
+abstract class HiltActivityBase : androidx.activity.ComponentActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
     var savedStateHolder: managers.SavedStateHolder? = null
 
     @Volatile var componentManager: managers.ActivityComponentManager? = null
@@ -37,9 +37,9 @@ abstract class HiltActivityBase : androidx.activity.ComponentActivity(), compone
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This is skipped unless the application is a ComponentManager, and savedStateHolder then stays
+        // This is skipped unless the application is a GeneratedComponentManager, and savedStateHolder then stays
         // null.
-        if (application is components.ComponentManager) {
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
             val retainedManager = componentManager().retained
             val owner = retainedManager.owner
             val factory = factories.ComponentFactory(1, retainedManager, retainedManager.context)
