@@ -1,5 +1,4 @@
-// Stands in for the app's JankStats frame listener under its name support.WindowOptions: logs
-// each janky frame.
+// The app's JankStats frame listener (support.JankFrameLogger): logs each janky frame.
 // Stands in for Compose's composite key hash and applier check under the name
 // support.ComposeChecks (the same as X3.n5_2).
 // Stands in for the text context menu's composition local (MenuLocals) and a text inclusion
@@ -8,10 +7,11 @@
 package support
 
 import android.util.Log
-import metrics.FrameStats
+import androidx.metrics.performance.FrameData
+import androidx.metrics.performance.JankStats
 
-class WindowOptions : (FrameStats.FrameData) -> Unit {
-    override fun invoke(frame: FrameStats.FrameData) {
+class JankFrameLogger : JankStats.OnFrameListener {
+    override fun onFrame(frame: FrameData) {
         if (frame.isJank) Log.v("NiA Jank", frame.toString())
     }
 }

@@ -2,7 +2,7 @@
 
 package tracking
 
-class JankStateListener(private val holder: metrics.MetricsHolder) {
+class JankStateListener(private val holder: androidx.metrics.performance.PerformanceMetricsState.Holder) {
     fun onStateChanged(tracker: jank.JankTracker, state: Any?) {
         holder.state = state
     }

@@ -3,6 +3,7 @@ package app.di
 import network.MediaNetworkApi as BackendDataSource
 import app.assistant.AssistantViewModel
 import app.feature.bookmarks.GestureEditorViewModel
+import androidx.metrics.performance.JankStats
 import dagger.internal.Preconditions
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.internal.GeneratedComponent
@@ -19,11 +20,10 @@ import records.HistoryRepository
 import sg.telletia.gesturego.app.core.database.NiaDatabase
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
-import support.WindowOptions
+import support.JankFrameLogger
 import sync.SyncManager
 import tracking.HistoryStore
 import app.shortcuts.TopicsRepository as ContentUseCase
-import windows.WindowAdapter
 
 /**
  * providerId 0 builds the activity-scoped window adapter. Any other providerId builds a view model
@@ -40,8 +40,8 @@ internal class SwitchingProvider(
       if (index == 0) {
         // Requires the holder to be an ActivityHolder; any other holder throws ClassCastException.
         val activityWindow = (holder as ActivityHolder).activity.window
-        val options = WindowOptions()
-        return WindowAdapter(activityWindow, options)
+        val options = JankFrameLogger()
+        return JankStats.createAndTrack(activityWindow, options)
       } else {
         throw AssertionError(index)
       }

@@ -38,7 +38,7 @@ import layoututil.ComposeNodeUpdater
 import maps.MarkerPosition
 import material.HostState
 import app.menu.TextKt
-import metrics.MetricsHolder
+import androidx.metrics.performance.PerformanceMetricsState
 import modifier.Alignment
 import modifier.ComposedModifier
 import app.context.Modifier
@@ -807,7 +807,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // Any kind not handled above lands here, so kinds 24 and higher also take the
                 // jank-tracker path.
                 val scope = p1 as DisposableScope
-                val metricsHolder = p2 as MetricsHolder
+                val metricsHolder = p2 as PerformanceMetricsState.Holder
                 val listener = JankStateListener(metricsHolder)
                 val tracker: JankTracker = value as ScreenJankTracker
                 tracker.listeners.add(listener)

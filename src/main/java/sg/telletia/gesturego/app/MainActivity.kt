@@ -28,10 +28,9 @@ import dagger.Lazy
 import javax.inject.Inject
 import launching.CoroutineLauncher
 import mainui.MainUiStateLoading
-import metrics.FrameStats
+import androidx.core.splashscreen.SplashScreen
+import androidx.metrics.performance.JankStats
 import screen.StateCondition
-import splash.SplashLauncher
-import splash.SplashLauncher31
 import state.ThemeDefaults
 import monitor.NetworkMonitor
 import app.sync.NewsSyncRepository
@@ -60,12 +59,12 @@ class MainActivity : InjectingActivity() {
     lateinit var inAppUpdateManager: InAppUpdateManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // From Android S upward SplashLauncher31 is used; older releases get SplashLauncher. Both
+        // From Android S upward SplashScreen.Impl31 is used; older releases get SplashScreen.Impl. Both
         // are driven the same way below.
         val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashLauncher31(this)
+            SplashScreen.Impl31(this)
         } else {
-            SplashLauncher(this)
+            SplashScreen.Impl(this)
         }
         // Keep install() ahead of super.onCreate so the splash is in place before the activity's
         // own setup runs.
@@ -79,7 +78,7 @@ class MainActivity : InjectingActivity() {
         // InitialUiState.
         CoroutineLauncher.start(lifecycleScope, null, null, UiStateCollector(this, uiState, null), 3)
         // The splash screen stays up as long as the condition on the UI state holds
-        splashScreen.keepOnScreen(StateCondition(uiState, 21))
+        splashScreen.setKeepOnScreenCondition(StateCondition(uiState, 21))
         enableEdgeToEdge()
         val content = ThemeSelector(11, this, uiState)
         setContent(null, ComposableBlock(-305140512, content, true))
@@ -124,16 +123,16 @@ class MainActivity : InjectingActivity() {
         // This pairs with setActive(true) in onResume, so the reporter is active only while
         // resumed.
         super.onPause()
-        (lazyStats.get() as FrameStats)
-            .namedReporter
-            .setActive(false)
+        (lazyStats.get() as JankStats)
+            .implementation
+            .setupFrameTimer(false)
     }
 
     override fun onResume() {
         super.onResume()
-        (lazyStats.get() as FrameStats)
-            .namedReporter
-            .setActive(true)
+        (lazyStats.get() as JankStats)
+            .implementation
+            .setupFrameTimer(true)
 
         // Complete a downloaded update, if there is one
         val appUpdateManager = inAppUpdateManager.appUpdateManager
