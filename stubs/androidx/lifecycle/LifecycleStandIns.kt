@@ -1,5 +1,4 @@
-// Stand-in for renamed library helpers: an immutable list copy; a compiled content
-// item.
+// Stands in for a compiled content item under its name androidx.lifecycle.d0_2.b.
 
 package androidx.lifecycle
 
@@ -8,9 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 
 object d0_2 {
-    @JvmStatic
-    fun <T> w(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
-
     /** A compiled content item: its title and subtitle; a click hands [source] to [onClick]. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic

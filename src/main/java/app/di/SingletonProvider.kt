@@ -1,7 +1,11 @@
 package app.di
 
 import android.os.Trace
-import androidx.lifecycle.d0_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.util.ImageLoaderOptions
+import coil.util.toImmutableList
 import com.google.firebase.FirebaseApp
 import callbacks.SharedLambda
 import dagger.internal.Preconditions
@@ -17,14 +21,11 @@ import coroutines.Scope
 import coroutines.Scopes
 import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
-import decoders.DecoderFactory
 import files.FileProducer
 import handlers.DefaultHandler
 import helpers.TraceNames
 import http.HttpClient
 import http.HttpClientBuilder
-import images.Components
-import images.ImageLoaderBuilder
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import json.DiscriminatorMode
@@ -35,7 +36,6 @@ import lazies.SynchronizedLazy
 import logging.LoggingInterceptor
 import monitor.BroadcastMonitor
 import notifications.Notifier
-import options.LoaderOptions
 import sg.telletia.gesturego.app.core.database.NiaDatabase
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitBackendDataSource
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
@@ -62,7 +62,7 @@ internal class SingletonProvider(
         // The section is ended in finally, so a failing build() still closes it on this thread.
         Trace.beginSection(TraceNames.truncate("NiaImageLoader"))
         try {
-          val builder = ImageLoaderBuilder(context)
+          val builder = ImageLoader.Builder(context)
           val callFactorySupplier = SharedLambda(callFactory, 27)
           // The client is fetched on first use under a lock, not while the loader is built.
           builder.callFactory = SynchronizedLazy(callFactorySupplier)
@@ -72,22 +72,22 @@ internal class SingletonProvider(
           val fetchers = ArrayList<Any?>()
           val decoders = ArrayList<Any?>()
           // Only the decoder list gets an entry; the other four component lists stay empty.
-          decoders.add(DecoderFactory())
-          val interceptorList = d0_2.w(interceptors)
-          val mapperList = d0_2.w(mappers)
-          val keyerList = d0_2.w(keyers)
-          val fetcherList = d0_2.w(fetchers)
-          val decoderList = d0_2.w(decoders)
-          builder.components = Components(interceptorList, mapperList, keyerList, fetcherList, decoderList)
+          decoders.add(SvgDecoder.Factory())
+          val interceptorList = interceptors.toImmutableList()
+          val mapperList = mappers.toImmutableList()
+          val keyerList = keyers.toImmutableList()
+          val fetcherList = fetchers.toImmutableList()
+          val decoderList = decoders.toImmutableList()
+          builder.componentRegistry = ComponentRegistry(interceptorList, mapperList, keyerList, fetcherList, decoderList)
           // Copies the current options with the third flag turned off
           val options = builder.options
-          val addLastModified = options.addLastModified
-          val observeNetwork = options.observeNetwork
-          val maxParallelism = options.maxParallelism
-          val orientationPolicy = options.orientationPolicy
-          // The other four fields are carried over unchanged, so any field added to LoaderOptions
+          val addLastModified = options.addLastModifiedToFileCacheKey
+          val observeNetwork = options.networkObserverEnabled
+          val maxParallelism = options.bitmapFactoryMaxParallelism
+          val orientationPolicy = options.bitmapFactoryExifOrientationPolicy
+          // The other four fields are carried over unchanged, so any field added to ImageLoaderOptions
           // must be copied here too.
-          builder.options = LoaderOptions(addLastModified, observeNetwork, false, maxParallelism, orientationPolicy)
+          builder.options = ImageLoaderOptions(addLastModified, observeNetwork, false, maxParallelism, orientationPolicy)
           return builder.build()
         } finally {
           Trace.endSection()

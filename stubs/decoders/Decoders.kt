@@ -1,4 +1,0 @@
-// Stand-in for Coil's SVG decoder factory.
-package decoders
-
-class DecoderFactory
