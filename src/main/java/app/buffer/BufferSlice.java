@@ -1,6 +1,7 @@
 package app.buffer;
 
-import fonts.FontRegistry;
+import androidx.emoji2.text.flatbuffer.Utf8;
+import androidx.emoji2.text.flatbuffer.Utf8Safe;
 
 import java.nio.ByteBuffer;
 
@@ -12,8 +13,8 @@ public abstract class BufferSlice {
 
     public BufferSlice() {
         // Lazily creates the shared instance
-        if (FontRegistry.instance == null) {
-            FontRegistry.instance = new FontRegistry();
+        if (Utf8.DEFAULT == null) {
+            Utf8.DEFAULT = new Utf8Safe();
         }
     }
 

@@ -1,20 +1,19 @@
 package app.feature.foryou
 
-import n3.a_2
-import n3.b_2
-import n3.d_2
-import n3.f_2
+import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 import app.coroutines.I_2
 
 // Launches the permission request while the permission is denied and no rationale is due.
-fun requestPermissionIfDenied(permissionState: b_2): suspend I_2.() -> Unit = {
-    val state = permissionState as a_2
-    val status = state.d.value as f_2
-    if (status is d_2 && !status.a) {
+fun requestPermissionIfDenied(permissionState: PermissionState): suspend I_2.() -> Unit = {
+    val state = permissionState as MutablePermissionState
+    val status = state.status
+    if (status is PermissionStatus.Denied && !status.shouldShowRationale) {
         // A missing launcher throws IllegalStateException instead of quietly skipping the request.
-        val launcher = state.e
+        val launcher = state.launcher
         if (launcher != null) {
-            launcher.a(state.a)
+            launcher.launch(state.permission)
         } else {
             throw IllegalStateException("ActivityResultLauncher cannot be null")
         }
