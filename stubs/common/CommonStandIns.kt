@@ -3,7 +3,7 @@
 // `<Database>_Impl` class over androidx.sqlite's framework helper), Hilt's default view-model
 // factory, and SupervisorJob.
 // Stands in for material3's IconButton and kotlinx.coroutines' Channel(capacity) in their compiled
-// form (CommonKt), and maps-compose's Marker in its compiled form (MapMarkerKt).
+// form (CommonKt).
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "unused")
 
 package common
@@ -17,8 +17,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.sqlite.NetworkState
 import app.sqlite.OpenHelperConfig
 import app.ui.compose.runContent
-import com.google.maps.android.compose.Marker
-import com.google.maps.android.compose.MarkerState
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
@@ -59,14 +57,4 @@ object CommonKt {
         }
 
     @JvmStatic fun channel(capacity: Int, onBufferOverflow: Any?, default: Int): Channel<Any?> = Channel(capacity)
-}
-
-object MapMarkerKt {
-    /** Marker(state, ..., title, ...); only the state and title show here. */
-    @JvmStatic fun marker(
-        state: MarkerState, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean, icon: Any?,
-        infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?, visible: Boolean, zIndex: Float,
-        onClick: Any?, onInfoWindowClick: Any?, onInfoWindowClose: Any?, onInfoWindowLongClick: Any?,
-        composer: Any?, changed: Int, changed1: Int, default: Int,
-    ) = Marker(state, title)
 }

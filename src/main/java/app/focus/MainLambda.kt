@@ -1,6 +1,6 @@
 package app.focus
 
-import app.map.MapCameraState
+import com.google.maps.android.compose.CameraPositionState
 import app.platform.InputController
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.libraries.places.api.model.Place
@@ -9,7 +9,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 /** A fetched place (kind 24): the keyboard hides, the camera moves to it and [onPlace] gets it. */
 class MainLambda(
     private val inputController: InputController,
-    private val mapState: MapCameraState,
+    private val mapState: CameraPositionState,
     private val onPlace: (Place) -> Unit,
     private val kind: Int
 ) : (FetchPlaceResponse) -> Unit {

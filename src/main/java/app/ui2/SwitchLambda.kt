@@ -6,11 +6,12 @@ import android.graphics.RectF
 import channels.ChangeListener
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
 import common.CommonKt
 import app.feature.screens.ComposerUtils
 import app.feature.screens.FlowUtils
 import app.feature.screens.ListUtilsKt
-import common.MapMarkerKt
 import app.feature.screens.StringResourcesKt
 import coroutines.CoroutineRunner
 import drawing.GraphicsLayer
@@ -35,7 +36,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import layoututil.ComposeNodeUpdater
-import maps.MarkerPosition
 import material.HostState
 import app.menu.TextKt
 import androidx.metrics.performance.PerformanceMetricsState
@@ -305,8 +305,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 }
                 val position = value as LatLng?
                 if (position != null) {
-                    MapMarkerKt.marker(
-                        MarkerPosition(position), null, 0.0f, 0L, true, false, null, 0L, 0.0f, null, null,
+                    Marker(
+                        MarkerState(position), null, 0.0f, 0L, true, false, null, 0L, 0.0f, null, null,
                         StringResourcesKt.stringResource(R.string.feature_bookmarks_selected_location, composer), false,
                         0.0f, null, null, null, null, composer, 24576, 0, 260078
                     )

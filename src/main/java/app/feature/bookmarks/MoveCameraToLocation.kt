@@ -1,7 +1,7 @@
 package app.feature.bookmarks
 
 import androidx.compose.runtime.MutableState
-import app.map.MapCameraState
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Copies one location state into another and recentres the map there.
  */
 class MoveCameraToLocation(
-    val mapState: MapCameraState,
+    val mapState: CameraPositionState,
     val source: MutableState<LatLng>,
     val target: MutableState<LatLng>
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.map.MapCameraState
+import com.google.maps.android.compose.CameraPositionState
 import app.platform.InputController
 import app.ui2.PredictionTextLambda
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -16,7 +16,7 @@ class PredictionDropdownContent(
     val predictions: MutableState<List<AutocompletePrediction>>,
     val onSelected: (String) -> Unit,
     val placesClient: PlacesClient,
-    val mapState: MapCameraState,
+    val mapState: CameraPositionState,
     val onPlace: (Place) -> Unit,
     val scope: InputController,
     val query: MutableState<String>

@@ -1,7 +1,7 @@
 package app.feature.bookmarks
 
 import androidx.compose.runtime.MutableState
-import app.map.MapCameraState
+import com.google.maps.android.compose.CameraPositionState
 import app.platform.InputController
 import app.focus.MainLambda
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -16,7 +16,7 @@ class PredictionSelected(
     val query: MutableState<String>,
     val predictions: MutableState<List<AutocompletePrediction>>,
     val scope: InputController,
-    val mapState: MapCameraState,
+    val mapState: CameraPositionState,
     val onPlace: (Place) -> Unit
 ) : () -> Unit {
     // Takes over the chosen prediction as query, clears the list and fetches the place's coordinates

@@ -1,5 +1,6 @@
 // Stands in for maps-compose: the map draws no tiles; it runs its content (markers as text) and a
-// click on it is a map click at the camera's target.
+// click on it is a map click at the camera's target. Marker also takes the composable lambda's
+// arguments (composer, changed flags, defaults); only the state and title show here.
 package com.google.maps.android.compose
 
 import androidx.compose.foundation.clickable
@@ -45,3 +46,11 @@ fun GoogleMap(
 fun Marker(state: MarkerState, title: String? = null) {
     Text(title ?: "${state.position.latitude}, ${state.position.longitude}")
 }
+
+@Suppress("UNUSED_PARAMETER")
+fun Marker(
+    state: MarkerState, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean, icon: Any?,
+    infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?, visible: Boolean, zIndex: Float,
+    onClick: Any?, onInfoWindowClick: Any?, onInfoWindowClose: Any?, onInfoWindowLongClick: Any?,
+    composer: Any?, changed: Int, changed1: Int, default: Int,
+) = Marker(state, title)
