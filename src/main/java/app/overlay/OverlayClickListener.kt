@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
+import android.view.Display
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.ImageButton
 import app.feature.bookmarks.ActionLambda
 import app.coroutines.ComponentNames
 import app.coroutines.StringPredicates
-import app.compat.ScreenshotCompat
 import java.util.concurrent.Executors
 import sg.telletia.gesturego.app.service.FloatingButtonService
 import sg.telletia.gesturego.app.service.ScreenshotAccessibilityService
@@ -74,8 +74,8 @@ class OverlayClickListener(
                 ScreenshotAccessibilityService.instance?.let { accessibilityService ->
                     val cb =
                         AccessibilityCallback(service, service, lam)
-                    ScreenshotCompat.takeScreenshot(
-                        accessibilityService,
+                    accessibilityService.takeScreenshot(
+                        Display.DEFAULT_DISPLAY,
                         screenshotExecutor,
                         ScreenshotResultCallback(cb)
                     )

@@ -11,11 +11,11 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import haptics.VibrationEffects
 import model.ShortcutActionType
 import model.UserNewsResource
 import sg.telletia.gesturego.R
@@ -80,7 +80,7 @@ fun performAction(context: Context, userNewsResource: UserNewsResource, finishAf
     // O a fixed 100 ms pulse is used.
     if (vibrator.hasVibrator()) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffects.defaultEffect())
+            vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator.vibrate(100)
         }

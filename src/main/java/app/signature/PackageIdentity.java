@@ -1,13 +1,13 @@
 package app.signature;
 
-import packages.PackageHelper;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.StrictMode;
+
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -98,7 +98,7 @@ public abstract class PackageIdentity {
     public static byte[] getSignatureSha1(Context context, String packageName)
             throws PackageManager.NameNotFoundException {
 
-        PackageInfo pkgInfo = PackageHelper.get(context).getPackageInfo(64, packageName);
+        PackageInfo pkgInfo = Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         if (pkgInfo.signatures == null || pkgInfo.signatures.length != 1)
             return null;
 

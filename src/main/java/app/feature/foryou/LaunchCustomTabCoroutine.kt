@@ -7,10 +7,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.browser.customtabs.CustomTabsIntent
 import model.UserNewsResource
-import o.a_2
-import o.b_2
-import o.c_2
 import app.coroutines.I_2
 
 fun launchCustomTabCoroutine(
@@ -45,7 +43,7 @@ fun launchCustomTabCoroutine(
     intent.putExtras(toolbarBundle)
     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
 
-    val languageTag = b_2.a()
+    val languageTag = CustomTabsIntent.Api24Impl.getDefaultLocale()
     if (!TextUtils.isEmpty(languageTag)) {
         // An existing headers bundle is reused, and an Accept-Language already in it is left
         // unchanged.
@@ -63,8 +61,8 @@ fun launchCustomTabCoroutine(
     // Options are built only on API 34 and above; older versions start the activity with no
     // options bundle.
     val options: ActivityOptions? = if (Build.VERSION.SDK_INT >= 34) {
-        val basicOptions = a_2.a()
-        c_2.a(basicOptions, false)
+        val basicOptions = CustomTabsIntent.Api23Impl.makeBasicActivityOptions()
+        CustomTabsIntent.Api34Impl.setShareIdentityEnabled(basicOptions, false)
         basicOptions
     } else {
         null
