@@ -2,7 +2,7 @@
 // composite key hash and applier check (n5_2), stringResource (r4_2), a button in its compiled
 // form (O) and the IntRect helpers (v4_2).
 // Stands in for kotlinx.serialization's buildSerialDescriptor under its name X3.N.j.
-// Stands in for collectAsState and a shimmer background in compiled form (c0_2.p, c0_2.v).
+// Stands in for collectAsState and a shimmer background under their names X3.c0_2.p and X3.c0_2.v.
 // Stands in for collectAsStateWithLifecycle under its compiled name X3.c0_2.p.
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
