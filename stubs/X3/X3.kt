@@ -1,8 +1,5 @@
 // Stands in for the Compose names merged into package X3: stringResource (r4_2), a button in its
-// compiled form (O) and the IntRect helpers (v4_2).
-// Stands in for the renamed Play services helpers the ink code calls: Preconditions
-// (checkNotNull/checkState) and Tasks.forResult, and for the lifecycleScope helper that the
-// activities call; a shimmer background in compiled form (v).
+// compiled form (O), the IntSize helpers (v4_2), SolidColor (Q) and a shimmer background (c0_2.v).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package X3
@@ -12,9 +9,6 @@ import androidx.compose.material3.Button
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import app.feature.screens.ImageComposable
 import androidx.compose.runtime.ComposerImpl
 
@@ -46,28 +40,8 @@ object Q {
 }
 
 object c0_2 {
-    @JvmStatic
-    fun <T> l(reference: T?): T = reference ?: throw NullPointerException("null reference")
-
-    @JvmStatic
-    fun n(message: String, expression: Boolean) {
-        if (!expression) throw IllegalStateException(message)
-    }
-
-    @JvmStatic
-    fun o(expression: Boolean) {
-        if (!expression) throw IllegalStateException()
-    }
-
-    @JvmStatic
-    fun t(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
-
     /** Modifier.shimmer(color, brush). */
     @JvmStatic
     fun v(modifier: Modifier, color: Long, brush: Brush, mask: Int): Modifier = ImageComposable.shimmer(modifier, color, brush, mask)
 }
 
-object q3_2 {
-    @JvmStatic
-    fun <T> g(result: T): k4.u_2<T> = k4.u_2<T>().also { it.setResult(result) }
-}

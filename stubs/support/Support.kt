@@ -1,15 +1,15 @@
-// Stands in for the app's JankStats frame listener under its name support.WindowOptions: logs
-// each janky frame.
+// The app's JankStats frame listener (support.JankFrameLogger): logs each janky frame.
 // Stands in for the text context menu's composition local (MenuLocals) and a text inclusion
 // strategy chosen by mode (ModePredicate) under their names in support.
 
 package support
 
 import android.util.Log
-import metrics.FrameStats
+import androidx.metrics.performance.FrameData
+import androidx.metrics.performance.JankStats
 
-class WindowOptions : (FrameStats.FrameData) -> Unit {
-    override fun invoke(frame: FrameStats.FrameData) {
+class JankFrameLogger : JankStats.OnFrameListener {
+    override fun onFrame(frame: FrameData) {
         if (frame.isJank) Log.v("NiA Jank", frame.toString())
     }
 }

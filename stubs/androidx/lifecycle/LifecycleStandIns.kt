@@ -1,6 +1,4 @@
-// Stands in for androidx.lifecycle's ViewModelLazy under its name k0_2.
-// Stands in for androidx.lifecycle's DefaultLifecycleObserver under its name f_2, whose b is onResume.
-// Stand-in for renamed library helpers: an immutable list copy; a compiled content item.
+// Stands in for a compiled content item under its name androidx.lifecycle.d0_2.b.
 
 package androidx.lifecycle
 
@@ -8,18 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 
-typealias k0_2<VM> = ViewModelLazy<VM>
-
-interface f_2 : DefaultLifecycleObserver {
-    fun b(owner: LifecycleOwner)
-
-    override fun onResume(owner: LifecycleOwner) = b(owner)
-}
-
 object d0_2 {
-    @JvmStatic
-    fun <T> w(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
-
     /** A compiled content item: its title and subtitle; a click hands [source] to [onClick]. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic

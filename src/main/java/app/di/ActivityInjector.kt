@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import components.ComponentManager
-import components.GeneratedComponent
-import inject.CachingProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
 import monitor.BroadcastMonitor
 import monitor.NetworkMonitor
 import sg.telletia.gesturego.app.MainActivity
@@ -53,7 +53,7 @@ internal class InjectingViewModelFactory(
 /** What Hilt generates for the app's activities: their view-model factory and @Inject fields. */
 object ActivityInjector {
     private fun appComponent(activity: Activity) =
-        (activity.application as ComponentManager).generatedComponent() as AppComponent
+        (activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         InjectingViewModelFactory(appComponent(activity), delegate)
@@ -63,7 +63,7 @@ object ActivityInjector {
         val component = appComponent(activity)
         if (activity is MainActivity) {
             activity.userNewsResourceRepository = AppComponent.createUserContentRepository(component)
-            activity.lazyStats = CachingProvider.lazy(SwitchingProvider(component, activity.generatedComponent() as ActivityHolder, 0, 0))
+            activity.lazyStats = DoubleCheck.lazy(SwitchingProvider(component, activity.generatedComponent() as ActivityHolder, 0, 0))
             activity.networkMonitor = NetworkMonitor(activity.applicationContext)
             activity.analyticsHelper = component.createAnalyticsTracker()
             activity.timeZoneMonitor = component.monitorProvider.get() as BroadcastMonitor

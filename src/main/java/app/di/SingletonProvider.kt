@@ -1,24 +1,27 @@
 package app.di
 
-import androidx.lifecycle.d0_2
 import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.SingleProcessDataStore
 import androidx.datastore.core.handlers.NoOpCorruptionHandler
 import androidx.tracing.Trace
-import appcore.CoreApp
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.util.ImageLoaderOptions
+import coil.util.toImmutableList
+import com.google.firebase.FirebaseApp
 import callbacks.SharedLambda
-import checks.ProvidedChecks
+import dagger.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ANALYTICS
+import com.google.firebase.analytics.ktx.LOCK
 import com.google.firebase.messaging.FirebaseMessaging
 import app.sqlite.DatabaseBuilders
 import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
-import decoders.DecoderFactory
 import files.FileProducer
-import images.Components
-import images.ImageLoaderBuilder
-import inject.CachingProvider
-import inject.InstanceProvider
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import json.JsonConfiguration
 import json.JsonImpl
 import kotlinx.coroutines.CoroutineScope
@@ -30,11 +33,9 @@ import monitor.BroadcastMonitor
 import notifications.Notifier
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import options.LoaderOptions
 import sg.telletia.gesturego.app.core.database.NiaDatabase
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitBackendDataSource
 import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetworkDataSource
-import tracking.AnalyticsHolder
 
 /**
  * Keeps no state, so every get() builds a new object. AppComponent wraps each id for reuse, and
@@ -43,20 +44,20 @@ import tracking.AnalyticsHolder
 internal class SingletonProvider(
   val component: AppComponent,
   private val providerId: Int,
-) : InstanceProvider<Any> {
+) : Provider<Any> {
 
   override fun get(): Any {
     when (providerId) {
       0 -> {
         // Passed as a handle rather than a built client, so the HTTP client (id 1) is resolved
         // through its own provider.
-        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        val callFactory = DoubleCheck.lazy(component.callFactoryProvider)
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         // The section is ended in finally, so a failing build() still closes it on this thread.
         Trace.beginSection("NiaImageLoader")
         try {
-          val builder = ImageLoaderBuilder(context)
+          val builder = ImageLoader.Builder(context)
           val callFactorySupplier = SharedLambda(callFactory, 27)
           // The client is fetched on first use under a lock, not while the loader is built.
           builder.callFactory = lazy(callFactorySupplier)
@@ -66,22 +67,22 @@ internal class SingletonProvider(
           val fetchers = ArrayList<Any?>()
           val decoders = ArrayList<Any?>()
           // Only the decoder list gets an entry; the other four component lists stay empty.
-          decoders.add(DecoderFactory())
-          val interceptorList = d0_2.w(interceptors)
-          val mapperList = d0_2.w(mappers)
-          val keyerList = d0_2.w(keyers)
-          val fetcherList = d0_2.w(fetchers)
-          val decoderList = d0_2.w(decoders)
-          builder.components = Components(interceptorList, mapperList, keyerList, fetcherList, decoderList)
+          decoders.add(SvgDecoder.Factory())
+          val interceptorList = interceptors.toImmutableList()
+          val mapperList = mappers.toImmutableList()
+          val keyerList = keyers.toImmutableList()
+          val fetcherList = fetchers.toImmutableList()
+          val decoderList = decoders.toImmutableList()
+          builder.componentRegistry = ComponentRegistry(interceptorList, mapperList, keyerList, fetcherList, decoderList)
           // Copies the current options with the third flag turned off
           val options = builder.options
-          val addLastModified = options.addLastModified
-          val observeNetwork = options.observeNetwork
-          val maxParallelism = options.maxParallelism
-          val orientationPolicy = options.orientationPolicy
-          // The other four fields are carried over unchanged, so any field added to LoaderOptions
+          val addLastModified = options.addLastModifiedToFileCacheKey
+          val observeNetwork = options.networkObserverEnabled
+          val maxParallelism = options.bitmapFactoryMaxParallelism
+          val orientationPolicy = options.bitmapFactoryExifOrientationPolicy
+          // The other four fields are carried over unchanged, so any field added to ImageLoaderOptions
           // must be copied here too.
-          builder.options = LoaderOptions(addLastModified, observeNetwork, false, maxParallelism, orientationPolicy)
+          builder.options = ImageLoaderOptions(addLastModified, observeNetwork, false, maxParallelism, orientationPolicy)
           return builder.build()
         } finally {
           Trace.endSection()
@@ -100,7 +101,7 @@ internal class SingletonProvider(
       }
       2 -> {
         val dispatcher = Dispatchers.Default
-        ProvidedChecks.requireNonNull(dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return CoroutineScope(SupervisorJob().plus(dispatcher))
       }
       3 -> {
@@ -108,9 +109,9 @@ internal class SingletonProvider(
       }
       4 -> {
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         val ioDispatcher = Dispatchers.IO
-        ProvidedChecks.requireNonNull(ioDispatcher)
+        Preconditions.checkNotNullFromProvides(ioDispatcher)
         val scope = component.appScopeProvider.get() as CoroutineScope
         val serializer = PreferencesSerializer()
         // Inherits the app scope's context with the IO dispatcher added, so store work runs on IO
@@ -124,13 +125,13 @@ internal class SingletonProvider(
       }
       5 -> {
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         // The name selects the stored database; changing it points the app at different storage.
         return DatabaseBuilders.create(context, NiaDatabase::class.java, "nia-database").build() as NiaDatabase
       }
       6 -> {
         val json = component.jsonProvider.get() as Json
-        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        val callFactory = DoubleCheck.lazy(component.callFactoryProvider)
         return RetrofitNetworkDataSource(json, callFactory)
       }
       7 -> {
@@ -202,41 +203,41 @@ internal class SingletonProvider(
       }
       8 -> {
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         return Notifier(context)
       }
       9 -> {
         // Double-checked: the outer test skips locking once set, and the inner test stops two
         // threads both creating the instance.
-        if (AnalyticsHolder.instance == null) {
-          synchronized(AnalyticsHolder.lock) {
-            if (AnalyticsHolder.instance == null) {
-              val app = CoreApp.getDefault()
-              app.ensureAlive()
-              AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.context)
+        if (ANALYTICS == null) {
+          synchronized(LOCK) {
+            if (ANALYTICS == null) {
+              val app = FirebaseApp.getInstance()
+              app.checkNotDeleted()
+              ANALYTICS = FirebaseAnalytics.getInstance(app.applicationContext)
             }
           }
         }
-        val analytics = AnalyticsHolder.instance
+        val analytics = ANALYTICS
         return analytics!!
       }
       10 -> {
         val instance = synchronized(FirebaseMessaging::class.java) {
-          FirebaseMessaging.getInstance(CoreApp.getDefault())
+          FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         return instance
       }
       11 -> {
         val context = component.appModule.context
-        ProvidedChecks.requireNonNull(context)
+        Preconditions.checkNotNullFromProvides(context)
         val scope = component.appScopeProvider.get() as CoroutineScope
         val ioDispatcher = Dispatchers.IO
-        ProvidedChecks.requireNonNull(ioDispatcher)
+        Preconditions.checkNotNullFromProvides(ioDispatcher)
         return BroadcastMonitor(context, scope, ioDispatcher)
       }
       12 -> {
         val json = component.jsonProvider.get() as Json
-        val callFactory = CachingProvider.lazy(component.callFactoryProvider)
+        val callFactory = DoubleCheck.lazy(component.callFactoryProvider)
         return RetrofitBackendDataSource(json, callFactory)
       }
       else -> throw AssertionError(providerId)

@@ -16,6 +16,9 @@ import L.a0_2
 import L0.c1_2
 import L0.e1_2
 import X3.v4_2
+import android.content.BroadcastReceiver
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 import android.content.Context
 import android.graphics.Rect
 import android.net.ConnectivityManager
@@ -245,7 +248,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 }
             }
             17 -> {
-                (first as d2.l_2).e(second as c2.l_2, false)
+                (first as ComposeNavigator).popBackStack(second as NavBackStackEntry, false)
             }
             18 -> {
                 val tracker = (first as work.constraints.TrackerOwner).tracker
@@ -262,7 +265,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 (first as ConnectivityManager).unregisterNetworkCallback(second as m7.a_2)
             }
             24 -> {
-                (first as m7.e_2).a.unregisterReceiver(second as g.D_2)
+                (first as m7.e_2).a.unregisterReceiver(second as BroadcastReceiver)
             }
             25 -> {
                 val callback = first as Function2<Any?, Any?, Any?>

@@ -22,7 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import c2.a
+import androidx.navigation.NavBackStackEntry
 import component.ContentLambda
 import icons.AppIcons
 import app.sync.SyncGroup as NewsResource
@@ -149,13 +149,13 @@ class ComposeContentLambda(
             // ─────────────────────────────────────────────
             else -> {
                 // Reached for every kind not matched above, not for one value only.
-                val backStackEntry = a as c2.l_2
+                val backStackEntry = a as NavBackStackEntry
                 val composer = b as Composer
                 (c as Number).toInt()
                 if (isTraceInProgress()) {
                     traceEventStart("com.example.demo.app.feature.webview.navigation.webViewScreen.<anonymous> (WebViewNavigation.kt:49)")
                 }
-                val bundle: BaseBundle? = backStackEntry.a()
+                val bundle: BaseBundle? = backStackEntry.arguments
                 // A missing bundle or a missing "url" entry yields an empty string rather than
                 // null.
                 val url = bundle?.getString("url") ?: ""

@@ -5,9 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
 import common.CommonKt
 import app.feature.screens.FlowUtils
-import common.MapMarkerKt
 import app.feature.screens.StringResourcesKt
 import drawing.GraphicsLayer
 import gestures.DragCollector
@@ -33,10 +34,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
-import maps.MarkerPosition
 import material.HostState
 import app.menu.TextKt
-import metrics.MetricsHolder
+import androidx.metrics.performance.PerformanceMetricsState
 import modifier.Alignment
 import modifier.ComposedModifier
 import app.context.Modifier
@@ -307,8 +307,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 }
                 val position = value as LatLng?
                 if (position != null) {
-                    MapMarkerKt.marker(
-                        MarkerPosition(position), null, 0.0f, 0L, true, false, null, 0L, 0.0f, null, null,
+                    Marker(
+                        MarkerState(position), null, 0.0f, 0L, true, false, null, 0L, 0.0f, null, null,
                         StringResourcesKt.stringResource(R.string.feature_bookmarks_selected_location, composer), false,
                         0.0f, null, null, null, null, composer, 24576, 0, 260078
                     )
@@ -809,7 +809,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // Any kind not handled above lands here, so kinds 24 and higher also take the
                 // jank-tracker path.
                 val scope = p1 as DisposableEffectScope
-                val metricsHolder = p2 as MetricsHolder
+                val metricsHolder = p2 as PerformanceMetricsState.Holder
                 val listener = JankStateListener(metricsHolder)
                 val tracker: JankTracker = value as ScreenJankTracker
                 tracker.listeners.add(listener)

@@ -1,7 +1,5 @@
 package ink.gesture
 
-import X3.c0_2
-import X3.q3_2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.gesture.GestureOverlayView
@@ -19,7 +17,12 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.ViewTreeObserver
 import android.widget.Toast
-import com.google.android.gms.internal.mlkit_vision_digital_ink.A1_2
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.inject.Provider
+import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
+import com.google.mlkit.vision.digitalink.Ink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -162,34 +165,34 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
         manager.handler.removeMessages(1)
         when (action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                (manager.strokeBuilder.u as A1_2).c(M5.g_2(touchX, touchY, time))
+                manager.strokeBuilder.addPoint(Ink.Point.create(touchX, touchY, time))
             }
 
             MotionEvent.ACTION_UP -> {
-                (manager.strokeBuilder.u as A1_2).c(M5.g_2(touchX, touchY, time))
+                manager.strokeBuilder.addPoint(Ink.Point.create(touchX, touchY, time))
                 // Finish the current stroke, add it to the ink and start a new one
                 val inkBuilder = manager.forwarder
-                (inkBuilder.u as A1_2).c(M5.h_2((manager.strokeBuilder.u as A1_2).g()))
-                inkBuilder.t = false
+                inkBuilder.addStroke(manager.strokeBuilder.build())
+                inkBuilder.isEmpty = false
                 // A fresh builder makes the next ACTION_DOWN start a new stroke, not extend the
                 // finished one.
-                manager.strokeBuilder = b5.x_2()
+                manager.strokeBuilder = Ink.Stroke.builder()
                 if (manager.recognitionReady) {
-                    if (manager.forwarder.t) {
+                    if (manager.forwarder.isEmpty) {
                         manager.reportError("No recognition, ink unchanged or empty")
-                        q3_2.g<Any?>(null)
+                        Tasks.forResult<Any?>(null)
                     } else {
                         val holder = manager.recognizerHolder
                         if (holder.recognizer == null) {
                             manager.reportError("Recognizer not set")
-                            q3_2.g<Any?>(null)
+                            Tasks.forResult<Any?>(null)
                         } else {
                             // Throws if a recognizer is set while model is still null.
                             val model = holder.model!!
                             // Checks whether the model is downloaded before recognizing
-                            val provider = holder.modelManager.a.get(M5.a_2::class.java) as V4.c_2
-                            c0_2.l(provider)
-                            (provider.get() as L5.d_2).b(model).l(RecognitionCallback(manager, 1))
+                            val provider = holder.modelManager.managerProviders.get(DigitalInkRecognitionModel::class.java) as Provider<*>
+                            Preconditions.checkNotNull(provider)
+                            (provider.get() as RemoteModelManagerInterface<DigitalInkRecognitionModel>).isModelDownloaded(model).onSuccessTask(RecognitionCallback(manager, 1))
                         }
                     }
                 }

@@ -36,12 +36,15 @@ import bookmarks.ChooseActionComposables
 import bookmarks.ChooseActionViewModel
 import bookmarks.ContactPickerClick
 import bookmarks.ContactPickerComposables
-import c2.u
-import d2.C
 import callbacks.ActivityCallback
 import drawgesture.DrawGestureContent
 import interests.InterestsIcons
 import launcher.LauncherInfo
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import java.util.TimeZone
 import locals.TimeZoneLocals
 import mainui.MainActivityContent
 import mainui.MainUiState
@@ -322,7 +325,7 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:60)")
                 }
-                (firstArg as d2.k_2).D.invoke(secondArg as c2.l_2, composer, 8)
+                (firstArg as DialogNavigator.Destination).content.invoke(secondArg as NavBackStackEntry, composer, 8)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -338,10 +341,10 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:318)")
                 }
-                val entry = firstArg as c2.l_2
-                val destination = entry.u as d2.h_2
+                val entry = firstArg as NavBackStackEntry
+                val destination = entry.destination as ComposeNavigator.Destination
                 val scope = secondArg as t.r_2
-                destination.C.invoke(scope, entry, composer, 72)
+                destination.content.invoke(scope, entry, composer, 72)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -457,7 +460,7 @@ class ComposeLambda(
                 val currentTimeZone = collectAsStateWithLifecycle(appState.currentTimeZone, composerImpl)
                 val providedValues = arrayOf(
                     AnalyticsLocals.LocalAnalyticsHelper.provides(mainActivity.analyticsHelper),
-                    TimeZoneLocals.LocalTimeZone.provides(currentTimeZone.value as B6.i_2),
+                    TimeZoneLocals.LocalTimeZone.provides(currentTimeZone.value as TimeZone),
                 )
                 CompositionLocalProvider(
                     providedValues,
@@ -700,7 +703,7 @@ class ComposeLambda(
                 composerImpl.end(false)
                 val providedValues = arrayOf(
                     AnalyticsLocals.LocalAnalyticsHelper.provides(gestureActivity.analyticsHelper),
-                    TimeZoneLocals.LocalTimeZone.provides(currentTimeZone.value as B6.i_2),
+                    TimeZoneLocals.LocalTimeZone.provides(currentTimeZone.value as TimeZone),
                 )
                 CompositionLocalProvider(
                     providedValues,
@@ -742,7 +745,7 @@ class ComposeLambda(
                     // cached callback lives inside it.
                     composerImpl.end(false)
                     val onNavigateToDestination = navigate as Function1<Any?, Unit>
-                    val currentDestination: c2.C_2 = appState.currentDestination(composerImpl, 0)
+                    val currentDestination: NavDestination = appState.currentDestination(composerImpl, 0)
                     val modifier: m0.r_2 = androidx.compose.ui.platform.a_2.k(m0.o_2.b, "NiaBottomBar")
                     AppComposables.BottomBar(
                         appState.topLevelDestinations,

@@ -3,7 +3,8 @@ package sg.telletia.gesturego.app
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.r_2
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -14,28 +15,25 @@ import app.di.InjectingActivity
 import app.di.MainActivityViewModel
 import app.di.CallbackListener
 import app.di.UiStateCollector
-import appupdate.UpdateService
-import appupdate.UpdateTask
-import binding.ServiceLogger
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.UpdateService
+import com.google.android.play.core.appupdate.UpdateTask
+import com.google.android.play.core.appupdate.internal.ServiceLogger
+import com.google.android.play.core.install.InstallException
 import callbacks.ColorLambda
-import common.TaskFactory
-import errors.UpdateException
 import app.analytics.EventLogger
-import inject.SessionCollectorAction
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mainui.MainUiStateLoading
-import metrics.FrameStats
-import screen.ContentSetter
+import androidx.core.splashscreen.SplashScreen
+import androidx.metrics.performance.JankStats
 import screen.StateCondition
-import splash.SplashLauncher
-import splash.SplashLauncher31
 import monitor.NetworkMonitor
 import app.sync.NewsSyncRepository
-import tasks.CallbackExecutors
-import tasks.PendingTask
-import tasks.TaskSource
-import tasks.addSuccessListener
 import theme.ThemeSelector
 import monitor.BroadcastMonitor
 
@@ -45,7 +43,7 @@ class MainActivity : InjectingActivity() {
     lateinit var userNewsResourceRepository: NewsSyncRepository
 
     @Inject
-    lateinit var lazyStats: SessionCollectorAction
+    lateinit var lazyStats: Lazy<*>
 
     @Inject
     lateinit var networkMonitor: NetworkMonitor
@@ -61,12 +59,12 @@ class MainActivity : InjectingActivity() {
     lateinit var inAppUpdateManager: InAppUpdateManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // From Android S upward SplashLauncher31 is used; older releases get SplashLauncher. Both
+        // From Android S upward SplashScreen.Impl31 is used; older releases get SplashScreen.Impl. Both
         // are driven the same way below.
         val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashLauncher31(this)
+            SplashScreen.Impl31(this)
         } else {
-            SplashLauncher(this)
+            SplashScreen.Impl(this)
         }
         // Keep install() ahead of super.onCreate so the splash is in place before the activity's
         // own setup runs.
@@ -80,10 +78,10 @@ class MainActivity : InjectingActivity() {
         // InitialUiState.
         lifecycleScope.launch(block = UiStateCollector(this, uiState, null))
         // The splash screen stays up as long as the condition on the UI state holds
-        splashScreen.keepOnScreen(StateCondition(uiState, 21))
-        r_2.b(this)
+        splashScreen.setKeepOnScreenCondition(StateCondition(uiState, 21))
+        enableEdgeToEdge()
         val content = ThemeSelector(11, this, uiState)
-        ContentSetter.setContent(this, ComposableLambdaImpl(-305140512, content, true))
+        setContent(null, ComposableLambdaImpl(-305140512, content, true))
 
         // onResume reads this lateinit field, so it must be assigned here in onCreate.
         val manager = InAppUpdateManager(this)
@@ -94,7 +92,7 @@ class MainActivity : InjectingActivity() {
         val packageName = appUpdateManager.context.packageName
         val service = appUpdateManager.service
         val connection = service.connection
-        val appUpdateInfoTask: PendingTask
+        val appUpdateInfoTask: Task<Any?>
         // With no connection, nothing is posted. The error is logged only when PlayCore ERROR
         // logging is enabled, and the success listener is handed an already failed task.
         if (connection == null) {
@@ -103,11 +101,11 @@ class MainActivity : InjectingActivity() {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args))
             }
-            appUpdateInfoTask = TaskFactory.failed(UpdateException(-9))
+            appUpdateInfoTask = Tasks.forException(InstallException(-9))
         } else {
             val args = arrayOf<Any?>(packageName)
             UpdateService.logger.info("requestUpdateInfo(%s)", args)
-            val source = TaskSource()
+            val source = TaskCompletionSource<Any?>()
             val request = UpdateTask(service, source, packageName, source)
             // The request is wrapped in a second task and posted to the connection's handler. Its
             // result reaches source.task from there.
@@ -118,23 +116,23 @@ class MainActivity : InjectingActivity() {
         val listener = ColorLambda(manager, 4)
         // The listener runs on the main executor, so the manager receives the update info on the
         // main thread.
-        appUpdateInfoTask.addSuccessListener(CallbackExecutors.MAIN, CallbackListener(0, listener))
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackListener(0, listener))
     }
 
     override fun onPause() {
         // This pairs with setActive(true) in onResume, so the reporter is active only while
         // resumed.
         super.onPause()
-        (lazyStats.get() as FrameStats)
-            .namedReporter
-            .setActive(false)
+        (lazyStats.get() as JankStats)
+            .implementation
+            .setupFrameTimer(false)
     }
 
     override fun onResume() {
         super.onResume()
-        (lazyStats.get() as FrameStats)
-            .namedReporter
-            .setActive(true)
+        (lazyStats.get() as JankStats)
+            .implementation
+            .setupFrameTimer(true)
 
         // Complete a downloaded update, if there is one
         val appUpdateManager = inAppUpdateManager.appUpdateManager
@@ -149,11 +147,11 @@ class MainActivity : InjectingActivity() {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ServiceLogger.format(logger.tag, "onError(%d)", args))
             }
-            TaskFactory.failed(UpdateException(-9))
+            Tasks.forException<Any?>(InstallException(-9))
         } else {
             val args = arrayOf<Any?>(packageName)
             UpdateService.logger.info("completeUpdate(%s)", args)
-            val source = TaskSource()
+            val source = TaskCompletionSource<Any?>()
             val request = UpdateTask(service, source, source, packageName, 1)
             val posted = UpdateTask(connection, source, source, request, 2)
             connection.handler().post(posted)

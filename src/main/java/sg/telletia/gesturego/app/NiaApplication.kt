@@ -5,7 +5,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import app.di.InjectingApplication
 import common.SyncRequests
-import inject.SessionCollectorAction
+import dagger.Lazy
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import profiling.ProfileVerifierLogger
 class NiaApplication : InjectingApplication(), Configuration.Provider {
 
     @Inject
-    lateinit var applicationScope: SessionCollectorAction
+    lateinit var applicationScope: Lazy<*>
 
     @Inject
     lateinit var profileVerifierLogger: ProfileVerifierLogger

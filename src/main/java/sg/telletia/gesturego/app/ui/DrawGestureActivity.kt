@@ -1,6 +1,5 @@
 package sg.telletia.gesturego.app.ui
 
-import X3.c0_2
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -11,15 +10,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import androidx.activity.r_2
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.content.ContextCompat
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.initMarker
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.k0_2
-import app.focus.j_2
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import app.ui.drawgesture.HiltActivityBase
 import app.ui.drawgesture.RepeatOnStartedLambda
 import app.ui.drawgesture.ScreenshotLambda
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class DrawGestureActivity : HiltActivityBase() {
 
-    val viewModel = k0_2(
+    val viewModel = ViewModelLazy(
         DrawGestureViewModel::class,
         ActivityViewModelProducer(this, 3),
         ActivityViewModelProducer(this, 2),
@@ -65,23 +66,24 @@ class DrawGestureActivity : HiltActivityBase() {
 
         // Register for screenshot broadcasts, until the activity is destroyed
         val screenshotReceiver = ScreenshotReceiver(ScreenshotLambda(this)::onResult)
-        n1.f_2.c(
+        ContextCompat.registerReceiver(
             this,
             screenshotReceiver,
             IntentFilter("sg.telletia.gesturego.app.SCREENSHOT_CAPTURED"),
+            ContextCompat.RECEIVER_NOT_EXPORTED,
         )
         lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) unregisterReceiver(screenshotReceiver) })
 
         // The job and the content below share this uiState, so what the job writes is what the UI
         // reads.
         val uiState: MutableState<Any?> = mutableStateOf(MainUiStateLoading, StructuralEqualityPolicy)
-        c0_2.t(this).launch { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }
+        lifecycleScope.launch { RepeatOnStartedLambda(this@DrawGestureActivity, uiState as MutableState<DrawGestureUiState>).run() }
 
-        r_2.b(this)
+        enableEdgeToEdge()
 
         val content = ComposeLambda(19, this, uiState)
         val composableInit = initMarker
-        j_2.a(this, ComposableLambdaImpl(476684520, content, true))
+        setContent(null, ComposableLambdaImpl(476684520, content, true))
     }
 
     override fun onResume() {

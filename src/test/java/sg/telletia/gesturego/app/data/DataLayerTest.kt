@@ -14,7 +14,7 @@ import data.UserContentRepository
 import datastore.PreferencesMigration
 import datastore.PreferencesSerializer
 import files.FileProducer
-import inject.SessionCollectorAction
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,7 +49,7 @@ class DataLayerTest {
     private fun openRepository(name: String): UserContentRepository {
         val db = DatabaseBuilders.create(app, NiaDatabase::class.java, name).build()
         val preferences = openPreferences()
-        val network = RetrofitNetworkDataSource(Json.Default, SessionCollectorAction { error("offline") })
+        val network = RetrofitNetworkDataSource(Json.Default, Lazy { error("offline") })
         val content = SyncRepositoryImpl(preferences, db.newsResourceDao(), db.topicsDao(), network, Notifier(app))
         return UserContentRepository(content, PreferenceTracker(preferences) { events.add(it) })
     }
