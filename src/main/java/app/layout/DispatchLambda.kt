@@ -28,6 +28,7 @@ import android.view.ViewGroup
 import app.serialization.DescriptorAnnotationsBlock
 import app.serialization.EnumDescriptor
 import app.serialization.EnumSerializer
+import app.sync.NewsItem
 import androidx.collection.MutableScatterSet
 import androidx.collection.ScatterSet
 import androidx.compose.runtime.ComposerImpl
@@ -269,21 +270,21 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             25 -> {
                 val callback = first as Function2<Any?, Any?, Any?>
-                val item = second as x7.j_2
+                val item = second as model.UserNewsResource
                 callback.invoke(item.id, !item.isBookmarked)
             }
             26 -> {
-                (first as Function1<Any?, Any?>).invoke((second as x7.c_2).topic.id)
+                (first as Function1<Any?, Any?>).invoke((second as NewsItem).topic.id)
             }
             27 -> {
-                (first as Function1<Any?, Any?>).invoke(second as x7.j_2)
+                (first as Function1<Any?, Any?>).invoke(second as model.UserNewsResource)
             }
             28 -> {
                 (second as MutableState<Any?>).value = emptyList<Any?>()
                 (first as r0.o_2).b()
             }
             else -> {
-                w7.f_2.a(first as Context, second as x7.j_2, true)
+                app.shortcuts.performAction(first as Context, second as model.UserNewsResource, true)
             }
         }
     }
