@@ -16,7 +16,7 @@ import java.util.TimeZone
 
 /** The device's time zone, followed through the time-zone-changed broadcast. */
 class BroadcastMonitor(
-    private val context: Context,
+    val context: Context,
     scope: CoroutineScope,
     ioDispatcher: CoroutineDispatcher,
 ) {

@@ -263,10 +263,10 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 }
             }
             23 -> {
-                (first as ConnectivityManager).unregisterNetworkCallback(second as m7.a_2)
+                (first as ConnectivityManager).unregisterNetworkCallback(second as ConnectivityManager.NetworkCallback)
             }
             24 -> {
-                (first as m7.e_2).a.unregisterReceiver(second as BroadcastReceiver)
+                (first as monitor.BroadcastMonitor).context.unregisterReceiver(second as BroadcastReceiver)
             }
             25 -> {
                 val callback = first as Function2<Any?, Any?, Any?>
