@@ -1,26 +1,14 @@
-// Stands in for the functions R8 merged under H7.a_2: the search result card in compiled form (u),
-// Modifier materialization (V) and Modifier.composed (O).
+// Stands in for the functions R8 merged under H7.a_2: Modifier materialization (V) and
+// Modifier.composed (O).
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package H7
 
-import android.util.Log
-import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.platform.LocalUriHandler
-import app.analytics.EventLogger
-import app.lens.SearchResultCardContent
 import androidx.compose.runtime.ComposerImpl
 
 object a_2 {
-    /** SearchResultCard(item, modifier): the item's card, opening its link through the uri handler. */
-    @JvmStatic fun u(item: M7.f_2, modifier: Modifier, composer: Any?, changed: Int) {
-        val uriHandler = LocalUriHandler.current
-        val logger = EventLogger { event -> Log.d("SearchResult", event.toString()) }
-        Column(modifier) { with(SearchResultCardContent(item, uriHandler, logger)) { invoke() } }
-    }
-
     /** materialize(modifier). */
     @JvmStatic fun V(composer: Any?, modifier: Modifier): Modifier = appui.AppComposables.materialize(composer, modifier)
 

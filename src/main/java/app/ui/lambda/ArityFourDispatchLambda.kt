@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.sqlite.db.SupportSQLiteQuery
+import app.lens.SearchResultItem
 import app.sqlite.SQLiteProgramAdapter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -82,7 +83,7 @@ class ArityFourDispatchLambda(
                     traceEventStart("androidx.compose.foundation.lazy.staggeredgrid.items.<anonymous> (LazyStaggeredGridDsl.kt:345)")
                 }
                 // index must lie within the captured list, or the lookup throws.
-                val item = (captured as List<*>)[index] as M7.f_2
+                val item = (captured as List<*>)[index] as SearchResultItem
                 val fadeInSpec = u.f_2.j(400.0f, null, 5)
                 // Read without using the value.
                 u.d1_2.a
@@ -90,7 +91,7 @@ class ArityFourDispatchLambda(
                 val placementSpec = u.f_2.j(400.0f, f1.h_2(visibilityThreshold), 1)
                 val fadeOutSpec = u.f_2.j(400.0f, null, 5)
                 itemScope as D.h_2
-                H7.a_2.u(item, LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec), composer, 0)
+                app.lens.SearchResultCard(item, LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec), composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
