@@ -11,7 +11,7 @@ abstract class HiltActivityBase : androidx.activity.ComponentActivity(), dagger.
     var injected = false
 
     init {
-        addOnContextAvailableListener(g.m_2(this, 2))
+        addOnContextAvailableListener(glue.ContextAvailableHook(this, 2))
     }
 
     final override fun generatedComponent(): Any = componentManager().generatedComponent()
