@@ -1,5 +1,5 @@
 // Stands in for the functions R8 merged under I2.I_2 that the compiled Compose lambdas call:
-// c is AnimatedVisibility in compiled form; o is the search menu's entry.
+// c is AnimatedVisibility in compiled form.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package I2
@@ -9,7 +9,6 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.ComposerImpl
 
@@ -22,18 +21,6 @@ object I_2 {
         val impl = composer as ComposerImpl
         AnimatedVisibility(visible, modifier as? Modifier ?: Modifier, enter ?: fadeIn(), exit ?: fadeOut(), label ?: "AnimatedVisibility") {
             (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, impl, 0)
-        }
-    }
-
-    /** The search menu's entry: its content, clicked through onClick while enabled. */
-    @JvmStatic fun o(
-        entry: K7.n_2?, item: C7.n_2?, enabled: Boolean, onClick: Function0<*>?, onEntryChange: Function1<*, *>?,
-        onItemChange: Function1<*, *>?, content: Function2<*, *, *>?, onResult: Function1<*, *>?, modifier: Modifier?,
-        composer: Any?, changed: Int, default: Int,
-    ) {
-        val impl = composer as ComposerImpl
-        androidx.compose.foundation.layout.Box((modifier ?: Modifier).clickable(enabled) { onClick?.invoke() }) {
-            (content as Function2<Any?, Any?, Any?>?)?.invoke(impl, 0)
         }
     }
 }

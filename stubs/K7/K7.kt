@@ -1,6 +1,4 @@
-// Stands in for the app's search entry model under its name K7.n_2.
-@file:Suppress("ClassName")
-
+// Stands in for the app's search entry model (K7.SearchEntry) that the search menu's entry takes.
 package K7
 
-interface n_2
+interface SearchEntry

@@ -33,8 +33,8 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
     val defaultFlags: Int
 
     constructor(
-        primary: K7.n_2?,
-        secondary: C7.n_2?,
+        primary: K7.SearchEntry?,
+        secondary: C7.SearchListItem?,
         enabled: Boolean,
         callback: Function0<*>?,
         extra: Function1<*, *>?,
@@ -197,9 +197,9 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 updateChangedFlags(changedFlags or 1),
                 defaultFlags,
             )
-            else -> I2.I_2.o(
-                primary as K7.n_2?,
-                secondary as C7.n_2?,
+            else -> I2.SearchMenuKt.SearchMenuEntry(
+                primary as K7.SearchEntry?,
+                secondary as C7.SearchListItem?,
                 enabled,
                 callback as Function0<*>?,
                 extra as Function1<*, *>?,

@@ -49,25 +49,25 @@ class SearchLayoutLambda(
             else -> {
                 val listScope = item as A.x_2
                 val list = owner as List<*>
-                val state = searchState as D7.q_2
+                val state = searchState as D7.SearchListState
                 val callback = onQuery as Function1<*, *>?
                 val itemState = sheetState as State<Any?>?
                 val count = list.size
                 // Both lists share state, callback and itemState. The last argument, 0 or 1, tells
                 // the content which list it is rendering.
-                val contentType = C7.j_2(D7.a_2.N, list, 5)
-                val content = D7.r_2(list, state, callback, itemState, 0)
+                val contentType = C7.ItemContentType(D7.SearchContentTypes.items, list, 5)
+                val content = D7.SearchItemContent(list, state, callback, itemState, 0)
                 val lazyScope = listScope as A.i_2
                 lazyScope.g(count, null, contentType, ComposableLambdaImpl(-632812321, content, true))
 
                 // Either a single placeholder item or the second list follows the first.
                 if ((expanded as State<Any?>).value as Boolean) {
-                    lazyScope.g(1, null, A.u_2.w, D7.z_2.c)
+                    lazyScope.g(1, null, A.u_2.w, D7.SearchPlaceholder.content)
                 } else {
                     val moreItems = items as List<*>
                     val moreCount = moreItems.size
-                    val moreContentType = C7.j_2(D7.a_2.O, moreItems, 6)
-                    val moreContent = D7.r_2(moreItems, state, callback, itemState, 1)
+                    val moreContentType = C7.ItemContentType(D7.SearchContentTypes.moreItems, moreItems, 6)
+                    val moreContent = D7.SearchItemContent(moreItems, state, callback, itemState, 1)
                     lazyScope.g(moreCount, null, moreContentType, ComposableLambdaImpl(-632812321, moreContent, true))
                 }
             }
