@@ -11,7 +11,7 @@ import state.Settings
 class SyncSource
 
 /** Writes each value it collects, passed through [transform], to [sink]. */
-class SyncWorker(
+class InitialSyncCollector(
     val source: SyncSource,
     val repository: Repository,
     private val transform: (Any?) -> Any?,

@@ -1,5 +1,5 @@
 // Stands in for the repository object that the compiled snapshotFlow collectors in app.launch hold,
-// and the click handler type of the shortcut list under its compiled name.
+// and the shortcut list's item click handler type (ShortcutClickHandler).
 // Stands in for foundation's ScrollingLogic and its fling scope under their names in app.motion:
 // scrolling along one axis, with a fling that ends at once.
 
@@ -10,8 +10,8 @@ import androidx.compose.ui.geometry.Offset
 /** The store the collectors hand on with their values. */
 class Repository
 
-/** The shortcut list's item click handler, under the name its compiled code gives it. */
-typealias TextStyleRef = (model.UserNewsResource) -> Unit
+/** The shortcut list's item click handler. */
+typealias ShortcutClickHandler = (model.UserNewsResource) -> Unit
 
 /** The scroll state a fling drives: [consume] takes what it can of a delta. */
 open class ScrollAnimationState {

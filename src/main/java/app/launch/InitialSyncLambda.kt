@@ -7,7 +7,7 @@ import reactive.ValueReader
 import state.Settings
 
 /**
- * Collects the changes read from [scope] into a [SyncWorker].
+ * Collects the changes read from [scope] into an [InitialSyncCollector].
  */
 suspend fun invokeInitialSync(
     scope: MutableState<Any?>,
@@ -18,7 +18,7 @@ suspend fun invokeInitialSync(
     sink: MutableState<Any?>,
 ) {
     (snapshotFlow(ValueReader(scope, 1))).collect(
-        SyncWorker(
+        InitialSyncCollector(
             source,
             repository,
             transform,

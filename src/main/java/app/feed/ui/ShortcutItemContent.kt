@@ -12,12 +12,12 @@ import app.callbacks.DefaultCallbacks
 import model.UserNewsResource
 import app.layout.DispatchLambda
 import app.motion.ResultCardLambda
-import app.motion.TextStyleRef
+import app.motion.ShortcutClickHandler
 import app.feature.scaffold.ScreenScaffold
 
 class ShortcutItemContent(
     val items: List<UserNewsResource>,
-    val onItemClick: TextStyleRef,
+    val onItemClick: ShortcutClickHandler,
     val modifier: Modifier
 ) {
     val onItemEdit: (UserNewsResource) -> Unit = DefaultCallbacks.onEdit
