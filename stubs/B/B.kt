@@ -1,6 +1,5 @@
 // Stands in for the lazy grid's span internals under their shortened names in package B.
-// Stands in for the lazy grid's item scope (o_2) under its name in B; n_2 is the app's magnifier
-// centre lambda.
+// Stands in for the lazy grid's item scope (o_2) under its name in B.
 // Stands in for the lazy grid's scroll position (its nearest item range) under package B.
 @file:Suppress("ClassName")
 
@@ -51,9 +50,6 @@ class l_2(private val provider: Any?, private val index: Int) : Function2<Any?, 
 
 /** LazyGridItemScope. */
 interface o_2
-
-/** The magnifier's center (kind 6). */
-typealias n_2 = app.layout.DispatchLambda
 
 /** LazyGridScrollPosition: [e] the range of items near the first visible one. */
 class GridScrollPosition {

@@ -23,6 +23,7 @@ import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
+import app.layout.DispatchLambda
 import component.ContentLambda
 import icons.AppIcons
 import app.sync.SyncGroup as NewsResource
@@ -312,7 +313,7 @@ class ComposeContentLambda(
                 // The center lambda is rebuilt only when the manager changes, and the size
                 // callback below only when density changes.
                 if (managerChanged || centerHolder === empty) {
-                    centerHolder = B.n_2(6, manager, magnifierSize)
+                    centerHolder = DispatchLambda(6, manager, magnifierSize)
                     composerImpl.updateRememberedValue(centerHolder)
                 }
                 val center = centerHolder as Function0<Any?>
