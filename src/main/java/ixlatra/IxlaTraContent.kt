@@ -1,5 +1,6 @@
 package ixlatra
 
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.feed.ui.SuccessState
@@ -24,7 +25,7 @@ internal class IxlaTraContent(
 ) : (D.v_2) -> Unit {
 
     override fun invoke(columnScope: D.v_2) {
-        val span = D.I_2.a
+        val span = StaggeredGridItemSpan.FullLine
         if (topics.isNotEmpty()) {
             D.v_2.b(columnScope, null, null, span, IxlaTraHeaders.TopicsHeaderContent, 3)
             for (element in topics) {

@@ -1,8 +1,11 @@
 package app.layout
 
-import B.Q
-import B.j_2
-import C.k0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl
+import androidx.compose.foundation.lazy.LazyListState
 import H.Y0_2
 import H.Z_2
 import H.p0_2
@@ -291,16 +294,16 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val value = (first as State<Any?>).value as j_2
-                val state = second as Q
-                val keyIndexMap = k0_2(state.b.e.value as IntRange, value)
+                val value = (first as State<Any?>).value as LazyGridIntervalContent
+                val state = second as LazyGridState
+                val keyIndexMap = NearestRangeKeyIndexMap(state.scrollPosition.nearestRangeState.value as IntRange, value)
                 return LazyGridItemProviderImpl(state, value, keyIndexMap)
             }
             1 -> {
-                val value = (first as State<Any?>).value as D.d_2
-                val provider = second as D.F_2
-                val keyIndexMap = k0_2(provider.a.h.value as IntRange, value)
-                return D.f_2(provider, value, keyIndexMap)
+                val value = (first as State<Any?>).value as LazyListIntervalContent
+                val provider = second as LazyListState
+                val keyIndexMap = NearestRangeKeyIndexMap(provider.scrollPosition.nearestRangeState.value as IntRange, value)
+                return LazyListItemProviderImpl(provider, value, keyIndexMap)
             }
             2 -> {
                 // A non-null rect is returned as given; otherwise a value is computed only when

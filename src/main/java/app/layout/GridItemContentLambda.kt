@@ -1,7 +1,7 @@
 package app.layout
 
-import B.Q
-import B.e_2
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.motion.n0_2
@@ -11,8 +11,8 @@ import app.compose.lambda.r0_2
 
 class GridItemContentLambda(
     val saveableStateHolder: m0.r_2,
-    val layoutState: Q,
-    val itemProvider: e_2,
+    val layoutState: LazyGridState,
+    val itemProvider: GridCells,
     val lazyListState: r0_2,
     val reverseLayout: Boolean,
     val vertical: Boolean,

@@ -1,9 +1,12 @@
 package app.layout
 
-import B.Q
-import B.j_2
-import B.l_2
-import C.k0_2
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemContent
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemRestartLambda
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -12,31 +15,32 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 class LazyGridItemProviderImpl(
-    val state: Q,
-    val itemProvider: j_2,
-    keyIndexMap: k0_2
-) : C.J_2 {
-    val keyIndexMap: C.M_2 = keyIndexMap
+    val state: LazyGridState,
+    val itemProvider: LazyGridIntervalContent,
+    keyIndexMap: NearestRangeKeyIndexMap
+) : LazyLayoutItemProvider {
+    val keyIndexMap: LazyLayoutKeyIndexMap = keyIndexMap
 
-    override fun a(index: Int): Any {
+    override fun getKey(index: Int): Any {
         // An index the key-index map has no key for (null) falls back to the item provider's own
         // key.
-        return keyIndexMap.a(index) ?: itemProvider.f(index)
+        return keyIndexMap.getKey(index) ?: itemProvider.getKey(index)
     }
 
-    override fun b(key: Any): Int {
-        return keyIndexMap.b(key)
+    override fun getIndex(key: Any): Int {
+        return keyIndexMap.getIndex(key)
     }
 
-    override fun c(): Int {
-        return itemProvider.e()
+    override val itemCount: Int
+        get() {
+            return itemProvider.itemCount
+        }
+
+    override fun getContentType(index: Int): Any? {
+        return itemProvider.getContentType(index)
     }
 
-    override fun d(index: Int): Any? {
-        return itemProvider.c(index)
-    }
-
-    override fun e(index: Int, key: Any?, composer: Composer, changed: Int) {
+    override fun Item(index: Int, key: Any?, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(1493551140)
         // Collect which arguments changed since the last composition
@@ -64,7 +68,7 @@ class LazyGridItemProviderImpl(
                 )
             }
             androidx.compose.foundation.lazy.layout.c_2.b(
-                key, index, state.o, rememberComposableLambda(726189336, l_2(this, index), composerImpl), composerImpl,
+                key, index, state.pinnedItems, rememberComposableLambda(726189336, LazyGridItemContent(this, index), composerImpl), composerImpl,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
             if (isTraceInProgress()) {
@@ -74,7 +78,7 @@ class LazyGridItemProviderImpl(
         // The scope is given the same index, key and changed that this call received.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = A.l_2(this, index, key, changed, 1)
+            scope.block = LazyLayoutItemRestartLambda(this, index, key, changed, 1)
         }
     }
 

@@ -4,6 +4,9 @@ import T.C_2
 import T.K1_2
 import T.g3_2
 import T.h3_2
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.NullContentType
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -47,7 +50,7 @@ class SearchLayoutLambda(
                 }
             }
             else -> {
-                val listScope = item as A.x_2
+                val listScope = item as LazyListScope
                 val list = owner as List<*>
                 val state = searchState as D7.q_2
                 val callback = onQuery as Function1<*, *>?
@@ -57,18 +60,18 @@ class SearchLayoutLambda(
                 // the content which list it is rendering.
                 val contentType = C7.j_2(D7.a_2.N, list, 5)
                 val content = D7.r_2(list, state, callback, itemState, 0)
-                val lazyScope = listScope as A.i_2
-                lazyScope.g(count, null, contentType, ComposableLambdaImpl(-632812321, content, true))
+                val lazyScope = listScope as LazyListIntervalContent
+                lazyScope.items(count, null, contentType, ComposableLambdaImpl(-632812321, content, true))
 
                 // Either a single placeholder item or the second list follows the first.
                 if ((expanded as State<Any?>).value as Boolean) {
-                    lazyScope.g(1, null, A.u_2.w, D7.z_2.c)
+                    lazyScope.items(1, null, NullContentType, D7.z_2.c)
                 } else {
                     val moreItems = items as List<*>
                     val moreCount = moreItems.size
                     val moreContentType = C7.j_2(D7.a_2.O, moreItems, 6)
                     val moreContent = D7.r_2(moreItems, state, callback, itemState, 1)
-                    lazyScope.g(moreCount, null, moreContentType, ComposableLambdaImpl(-632812321, moreContent, true))
+                    lazyScope.items(moreCount, null, moreContentType, ComposableLambdaImpl(-632812321, moreContent, true))
                 }
             }
         }

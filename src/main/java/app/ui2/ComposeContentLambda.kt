@@ -3,6 +3,8 @@ package app.ui2
 import android.net.Uri
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import app.layout.DispatchLambda
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -121,7 +123,7 @@ class ComposeContentLambda(
             // kind 11 → topic header item
             // ─────────────────────────────────────────────
             11 -> {
-                a as D.g_2
+                a as LazyStaggeredGridItemScope
                 val composer = b as Composer
                 val changed = (c as Number).toInt()
                 // Same skip rule as kind 9. Only when changed and 0x11 equals 16 (bit 4 set, bit 0
@@ -312,7 +314,7 @@ class ComposeContentLambda(
                 // The center lambda is rebuilt only when the manager changes, and the size
                 // callback below only when density changes.
                 if (managerChanged || centerHolder === empty) {
-                    centerHolder = B.n_2(6, manager, magnifierSize)
+                    centerHolder = DispatchLambda(6, manager, magnifierSize)
                     composerImpl.updateRememberedValue(centerHolder)
                 }
                 val center = centerHolder as Function0<Any?>

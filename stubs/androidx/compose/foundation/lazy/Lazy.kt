@@ -1,14 +1,19 @@
 // Stands in for androidx.compose.foundation.lazy: lazy lists and grids compose every item, in a
-// vertical (or horizontal) LinearLayout.
-@file:Suppress("unused", "FunctionName")
+// vertical (or horizontal) LinearLayout; the list's state, interval content and item provider give
+// what the item provider's callers read.
+@file:Suppress("unused", "FunctionName", "UNCHECKED_CAST")
 
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,7 +71,33 @@ class EagerListScope : LazyListScope, LazyItemScope {
     }
 }
 
+/** The content type of an item that names none. */
+@JvmField val NullContentType: Function1<Any?, Any?> = { null }
+
+/** The list's items as its content adds them: an item's key (its index where the item gives none). */
+abstract class LazyListIntervalContent : LazyLayoutIntervalContent<Any?>(), LazyListScope {
+    /** items(count, key, contentType, itemContent), with the item content in its compiled form. */
+    fun items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) =
+        items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?) { index ->
+            (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, index, currentComposer, 0)
+        }
+}
+
+/** The scroll position of a lazy list: [nearestRangeState] holds the range of items near the first visible one. */
+class LazyListScrollPosition {
+    @JvmField val nearestRangeState: MutableState<Any?> = mutableStateOf(IntRange.EMPTY)
+}
+
+/** The item provider of a lazy list: its state, interval content and key-index map. */
+class LazyListItemProviderImpl(
+    @JvmField val state: LazyListState,
+    @JvmField val intervalContent: LazyListIntervalContent,
+    @JvmField val keyIndexMap: NearestRangeKeyIndexMap,
+)
+
 class LazyListState(var firstVisibleItemIndex: Int = 0, var firstVisibleItemScrollOffset: Int = 0) {
+    @JvmField val scrollPosition = LazyListScrollPosition()
+
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) { firstVisibleItemIndex = index }
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) { firstVisibleItemIndex = index }
 }

@@ -5,6 +5,9 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import androidx.compose.runtime.Applier
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
@@ -175,11 +178,11 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider.<anonymous> (LazySaveableStateHolder.kt:49)")
                 }
-                val holder = secondArg as C.h0_2
-                // The state holder is stored in holder.b.value before content runs, so content
+                val holder = secondArg as LazySaveableStateHolder
+                // The state holder is stored in holder.wrappedHolder.value before content runs, so content
                 // always receives a holder that has already been updated.
                 val stateHolder: SaveableStateHolder = rememberSaveableStateHolder(composer)
-                holder.b.value = stateHolder
+                holder.wrappedHolder.value = stateHolder
                 (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(holder, composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -784,7 +787,7 @@ class ComposeLambda(
             else -> {
                 // invoke unwrapped the constraints from f1.a_2, so they are wrapped again before
                 // the secondArg function is called with the item provider.
-                val itemProvider = C.P(firstArg as C.I_2, scope)
+                val itemProvider = LazyLayoutMeasureScopeImpl(firstArg as LazyLayoutItemContentFactory, scope)
                 return (secondArg as Function2<Any?, Any?, Any?>).invoke(itemProvider, f1.a_2(constraints)) as I0.U_2
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import lazylayout.LazyItemProvider
-import lazylayout.LazyLayoutItemFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 
 import app.feature.foryou.ShownTopics
 
@@ -69,22 +69,22 @@ public constructor(
     // Fixes kind 1. The provider becomes subject, and block stays uncast, so any value reaches the
     // call.
     public constructor(
-        provider: LazyItemProvider?,
+        provider: LazyLayoutItemProvider?,
         target: Any?,
         changed: Int,
         block: Any?,
         changedMask: Int,
     ) : this(changed, changedMask, 1, provider, target, block)
 
-    // Fixes kind 2. The factory is stored as target and cast back to LazyLayoutItemFactory in
+    // Fixes kind 2. The list is stored as target and cast back to LazyLayoutPinnedItemList in
     // invoke.
     public constructor(
         subject: Any?,
         changed: Int,
-        factory: LazyLayoutItemFactory?,
+        pinnedItemList: LazyLayoutPinnedItemList?,
         block: Function2<*, *, *>?,
         changedMask: Int,
-    ) : this(changed, changedMask, 2, subject, factory, block)
+    ) : this(changed, changedMask, 2, subject, pinnedItemList, block)
 
     // The caller picks kind. target is cast to Modifier and block must be a function, so the kind
     // must name a branch whose casts accept both, such as 3.
@@ -136,7 +136,7 @@ public constructor(
             // Here the second int is the composer's changed mask and the first a plain argument.
             1 ->
                 androidx.compose.foundation.lazy.layout.c_2.d(
-                    subject as LazyItemProvider?,
+                    subject as LazyLayoutItemProvider?,
                     target,
                     this.changed,
                     block,
@@ -149,7 +149,7 @@ public constructor(
                 androidx.compose.foundation.lazy.layout.c_2.b(
                     subject,
                     this.changed,
-                    target as LazyLayoutItemFactory?,
+                    target as LazyLayoutPinnedItemList?,
                     block as Function2<*, *, *>?,
                     composer,
                     updateChangedFlags(changedMask or 1),

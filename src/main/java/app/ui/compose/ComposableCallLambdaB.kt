@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import lazylayout.LazyLayoutHost
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 
 import profile.ProfileKt
 import profile.ProfileState
@@ -120,7 +120,7 @@ public constructor(
                 androidx.compose.foundation.lazy.layout.c_2.a(
                     block as Function0<*>?,
                     target as Modifier?,
-                    subject as LazyLayoutHost?,
+                    subject as LazyLayoutPrefetchState?,
                     composable as Function2<*, *, *>?,
                     composer,
                     updateChangedFlags(this.changed or 1),

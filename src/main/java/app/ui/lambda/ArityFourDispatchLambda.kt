@@ -5,7 +5,9 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.sqlite.SQLiteProgramAdapter
 import androidx.compose.runtime.Applier
@@ -59,7 +61,7 @@ class ArityFourDispatchLambda(
             SQLiteCursor(driver, editTable, query)
         }
         2 -> {
-            val itemScope = p1 as D.g_2
+            val itemScope = p1 as LazyStaggeredGridItemScope
             val index = (p2 as Number).toInt()
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
@@ -89,7 +91,7 @@ class ArityFourDispatchLambda(
                 val visibilityThreshold = z0.b_2.b(1, 1)
                 val placementSpec = u.f_2.j(400.0f, f1.h_2(visibilityThreshold), 1)
                 val fadeOutSpec = u.f_2.j(400.0f, null, 5)
-                itemScope as D.h_2
+                itemScope as LazyStaggeredGridItemScope
                 H7.a_2.u(item, LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec), composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -98,7 +100,7 @@ class ArityFourDispatchLambda(
             Unit
         }
         else -> {
-            p1 as B.o_2
+            p1 as LazyGridItemScope
             (p2 as Number).toInt()
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()

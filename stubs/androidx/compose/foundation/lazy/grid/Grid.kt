@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.foundation.lazy.grid: a lazy grid composes every item, in a
-// vertical LinearLayout (nothing is laid out in columns here).
+// vertical LinearLayout (nothing is laid out in columns here); its state, interval content, span
+// layout and line provider give what the item provider reads.
 @file:Suppress("unused", "FunctionName")
 
 package androidx.compose.foundation.lazy.grid
@@ -8,13 +9,55 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.EagerListScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.emitNode
 
 interface GridCells {
     open class Fixed(val count: Int) : GridCells
+}
+
+/** The state of a lazy grid: its pinned items and its scroll position. */
+open class LazyGridState {
+    @JvmField val pinnedItems = LazyLayoutPinnedItemList()
+    @JvmField val scrollPosition = LazyGridScrollPosition()
+}
+
+/** The scroll position of a lazy grid: [nearestRangeState] holds the range of items near the first visible one. */
+class LazyGridScrollPosition {
+    @JvmField val nearestRangeState: MutableState<Any?> = mutableStateOf(IntRange.EMPTY)
+}
+
+/** The grid's interval content: an item's key, the item count and an item's content type. */
+open class LazyGridIntervalContent(count: Int = 0) : LazyLayoutIntervalContent<Any?>(count)
+
+/** The span of an item: [packedValue] its width in cells. */
+class GridItemSpan(@JvmField val packedValue: Long)
+
+/** Gives the items of each line with their spans. */
+open class LazyGridSpanLayoutProvider(private val spans: List<Int> = emptyList(), private val slotsPerLine: Int = 1) {
+    /** A line: the index of its first item and the spans of its items. */
+    class LineConfiguration(@JvmField val firstItemIndex: Int, @JvmField val spans: List<GridItemSpan>)
+
+    fun getLineConfiguration(lineIndex: Int): LineConfiguration {
+        val first = lineIndex * slotsPerLine
+        return LineConfiguration(first, spans.drop(first).take(slotsPerLine).map { GridItemSpan(it.toLong()) })
+    }
+}
+
+/** Measures the lines of a lazy grid: the constraints of a span starting at a slot. */
+open class LazyGridMeasuredLineProvider(private val slotWidth: Int = 0) {
+    fun childConstraints(startSlot: Int, span: Int): Long = f1.a_2.of(slotWidth * span, slotWidth * span, 0, Int.MAX_VALUE)
+}
+
+/** An item's content in the item provider: the grid's items are laid out by the grid's own content here. */
+class LazyGridItemContent(private val provider: Any?, private val index: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }
 
 typealias LazyGridItemScope = LazyItemScope

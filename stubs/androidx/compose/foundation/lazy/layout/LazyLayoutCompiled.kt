@@ -11,8 +11,8 @@ object c_2 {
         androidx.compose.foundation.layout.Box(modifier ?: app.context.Modifier)
 
     /** SkippableItem(itemProvider, saveableStateHolder, index, key): the provider's item. */
-    @JvmStatic fun d(itemProvider: C.J_2?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) {
-        itemProvider?.e(index, key, composer as Composer, 0)
+    @JvmStatic fun d(itemProvider: LazyLayoutItemProvider?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) {
+        itemProvider?.Item(index, key, composer as Composer, 0)
     }
 
     /** LazyLayoutPinnableItem(key, index, pinnedItemList, content): the content, composed. */

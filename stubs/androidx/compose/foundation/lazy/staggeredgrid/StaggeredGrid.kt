@@ -44,6 +44,16 @@ class StaggeredGridCells private constructor(val count: Int, val minSize: Dp?) {
 
 class LazyStaggeredGridState
 
+/** The span of an item: [FullLine] takes the full line (every item does here). */
+class StaggeredGridItemSpan private constructor(private val name: String) {
+    override fun toString(): String = name
+
+    companion object {
+        val FullLine = StaggeredGridItemSpan("FullLine")
+        val SingleLane = StaggeredGridItemSpan("SingleLane")
+    }
+}
+
 private class EagerStaggeredScope : LazyStaggeredGridScope, LazyStaggeredGridItemScope {
     val contents = ArrayList<() -> Unit>()
     override fun item(key: Any?, contentType: Any?, span: Any?, content: @Composable LazyStaggeredGridItemScope.() -> Unit) {
