@@ -7,14 +7,13 @@ package callbacks
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.DisposableEffectScope
 import dagger.Lazy
-import interaction.PressCloser
-import interaction.PressHolder
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 
 class CallbackLambda(private val kind: Int, private val pressState: MutableState<Any?>, private val source: MutableInteractionSource) :
     (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = (scope as DisposableEffectScope).onDispose {
-        (pressState.value as? PressHolder)?.let { source.tryEmit(PressCloser(it)) }
+        (pressState.value as? PressInteraction.Press)?.let { source.tryEmit(PressInteraction.Cancel(it)) }
         pressState.value = null
     }
 }

@@ -5,8 +5,7 @@
 package textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import interaction.PressCloser
-import interaction.PressHolder
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -20,11 +19,11 @@ class TapPressLambda(
 ) : suspend (Any?) -> Unit {
     /** [position] is the tap's packed offset. */
     override suspend fun invoke(position: Any?) {
-        val press = PressHolder(position as? Long ?: 0L)
+        val press = PressInteraction.Press(position as? Long ?: 0L)
         pressState.value = press
         source.emit(press)
-        (onTap.value as (Any?) -> Any?).invoke(press.position)
-        source.emit(PressCloser(press))
+        (onTap.value as (Any?) -> Any?).invoke(press.pressPosition)
+        source.emit(PressInteraction.Release(press))
         pressState.value = null
     }
 }

@@ -17,8 +17,10 @@ import font.FontStyleValue
 import font.FontSynthesisValue
 import font.FontWeightValue
 import geometry.PackedOffset
-import interaction.MutableSessionSource
-import interaction.SessionSource
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationModifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
@@ -91,7 +93,7 @@ class ComposeSwitchLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.indication.<anonymous> (Indication.kt:182)")
                 }
-                val instance = (context as IndicationProvider).rememberInstance(helpers as SessionSource, composerImpl)
+                val instance = (context as Indication).rememberUpdatedInstance(helpers as InteractionSource, composerImpl)
                 // The modifier is rebuilt only when the remembered instance changes. Otherwise the
                 // cached one is reused.
                 val changedInstance = composerImpl.changed(instance)
@@ -135,7 +137,7 @@ class ComposeSwitchLambda(
                 // Wrapped so the gesture can read the latest tap callback without needing a new
                 // lambda whenever the callback changes.
                 val onTapState = rememberUpdatedState(context as (Any?) -> Any?, composerImpl, 0)
-                val sessionSource = helpers as MutableSessionSource
+                val sessionSource = helpers as MutableInteractionSource
                 val changedSource = composerImpl.changed(sessionSource)
                 var rememberedDispose = composerImpl.rememberedValue()
                 // The dispose callback is rebuilt when the session source changes, so it always

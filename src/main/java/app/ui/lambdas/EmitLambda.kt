@@ -2,6 +2,7 @@
 
 package app.ui.lambdas
 
+import androidx.compose.foundation.AbstractClickableNode
 import pointer.SessionEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -12,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * suspends.
  */
 class EmitLambda(
-    @JvmField val `$this`: SessionController,
+    @JvmField val `$this`: AbstractClickableNode,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), (SessionEvent, Continuation<Unit>) -> Any? {
     @JvmField

@@ -2,7 +2,9 @@
 
 package app.ui.lambdas
 
-import interaction.SessionHolder
+import androidx.compose.foundation.AbstractClickableNode
+import androidx.compose.foundation.HoverEnterEmitter
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
 
 // Opens a session once and, if there is a session source, launches its collection on the controller's scope.
 class StartCollectingLambda(
-    @JvmField val `$this`: SessionController,
+    @JvmField val `$this`: AbstractClickableNode,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), (CoroutineScope, Continuation<Unit>) -> Any? {
     /**
@@ -20,17 +22,17 @@ class StartCollectingLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
         // Opens only when no session is held, so repeated starts while one is open do nothing.
-        if (`$this`.session == null) {
-            val session = SessionHolder()
-            val it = `$this`.sessionScope
+        if (`$this`.hoverInteraction == null) {
+            val session = Enter()
+            val it = `$this`.interactionSource
             // Without a session source nothing is collected, but the session is still stored
             // below, so a later start stays a no-op until a stop clears it.
             if (it != null) {
-                `$this`.coroutineScope().launch(block = SessionCollectorAction(it, session, null))
+                `$this`.coroutineScope().launch(block = HoverEnterEmitter(it, session, null))
             }
             // Stored after the launch. The collector takes this same holder, so a later stop
             // closes the session being collected.
-            `$this`.session = session
+            `$this`.hoverInteraction = session
         }
         return Unit
     }

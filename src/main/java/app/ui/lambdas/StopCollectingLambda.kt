@@ -2,7 +2,9 @@
 
 package app.ui.lambdas
 
-import interaction.SessionCloser
+import androidx.compose.foundation.AbstractClickableNode
+import androidx.compose.foundation.HoverExitEmitter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
 
 // Closes the open session, if any, and launches the close on the controller's scope.
 class StopCollectingLambda(
-    @JvmField val `$this`: SessionController,
+    @JvmField val `$this`: AbstractClickableNode,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), (CoroutineScope, Continuation<Unit>) -> Any? {
     /**
@@ -18,18 +20,18 @@ class StopCollectingLambda(
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val session = `$this`.session
+        val session = `$this`.hoverInteraction
         // With no open session this does nothing, so repeated stops are harmless.
         if (session != null) {
             // Built from the local copy, so the launched close still targets this session after
             // the field is cleared below.
-            val sessionCloser = SessionCloser(session)
-            val it = `$this`.sessionScope
+            val sessionCloser = Exit(session)
+            val it = `$this`.interactionSource
             if (it != null) {
-                `$this`.coroutineScope().launch(block = SessionCloseAction(it, sessionCloser, null))
+                `$this`.coroutineScope().launch(block = HoverExitEmitter(it, sessionCloser, null))
             }
             // Cleared even when there is no session source, so the next start opens a new session.
-            `$this`.session = null
+            `$this`.hoverInteraction = null
         }
         return Unit
     }
