@@ -7,21 +7,11 @@ package app.coroutines
 import androidx.compose.runtime.ComposerImpl
 
 object M_2 {
-    /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content): the content, and the builder's items while open. */
+    /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content). */
     @JvmStatic fun f(
         state: w.n_2, onDismiss: Function0<*>, builder: Function1<*, *>, modifier: Any?, enabled: Boolean,
         content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int,
-    ) {
-        val impl = composer as ComposerImpl
-        androidx.compose.foundation.layout.Box(modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) {
-            (content as Function2<Any?, Any?, Any?>).invoke(impl, 0)
-            androidx.compose.material3.DropdownMenu(enabled && state.open, { state.open = false; onDismiss() }) {
-                val scope = w.ContextMenuScope()
-                (builder as Function1<Any?, Any?>).invoke(scope)
-                scope.items.forEach { it() }
-            }
-        }
-    }
+    ) = androidx.compose.foundation.contextmenu.ContextMenuArea(state, onDismiss, builder, modifier, enabled, content, composer, changed, default)
 
     /** Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
     @JvmStatic fun a(

@@ -1,12 +1,13 @@
-// Stands in for Compose foundation's context menu under its names in app.ui.compose (its colors
-// as SessionCloseAction, its column and popups as SessionControls), and runs compiled content.
+// Stands in for foundation's ContextMenuColumn and ContextMenuPopup under their names in
+// app.ui.compose (SessionControls), and runs compiled content.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.ui.compose
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuColumn
+import androidx.compose.foundation.contextmenu.ContextMenuPopup
 import window.PopupAnchor
-import window.PopupHost
 
 /** Runs compiled content, (composer, changed) -> Unit, with the composer in use. */
 fun runContent(content: Any?, composer: Any?) {
@@ -18,21 +19,16 @@ fun runContent(content: Any?, scope: Any?, composer: Any?) {
     (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(scope, composer, 0)
 }
 
-/** ContextMenuColors: the menu's colors, left to the theme here. */
-class SessionCloseAction
-
 object SessionControls {
     /** ContextMenuColumn(colors, modifier, content). */
-    @JvmStatic fun SessionCloseAction(colors: SessionCloseAction?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
-        Column(modifier ?: app.context.Modifier) { runContent(content, this, composer) }
+    @JvmStatic fun SessionCloseAction(colors: ContextMenuColors?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        ContextMenuColumn(colors, modifier, content, composer, changed, default)
 
     /** ContextMenuPopup(positionProvider, onDismiss, modifier, builder). */
     @JvmStatic fun SessionMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: app.context.Modifier?, builder: Any?, composer: Any?, changed: Int, default: Int) =
-        SessionCloseMenu(anchor, onDismiss, modifier, null, builder, composer, changed, default)
+        ContextMenuPopup(anchor, onDismiss, modifier, builder, composer, changed, default)
 
-    /** ContextMenuPopup(positionProvider, onDismiss, modifier, colors, builder): the builder fills a column. */
-    @JvmStatic fun SessionCloseMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: app.context.Modifier?, colors: SessionCloseAction?, builder: Any?, composer: Any?, changed: Int, default: Int) =
-        PopupHost.AnchoredPopup(anchor, onDismiss, null, { c: Any?, _: Any? ->
-            Column(modifier ?: app.context.Modifier) { (builder as Function1<Any?, Any?>?)?.invoke(this) }
-        }, composer, changed, default)
+    /** ContextMenuPopup(positionProvider, onDismiss, modifier, colors, builder). */
+    @JvmStatic fun SessionCloseMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: app.context.Modifier?, colors: ContextMenuColors?, builder: Any?, composer: Any?, changed: Int, default: Int) =
+        ContextMenuPopup(anchor, onDismiss, modifier, colors, builder, composer, changed, default)
 }

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 
@@ -126,7 +127,7 @@ public constructor(
             // never sees that bit clear on a restart. The other int is passed on as captured.
             0 ->
                 SessionControls.SessionCloseAction(
-                    subject as SessionCloseAction?,
+                    subject as ContextMenuColors?,
                     target as Modifier?,
                     block as Function3<*, *, *, *>?,
                     composer,

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.foundation.contextmenu.ContextMenuColors
 import controls.ControlState
 
 import material.TransitionsKt
@@ -204,7 +205,7 @@ public class ComposableCallLambdaC :
                     subject as PopupAnchor?,
                     block as Function0<*>?,
                     modifier,
-                    composable as SessionCloseAction?,
+                    composable as ContextMenuColors?,
                     action as Function1<*, *>?,
                     composer,
                     updateChangedFlags(this.changed or 1),

@@ -11,8 +11,8 @@ import bookmarkdata.BookmarksUiState
 import bookmarkroute.BookmarksRouteScreen
 import bookmarkscreen.BookmarksScreenContent
 import callbacks.CallbackLambda
-import contextmenu.MenuColors
-import contextmenu.MenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuScope
 import font.FontStyleValue
 import font.FontSynthesisValue
 import font.FontWeightValue
@@ -452,17 +452,17 @@ class ComposeSwitchLambda(
                     var remembered = composerImpl.rememberedValue()
                     if (remembered === Composer.Empty) {
                         // The menu scope is created once and reused on later compositions.
-                        remembered = MenuScope()
+                        remembered = ContextMenuScope()
                         composerImpl.updateRememberedValue(remembered)
                     }
-                    val menuScope = remembered as MenuScope
+                    val menuScope = remembered as ContextMenuScope
                     val buildMenu = context as (Any?) -> Any?
-                    val colors = helpers as MenuColors
+                    val colors = helpers as ContextMenuColors
                     // Items are cleared before the menu is rebuilt. Without this, each
                     // recomposition would append another copy of every item.
-                    menuScope.items.clear()
+                    menuScope.composables.clear()
                     buildMenu(menuScope)
-                    menuScope.render(colors, composerImpl, 0)
+                    menuScope.Content(colors, composerImpl, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
