@@ -4,6 +4,7 @@
 
 package feed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -11,7 +12,6 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.compose.lambda.PaddingValues
-import app.compose.lambda.SpacerSize
 import app.feature.foryou.ShownTopics
 import app.feature.screens.NewsResourceCard
 import app.ui.compose.runContent
@@ -20,7 +20,7 @@ import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
 object FeedScreenKt {
     @JvmStatic fun verticalGrid(
-        changed: Int, defaults: Int, state: Any?, horizontalArrangement: SpacerSize, verticalArrangement: SpacerSize,
+        changed: Int, defaults: Int, state: Any?, horizontalArrangement: Arrangement.SpacedAligned, verticalArrangement: Arrangement.SpacedAligned,
         contentPadding: PaddingValues, columns: GridCells, flingBehavior: Any?, composer: Any?, modifier: Modifier,
         content: (LazyGridScope) -> Unit, reverseLayout: Boolean, userScrollEnabled: Boolean,
     ) = LazyVerticalGrid(columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content)

@@ -1,24 +1,16 @@
 // Stands in for Compose's ContentScale under the name layout.ScaleMode.
-// Stands in for foundation.layout's arrangements and Column/Row measure policies under their
-// names in layout (as app.compose.lambda.A_2 and A0_2).
+// Stands in for foundation.layout's Column and Row measure policies under their names in layout.
 
 package layout
 
-import androidx.compose.foundation.layout.Arrangement
-
 typealias ScaleMode = androidx.compose.ui.layout.ContentScale
-
-object Arrangements {
-    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
-    @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-}
 
 object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): Any =
-        app.compose.lambda.A_2.a(arrangement, alignment, composer, changed)
+        androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): Any =
-        app.compose.lambda.A0_2.b(arrangement, alignment, composer, changed)
+        androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }

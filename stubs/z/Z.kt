@@ -1,10 +1,10 @@
-// Stands in for foundation.layout's Box and arrangements under their shortened names in z.
-// Stands in for foundation.layout's consumeWindowInsets element under its name z.s0_2.
+// Stands in for foundation.layout's Box and PaddingValues under their shortened names in z.
+// Stands in for foundation.layout's PaddingValuesConsumingModifier (the element of
+// consumeWindowInsets(paddingValues)) under its name z.s0_2.
 @file:Suppress("ClassName", "unused")
 
 package z
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
 
@@ -18,13 +18,6 @@ object t_2 {
     @JvmStatic fun f(alignment: Any?, propagateMinConstraints: Boolean, composer: Any?, changed: Int): Any = BoxMeasurePolicy
 
     private object BoxMeasurePolicy
-}
-
-/** Arrangements: [a] Start, [c] Top, [e] Center. */
-object o_2 {
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
-    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 /** The modifier that marks the insets as consumed for its content. */

@@ -2,12 +2,12 @@ package app.assistant
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.compose.lambda.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.feature.screens.SettingsPanel
 
 // Recomposes the settings panel with the captured arguments.
 internal class SettingsCardLambda(
-    private val scope: CardScope,
+    private val scope: ColumnScope,
     private val settings: UserEditableSettings,
     private val enabled: Boolean,
     private val overlayEnabled: Boolean,

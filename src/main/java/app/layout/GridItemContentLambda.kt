@@ -5,21 +5,21 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.motion.n0_2
-import app.compose.lambda.i_2
-import app.compose.lambda.k_2
-import app.compose.lambda.r0_2
+import androidx.compose.foundation.layout.Arrangement.Horizontal
+import androidx.compose.foundation.layout.Arrangement.Vertical
+import androidx.compose.foundation.layout.PaddingValues
 
 class GridItemContentLambda(
     val saveableStateHolder: m0.r_2,
     val layoutState: LazyGridState,
     val itemProvider: GridCells,
-    val lazyListState: r0_2,
+    val lazyListState: PaddingValues,
     val reverseLayout: Boolean,
     val vertical: Boolean,
     val contentPadding: n0_2,
     val enabled: Boolean,
-    val interactionSource: k_2,
-    val indicatorState: i_2,
+    val interactionSource: Vertical,
+    val indicatorState: Horizontal,
     val onClick: Function1<Any?, Unit>,
     val changedFlags: Int,
     val changedFlags2: Int,

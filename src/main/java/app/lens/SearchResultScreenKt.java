@@ -1,8 +1,8 @@
 package app.lens;
 
-import app.compose.lambda.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.compose.lambda.PaddingValues;
-import app.compose.lambda.SpacerSize;
+import androidx.compose.foundation.layout.Arrangement.SpacedAligned;
 import app.context.Modifier;
 import app.context.ModifierCompanion;
 import app.feature.screens.BrushFactory;
@@ -79,8 +79,8 @@ public abstract class SearchResultScreenKt {
             ContentLambda content = new ContentLambda(2);
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
             PaddingValues paddingValues = new PaddingValues(f, f, f, f);
-            SpacerSize arrangement = Arrangement.spacedBy(f);
-            SpacerSize arrangement2 = Arrangement.spacedBy(f);
+            SpacedAligned arrangement = Arrangement.spacedBy(f);
+            SpacedAligned arrangement2 = Arrangement.spacedBy(f);
             // This group must be closed by the end(false) below, before the grid call, or the
             // composer's groups no longer balance.
             composerImpl.startReplaceGroup(1487521535);

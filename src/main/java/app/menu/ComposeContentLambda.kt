@@ -5,6 +5,7 @@ import T.Y_2
 import T.k0_2
 import T.n0_2
 import T.u1_2
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.updateChangedFlags
@@ -123,7 +124,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         enabled: Boolean,
         primary: Function2<*, *, *>?,
         callback: Function3<*, *, *, *>?,
-        extra: app.compose.lambda.L0_2?,
+        extra: WindowInsets?,
         slot: C4_2?,
         changedFlags: Int,
         defaultFlags: Int,
@@ -176,7 +177,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                     enabled,
                     primary as Function2<*, *, *>?,
                     callback as Function3<*, *, *, *>?,
-                    extra as app.compose.lambda.L0_2?,
+                    extra as WindowInsets?,
                     slot as C4_2?,
                     composer,
                     updateChangedFlags(changedFlags or 1),

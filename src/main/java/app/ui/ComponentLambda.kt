@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.components.chip
 import app.components.chipVariant
-import app.compose.lambda.r0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Deferred composable call: paramType 0 renders chip, any other value renders chipVariant, both
@@ -16,7 +16,7 @@ internal class ComponentLambda(
   private val onClick:          () -> Unit,
   private val modifier:         Modifier,
   private val enabled:          Boolean,
-  private val interactionState: r0_2,
+  private val interactionState: PaddingValues,
   private val content:          @Composable RowScope.() -> Unit,
   private val changed:          Int,
   private val changed1:         Int,

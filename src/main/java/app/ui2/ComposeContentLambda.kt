@@ -2,7 +2,13 @@ package app.ui2
 
 import android.net.Uri
 import android.os.BaseBundle
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import app.layout.DispatchLambda
 import androidx.compose.runtime.Applier
@@ -72,7 +78,7 @@ class ComposeContentLambda(
                 // composeItem returns nothing, so this branch yields Unit explicitly to match the
                 // other branches.
                 composeItem(
-                    a as app.compose.lambda.C_2,
+                    a as ColumnScope,
                     b as Composer,
                     (c as Number).toInt()
                 )
@@ -84,7 +90,7 @@ class ComposeContentLambda(
             // ─────────────────────────────────────────────
             9 -> {
                 // The cast only checks the receiver type; the value itself is never used.
-                a as app.compose.lambda.D0_2
+                a as RowScope
                 val composer = b as Composer
                 val changed = (c as Number).toInt()
                 // skip when the composer reports nothing changed
@@ -341,7 +347,7 @@ class ComposeContentLambda(
     // composeItem (kind 8, 10, 12)
     // =====================================================
     fun composeItem(
-        scope: app.compose.lambda.C_2,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int
     ) {
@@ -359,13 +365,13 @@ class ComposeContentLambda(
                     traceEventStart("com.example.demo.app.core.designsystem.component.NiaNavigationRail.<anonymous> (Navigation.kt:167)")
                 }
                 val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.b
-                val arrangement = z.o_2.e
+                val arrangement = Arrangement.Center
                 val content = captured as Function3<Any?, Any?, Any?, Any?>
                 val composerImpl = composer as ComposerImpl
                 // The two startReplaceGroup groups opened here, the node begun by startReusableNode and the group started in
                 // materializeAndStart are all closed by the four end calls after the content runs.
                 composerImpl.startReplaceGroup(-483455358)
-                val measurePolicy = app.compose.lambda.A_2.a(arrangement, m0.b_2.m, composerImpl, 6)
+                val measurePolicy = columnMeasurePolicy(arrangement, m0.b_2.m, composerImpl, 6)
                 composerImpl.startReplaceGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash(composerImpl)
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -396,7 +402,7 @@ class ComposeContentLambda(
                 materializeAndStart(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The content runs only after the measure policy, locals and key hash are set on
                 // the node.
-                content.invoke(app.compose.lambda.D_2.a, composerImpl, 6)
+                content.invoke(ColumnScopeInstance, composerImpl, 6)
                 // These calls close what was opened above, innermost first, and their order must
                 // not change. The end(true) pairs with startReusableNode, as in the last branch.
                 composerImpl.end(false)
@@ -472,7 +478,7 @@ class ComposeContentLambda(
                 val verticalAlignment = m0.b_2.k
                 // captured must be a String holding the price without a currency sign.
                 val price = captured as String
-                val rowMeasurePolicy = app.compose.lambda.A0_2.b(z.o_2.a, verticalAlignment, composer, 48)
+                val rowMeasurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                 val compositeKeyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap

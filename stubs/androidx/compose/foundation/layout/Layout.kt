@@ -40,12 +40,19 @@ object BoxScopeInstance : BoxScope
 /** The measure policies of Column and Row, told apart by the view host. */
 class RowColumnMeasurePolicy(override val vertical: Boolean) : LinearPolicy
 
+/** The measure policy of a Column with these arrangement and alignment. */
+fun columnMeasurePolicy(verticalArrangement: Any?, horizontalAlignment: Any?, composer: Any?, changed: Int): Any = RowColumnMeasurePolicy(true)
+
+/** The measure policy of a Row with these arrangement and alignment. */
+fun rowMeasurePolicy(horizontalArrangement: Any?, verticalAlignment: Any?, composer: Any?, changed: Int): Any = RowColumnMeasurePolicy(false)
+
 object Arrangement {
     interface Horizontal
     interface Vertical
     interface HorizontalOrVertical : Horizontal, Vertical
 
-    private data class Spaced(val space: Dp) : HorizontalOrVertical
+    /** Places children [space] apart. */
+    data class SpacedAligned(val space: Dp) : HorizontalOrVertical
     private data class Named(val name: String) : HorizontalOrVertical
 
     val Start: Horizontal = Named("Start")
@@ -56,9 +63,12 @@ object Arrangement {
     val SpaceBetween: HorizontalOrVertical = Named("SpaceBetween")
     val SpaceAround: HorizontalOrVertical = Named("SpaceAround")
     val SpaceEvenly: HorizontalOrVertical = Named("SpaceEvenly")
-    fun spacedBy(space: Dp): HorizontalOrVertical = Spaced(space)
-    fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Horizontal = Spaced(space)
-    fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = Spaced(space)
+    fun spacedBy(space: Dp): HorizontalOrVertical = SpacedAligned(space)
+    fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Horizontal = SpacedAligned(space)
+    fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = SpacedAligned(space)
+
+    /** spacedBy(space) for Java callers, the space in dp. */
+    @JvmStatic fun spacedBy(space: Float): SpacedAligned = SpacedAligned(Dp(space))
 }
 
 @Composable

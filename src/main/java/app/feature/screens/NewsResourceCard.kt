@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.lambda.D_2
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import app.sync.SyncGroup
 import app.ui2.ComposeContentLambda
 import model.UserNewsResource
@@ -38,7 +38,7 @@ fun NewsResourceCard(
 ) {
     Card(modifier = modifier.combinedClickable(onLongClick = { onDelete(userNewsResource.id) }, onClick = onClick)) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            with(userNewsResource) { ComposeContentLambda(SyncGroup(id, name, description, target, icon ?: "", publishDate, actionType, topicEntities, gesture), 10)(D_2.a, currentComposer, 0) }
+            with(userNewsResource) { ComposeContentLambda(SyncGroup(id, name, description, target, icon ?: "", publishDate, actionType, topicEntities, gesture), 10)(ColumnScopeInstance, currentComposer, 0) }
             Text(userNewsResource.name, Modifier.padding(horizontal = 12.dp).weight(1f), style = MaterialTheme.typography.titleMedium)
             TextButton(onClick = { onDelete(userNewsResource.id) }) { Text(stringResource(R.string.feature_foryou_delete)) }
         }

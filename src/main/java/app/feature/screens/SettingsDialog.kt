@@ -63,7 +63,7 @@ import app.assistant.TopicsSuccess
 import app.assistant.UserEditableSettings
 import app.assistant.WebViewBackHandler
 import app.assistant.WriteTextToUriLambda
-import app.compose.lambda.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.activity.result.ActivityResultLauncher
 import app.helpers.ServiceHelper
 import app.overlay.OverlayHandle
@@ -227,7 +227,7 @@ fun SettingsDialogContent(
  */
 @Composable
 fun SettingsPanel(
-    scope: CardScope,
+    scope: ColumnScope,
     settings: UserEditableSettings,
     enabled: Boolean,
     overlayEnabled: Boolean,

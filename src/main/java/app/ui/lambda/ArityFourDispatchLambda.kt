@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
@@ -112,7 +114,7 @@ class ArityFourDispatchLambda(
                 }
                 val shimmerModifier = captured as m0.r_2
                 val emptyModifier = m0.o_2.b
-                val measurePolicy = app.compose.lambda.A_2.a(z.o_2.c, m0.b_2.m, composer, 0)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, m0.b_2.m, composer, 0)
                 val keyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap

@@ -23,7 +23,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layout.RowPolicies
 import magnifier.MagnifierDefaults
@@ -324,7 +324,7 @@ class ComposeSwitchLambda(
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val base = BaseModifier.INSTANCE
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.START, composerImpl, 0)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = currentCompositeKeyHash(composerImpl)
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -362,7 +362,7 @@ class ComposeSwitchLambda(
                     12
                 )
                 val verticalAlignment = Alignments.CENTER_VERTICALLY
-                val horizontalArrangement = Arrangements.SPACE_BETWEEN
+                val horizontalArrangement = Arrangement.SpaceBetween
                 composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
                 composerImpl.startReplaceableGroup(-1323940314)
