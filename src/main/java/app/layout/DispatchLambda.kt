@@ -6,16 +6,16 @@ import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListItemProviderImpl
 import androidx.compose.foundation.lazy.LazyListState
-import H.Y0_2
-import H.Z_2
-import H.p0_2
-import H.x0_2
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextAnnotatorScope
 import I0.h0_2
 import I0.i0_2
 import K0.C0_2
 import K0.V_2
 import K0.X_2
-import L.a0_2
+import androidx.compose.foundation.text.selection.HandleWhenMappings
 import L0.c1_2
 import L0.e1_2
 import X3.v4_2
@@ -316,23 +316,23 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 return if (coordinates.L()) O3.a_2.B(v4_2.v(coordinates.S())) else null
             }
             4 -> {
-                val annotated = first as Y0_2?
+                val annotated = first as TextLinkScope?
                 if (annotated != null) {
-                    val transforms = annotated.d
+                    val transforms = annotated.annotators
                     val text: T0.e_2?
                     if (transforms.isEmpty()) {
-                        text = annotated.c
+                        text = annotated.text
                     } else {
                         val builder = T0.c_2()
-                        builder.b(annotated.a)
-                        val blockBuilder = x0_2(builder)
+                        builder.b(annotated.initialText)
+                        val blockBuilder = TextAnnotatorScope(builder)
                         val size = transforms.size
                         for (i in 0 until size) {
                             (transforms[i] as Function1<Any?, Any?>).invoke(blockBuilder)
                         }
                         text = builder.f()
                     }
-                    annotated.c = text
+                    annotated.text = text
                     if (text != null) {
                         return text
                     }
@@ -353,14 +353,14 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     var text: T0.e_2? = null
                     val layoutState = manager.d
                     if (layoutState != null) {
-                        val textDelegate = layoutState.a
+                        val textDelegate = layoutState.textDelegate
                         if (textDelegate != null) {
-                            text = textDelegate.a
+                            text = textDelegate.text
                         }
                     }
                     if (text != null && text.t.length != 0) {
-                        val handle = manager.p.value as Z_2?
-                        val mapping = if (handle == null) -1 else a0_2.`$SwitchMap$H$Z_2`[handle.ordinal]
+                        val handle = manager.p.value as Handle?
+                        val mapping = if (handle == null) -1 else HandleWhenMappings.`$EnumSwitchMapping$0`[handle.ordinal]
                         if (mapping != -1) {
                             // Mappings 1 and 2 take the high 32 bits of l().b, mapping 3 the low
                             // 32; e.g. 0x0000000500000009 gives 5 or 9. Any other mapping throws.
@@ -373,15 +373,15 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                                 manager.l().b shr 32
                             }
                             val offsetInText = rawOffset.toInt()
-                            val layoutResult = manager.d?.d()
+                            val layoutResult = manager.d?.layoutResult
                             if (layoutResult != null) {
-                                val annotated = manager.d?.a?.a
+                                val annotated = manager.d?.textDelegate?.text
                                 if (annotated != null) {
                                     // The mapped offset is clamped to 0..length so an out-of-range
                                     // result cannot index past the text.
                                     val transformed = manager.b.b(offsetInText).coerceIn(0, annotated.t.length)
-                                    val x = s0.c_2.d(layoutResult.d(position.a))
-                                    val textLayout = layoutResult.a
+                                    val x = s0.c_2.d(layoutResult.translateDecorationToInnerCoordinates(position.a))
+                                    val textLayout = layoutResult.value
                                     val line = textLayout.e(transformed)
                                     val lineLeft = textLayout.f(line)
                                     val lineRight = textLayout.g(line)
@@ -480,10 +480,10 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
     fun handleEvent(): Boolean {
         return when (kind) {
             5 -> {
-                val onImeAction = (first as p0_2).u
+                val onImeAction = (first as LegacyTextFieldState).keyboardActionRunner
                 val imeAction = (second as Z0.n_2).e
                 // Always reports the event as handled.
-                onImeAction.n(Z0.m_2(imeAction))
+                onImeAction.runAction(Z0.m_2(imeAction))
                 true
             }
             else -> L0.z_2.d(first as L0.z_2, second as KeyEvent)

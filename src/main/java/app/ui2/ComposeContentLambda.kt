@@ -2,6 +2,7 @@ package app.ui2
 
 import android.net.Uri
 import android.os.BaseBundle
+import androidx.compose.foundation.MagnifierModifierFactory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -10,6 +11,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.foundation.text.TextFieldSize
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.foundation.text.selection.MagnifierSizeCallback
+import androidx.compose.foundation.text.selection.UnspecifiedAnimationVector2D
 import app.layout.DispatchLambda
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -255,36 +260,36 @@ class ComposeContentLambda(
                 // identity never changes after the first composition.
                 if (sizeHolder === empty) {
                     val value = typeface.value
-                    val textFieldSize = H.T0_2()
+                    val textFieldSize = TextFieldSize()
                     sizeHolder = textFieldSize
-                    textFieldSize.a = layoutDirection
-                    textFieldSize.b = density
-                    textFieldSize.c = fontFamilyResolver
-                    textFieldSize.d = style
-                    textFieldSize.e = value
-                    textFieldSize.f = H.F0_2.b(style, density, fontFamilyResolver)
+                    textFieldSize.layoutDirection = layoutDirection
+                    textFieldSize.density = density
+                    textFieldSize.fontFamilyResolver = fontFamilyResolver
+                    textFieldSize.resolvedStyle = style
+                    textFieldSize.typeface = value
+                    textFieldSize.minSize = computeSizeForDefaultText(style, density, fontFamilyResolver)
                     composerImpl.updateRememberedValue(sizeHolder)
                 }
-                val textFieldSize = sizeHolder as H.T0_2
+                val textFieldSize = sizeHolder as TextFieldSize
                 val value = typeface.value
-                // Any differing input refreshes all fields and recomputes f together, so f never
+                // Any differing input refreshes all fields and recomputes minSize together, so minSize never
                 // mixes old and new inputs.
-                if (layoutDirection !== textFieldSize.a || density != textFieldSize.b || fontFamilyResolver != textFieldSize.c
-                    || resolvedStyle != textFieldSize.d || value != textFieldSize.e
+                if (layoutDirection !== textFieldSize.layoutDirection || density != textFieldSize.density || fontFamilyResolver != textFieldSize.fontFamilyResolver
+                    || resolvedStyle != textFieldSize.resolvedStyle || value != textFieldSize.typeface
                 ) {
-                    textFieldSize.a = layoutDirection
-                    textFieldSize.b = density
-                    textFieldSize.c = fontFamilyResolver
-                    textFieldSize.d = resolvedStyle
-                    textFieldSize.e = value
-                    textFieldSize.f = H.F0_2.b(resolvedStyle, density, fontFamilyResolver)
+                    textFieldSize.layoutDirection = layoutDirection
+                    textFieldSize.density = density
+                    textFieldSize.fontFamilyResolver = fontFamilyResolver
+                    textFieldSize.resolvedStyle = resolvedStyle
+                    textFieldSize.typeface = value
+                    textFieldSize.minSize = computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 val modifierCompanion = m0.o_2.b
                 val sizeChanged = composerImpl.changedInstance(textFieldSize)
                 var measureBlock = composerImpl.rememberedValue()
                 if (sizeChanged || measureBlock === empty) {
                     // The holder is mutated in place, so the kind 3 measure block keeps the same
-                    // instance and reads the current f each time it measures.
+                    // instance and reads the current minSize each time it measures.
                     measureBlock = ComposeContentLambda(textFieldSize, 3)
                     composerImpl.updateRememberedValue(measureBlock)
                 }
@@ -327,12 +332,12 @@ class ComposeContentLambda(
                 val densityChanged = composerImpl.changed(density)
                 var sizeCallbackHolder = composerImpl.rememberedValue()
                 if (densityChanged || sizeCallbackHolder === empty) {
-                    sizeCallbackHolder = L.c0_2(density, magnifierSize, 1)
+                    sizeCallbackHolder = MagnifierSizeCallback(density, magnifierSize, 1)
                     composerImpl.updateRememberedValue(sizeCallbackHolder)
                 }
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
-                val magnifierSpec: u.r_2 = L.L_2.a
-                val magnifier = v.j0_2(3, center, onSizeChanged)
+                val magnifierSpec: u.r_2 = UnspecifiedAnimationVector2D
+                val magnifier = MagnifierModifierFactory(3, center, onSizeChanged)
                 val result = H7.a_2.O(modifier, L0.q_2.F, magnifier)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -582,7 +587,7 @@ class ComposeContentLambda(
 
             else -> {
                 // packed min size: width in the high 32 bits, height in the low 32 bits
-                val minSize = (captured as H.T0_2).f
+                val minSize = (captured as TextFieldSize).minSize
                 // For example, minSize = (120L shl 32) or 40L gives width 120 and height 40. If
                 // the bounds from j and h are 0..100, the width becomes 100; the height stays 40
                 // when it lies between the bounds from i and g.

@@ -1,0 +1,58 @@
+// Stands in for androidx.compose.foundation.text's text field internals: the selection handles,
+// the text field's min size (TextFieldSize, computeSizeForDefaultText), the legacy text field state
+// with its text delegate, layout proxy and keyboard-action runner, and a text whose link
+// annotations are built on first use (TextLinkScope).
+@file:Suppress("unused")
+
+package androidx.compose.foundation.text
+
+import android.graphics.Paint
+import androidx.compose.ui.text.TextStyle
+
+/** The selection handles. */
+enum class Handle { Cursor, SelectionStart, SelectionEnd }
+
+/** The min size of a text field: its inputs and [minSize], packed, computed from them. */
+class TextFieldSize {
+    @JvmField var layoutDirection: Any? = null
+    @JvmField var density: Any? = null
+    @JvmField var fontFamilyResolver: Any? = null
+    @JvmField var resolvedStyle: Any? = null
+    @JvmField var typeface: Any? = null
+    @JvmField var minSize: Long = 0L
+}
+
+/** The packed size of one line of ten "H" in the style's font size. */
+fun computeSizeForDefaultText(style: TextStyle, density: androidx.compose.ui.unit.Density, fontFamilyResolver: Any?): Long {
+    val fontSize = if (style.fontSize.value.isNaN()) 14f else style.fontSize.value
+    val paint = Paint().apply { textSize = fontSize * density.density * density.fontScale }
+    val width = Math.ceil(paint.measureText("HHHHHHHHHH").toDouble()).toInt()
+    val height = Math.ceil(paint.fontSpacing.toDouble()).toInt()
+    return (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+}
+
+/** Holds the text a text field lays out. */
+class TextDelegate(@JvmField val text: T0.e_2?)
+
+/** The layout of a text field; decoration-box offsets map to the inner field, which share their origin here. */
+class TextLayoutResultProxy(@JvmField val value: T0.H_2) {
+    fun translateDecorationToInnerCoordinates(offset: Long): Long = offset
+}
+
+/** Runs the keyboard action it is given. */
+class KeyboardActionRunner(private val onAction: (Z0.m_2) -> Unit) {
+    fun runAction(action: Z0.m_2) = onAction(action)
+}
+
+/** The state of a core text field: its text delegate, last layout and keyboard-action runner. */
+class LegacyTextFieldState(
+    @JvmField val textDelegate: TextDelegate?,
+    @JvmField val layoutResult: TextLayoutResultProxy?,
+    @JvmField val keyboardActionRunner: KeyboardActionRunner,
+)
+
+/** The builder handed to each annotator. */
+class TextAnnotatorScope(@JvmField val builder: T0.c_2)
+
+/** A text ([initialText]) with the [annotators] that add its links; [text] keeps the result once built. */
+class TextLinkScope(@JvmField val initialText: T0.e_2, @JvmField val annotators: List<Any?>, @JvmField var text: T0.e_2? = null)
