@@ -1,7 +1,7 @@
-// Stands in for Compose's scroll orientation and interaction source under their names in scrolling.
+// Stands in for Compose's scroll Orientation and MutableInteractionSource under their names in
+// scrolling.
 package scrolling
 
-/** Orientation. */
-class ScrollSource
+typealias ScrollSource = androidx.compose.foundation.gestures.Orientation
 
 typealias ScrollInteraction = androidx.compose.foundation.interaction.MutableInteractionSource

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.motion.n0_2
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement.Horizontal
 import androidx.compose.foundation.layout.Arrangement.Vertical
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,7 +16,7 @@ class GridItemContentLambda(
     val lazyListState: PaddingValues,
     val reverseLayout: Boolean,
     val vertical: Boolean,
-    val contentPadding: n0_2,
+    val contentPadding: FlingBehavior,
     val enabled: Boolean,
     val interactionSource: Vertical,
     val indicatorState: Horizontal,

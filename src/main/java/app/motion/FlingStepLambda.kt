@@ -1,5 +1,7 @@
 package app.motion
 
+import androidx.compose.foundation.gestures.FlingState
+import androidx.compose.foundation.gestures.ScrollingLogic
 import kotlin.jvm.internal.Ref
 
 import u.a
@@ -8,16 +10,16 @@ import u.j
 /** Animation step: scrolls by the distance moved since the previous frame and adds the consumed part to [velocityRef]. */
 class FlingStepLambda(
     private val velocityRef: Ref.FloatRef,
-    private val owner: FlingController,
+    private val owner: ScrollingLogic,
     private val state: FlingState,
 ) : (Float, Float) -> Unit {
     override fun invoke(value: Float, velocity: Float) {
         // velocityRef holds the progress already applied, so delta is what remains since the last
         // frame.
         val delta = value - velocityRef.element
-        val offset = owner.round(owner.encode(delta))
+        val offset = owner.reverseIfNeeded(owner.toOffset(delta))
         val target = state.controller
-        val consumed = owner.encode(owner.decode(FlingController.performScroll(target, target.scrollScope, offset, 1)))
+        val consumed = owner.toOffset(owner.toFloat(ScrollingLogic.performScroll(target, target.scrollScope, offset, 1)))
         // Adding only the consumed part lets unconsumed distance carry into the next delta. From 4
         // at value 10 with 5 consumed, the next frame at 12 gives delta 3.
         velocityRef.element += consumed
@@ -26,10 +28,10 @@ class FlingStepLambda(
 
 /** Animates from zero to the decoded [available] velocity, scrolling on every frame. */
 fun flingAnimation(
-    owner: FlingController,
+    owner: ScrollingLogic,
     available: Long,
     velocityRef: Ref.FloatRef,
 ): suspend FlingState.() -> Unit = {
-    val target = owner.decode(available)
+    val target = owner.toFloat(available)
     a(0f, target, 0f, j(0f, null, 7), FlingStepLambda(velocityRef, owner, this))
 }

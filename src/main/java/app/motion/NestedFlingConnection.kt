@@ -1,11 +1,12 @@
 package app.motion
 
 import E0.a_2
+import androidx.compose.foundation.gestures.ScrollingLogic
 
 import f1.o_2
 
 class NestedFlingConnection(
-    val owner: FlingController,
+    val owner: ScrollingLogic,
     var enabled: Boolean,
 ) : a_2 {
     /**
@@ -13,7 +14,7 @@ class NestedFlingConnection(
      */
     override fun N(source: Int, consumed: Long, available: Long): Long =
         if (!enabled || owner.animationState.isFinished) 0L else
-            owner.round(owner.encode(owner.animationState.consume(owner.encode(owner.decode(available)))))
+            owner.reverseIfNeeded(owner.toOffset(owner.animationState.consume(owner.toOffset(owner.toFloat(available)))))
 
     override suspend fun t(
         consumed: o_2,
@@ -21,6 +22,6 @@ class NestedFlingConnection(
     ): o_2 {
         // When disabled, reports zero consumed and leaves the whole fling to others.
         return if (!enabled) o_2(0L) else
-            available.d(owner.runFling(available))
+            available.d(owner.doFlingAnimation(available))
     }
 }

@@ -5,6 +5,7 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import androidx.compose.runtime.Applier
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
@@ -102,7 +103,7 @@ class ComposeLambda(
                     // the first coordinate is 0f and the delta is added to the s0.c_2.e component.
                     // For example, with s0.c_2.d at 10f and a delta of 2.5f, ordinal 1 packs 12.5f
                     // and 0f.
-                    val ordinal = (firstArg as x.q0_2).ordinal
+                    val ordinal = (firstArg as Orientation).ordinal
                     val offset: Long
                     if (ordinal != 0) {
                         if (ordinal != 1) {

@@ -1,17 +1,17 @@
 package sg.telletia.gesturego.app.core.designsystem.component.scrollbar
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import scrollbar.ScrollbarState
-import scrolling.ScrollInteraction
-import scrolling.ScrollSource
 
 /** The scrollbar in its compiled form (the composer and flags passed last): its track as a box; nothing is measured here. */
 @Suppress("UNUSED_PARAMETER")
 object ScrollbarKt {
-    @JvmStatic fun Scrollbar(orientation: ScrollSource?, state: ScrollbarState?, interaction: ScrollInteraction?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun Scrollbar(orientation: Orientation?, state: ScrollbarState?, interaction: MutableInteractionSource?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
         Box(modifier ?: app.context.Modifier)
 
     /** The same, with [onThumbMoved] to hear the thumb's drags; none happen here. */
-    @JvmStatic fun ScrollbarWithCallback(orientation: ScrollSource?, state: ScrollbarState?, interaction: ScrollInteraction?, onThumbMoved: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun ScrollbarWithCallback(orientation: Orientation?, state: ScrollbarState?, interaction: MutableInteractionSource?, onThumbMoved: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
         Box(modifier ?: app.context.Modifier)
 }
