@@ -1,17 +1,11 @@
-// Stands in for Compose's LazyVerticalGrid in its compiled form, under the name
-// feed.FeedScreenKt.verticalGrid, and for the feed's composables as the restart lambdas call them.
+// Stands in for the feed's composables as the restart lambdas call them.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package feed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import app.compose.lambda.PaddingValues
 import app.feature.foryou.ShownTopics
 import app.feature.screens.NewsResourceCard
 import app.ui.compose.runContent
@@ -19,12 +13,6 @@ import model.UserNewsResource
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
 object FeedScreenKt {
-    @JvmStatic fun verticalGrid(
-        changed: Int, defaults: Int, state: Any?, horizontalArrangement: Arrangement.SpacedAligned, verticalArrangement: Arrangement.SpacedAligned,
-        contentPadding: PaddingValues, columns: GridCells, flingBehavior: Any?, composer: Any?, modifier: Modifier,
-        content: (LazyGridScope) -> Unit, reverseLayout: Boolean, userScrollEnabled: Boolean,
-    ) = LazyVerticalGrid(columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content)
-
     /** The feed's top bar: its content in a row; the style is left to the theme. */
     @JvmStatic fun FeedTopBar(style: material.TopBarStyle?, modifier: Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
         Row(modifier ?: Modifier) { runContent(content, this, composer) }

@@ -7,7 +7,7 @@ import app.context.Modifier;
 import app.context.ModifierCompanion;
 import app.feature.screens.BrushFactory;
 import app.feature.screens.ImageComposable;
-import app.layout.ContentLambda;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 import app.menu.ColorScheme;
 import app.menu.ColorSchemeLocal;
 import app.ui.ComposableLambda;
@@ -16,9 +16,9 @@ import androidx.compose.foundation.layout.FillElement;
 
 import lambdas.ColorLambda;
 
-import shapes.ShapeFactory;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import feed.FeedScreenKt;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -57,7 +57,7 @@ public abstract class SearchResultScreenKt {
             Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
             // This 8 sets the corner radius, the padding on all four sides and both grid spacings.
             float f = 8;
-            Modifier clippedModifier = androidx.compose.ui.draw.a_2.b(modifierFillMaxSize, ShapeFactory.rounded(f));
+            Modifier clippedModifier = androidx.compose.ui.draw.a_2.b(modifierFillMaxSize, RoundedCornerShapeKt.RoundedCornerShape(f));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
             }
@@ -76,7 +76,7 @@ public abstract class SearchResultScreenKt {
                 ComposerKt.traceEventEnd();
             }
             Modifier shimmerModifier = ImageComposable.shimmer(clippedModifier, backgroundColor, BrushFactory.fromColor(ColorUtils.withAlpha(colorScheme2.primary, 0.3f)), 52);
-            ContentLambda content = new ContentLambda(2);
+            Fixed content = new Fixed(2);
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
             PaddingValues paddingValues = new PaddingValues(f, f, f, f);
             SpacedAligned arrangement = Arrangement.spacedBy(f);
@@ -93,7 +93,7 @@ public abstract class SearchResultScreenKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.end(false);
-            FeedScreenKt.verticalGrid(1772592, 404, null, arrangement2, arrangement, paddingValues, content, null, composerImpl, fillElement, (Function1) remembered, false, false);
+            LazyGridDslKt.LazyVerticalGrid(1772592, 404, null, arrangement2, arrangement, paddingValues, content, null, composerImpl, fillElement, (Function1) remembered, false, false);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

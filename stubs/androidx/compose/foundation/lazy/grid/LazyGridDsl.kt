@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.foundation.lazy.grid: a lazy grid composes every item, in a
 // vertical LinearLayout (nothing is laid out in columns here); its state, interval content, span
 // layout and line provider give what the item provider reads.
-@file:Suppress("unused", "FunctionName")
+@file:Suppress("unused", "FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package androidx.compose.foundation.lazy.grid
 
@@ -19,7 +19,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.emitNode
 
 interface GridCells {
-    open class Fixed(val count: Int) : GridCells
+    class Fixed(val count: Int) : GridCells
 }
 
 /** The state of a lazy grid: its pinned items and its scroll position. */
@@ -87,3 +87,10 @@ fun LazyVerticalGrid(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     content: LazyGridScope.() -> Unit,
 ) = emitNode(LayoutNode.Kind.COLUMN, modifier) { LazyGridScope().apply(content).list.composeAll() }
+
+/** LazyVerticalGrid with the composer and flags as Java callers pass them. */
+fun LazyVerticalGrid(
+    changed: Int, defaults: Int, state: Any?, horizontalArrangement: Arrangement.Horizontal, verticalArrangement: Arrangement.Vertical,
+    contentPadding: PaddingValues, columns: GridCells, flingBehavior: Any?, composer: Any?, modifier: Modifier,
+    content: (LazyGridScope) -> Unit, reverseLayout: Boolean, userScrollEnabled: Boolean,
+) = LazyVerticalGrid(columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content)
