@@ -5,6 +5,7 @@ import T.Y_2
 import T.k0_2
 import T.n0_2
 import T.u1_2
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ignoreValue
@@ -68,7 +69,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         action: t0.Y_2?,
         primary: k0_2?,
         secondary: n0_2?,
-        extra: v.x_2?,
+        extra: BorderStroke?,
         handler: y.n_2?,
         slot: Function3<*, *, *, *>?,
         changedFlags: Int,
@@ -191,7 +192,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 action as t0.Y_2?,
                 primary as k0_2?,
                 secondary as n0_2?,
-                extra as v.x_2?,
+                extra as BorderStroke?,
                 handler as y.n_2?,
                 slot as Function3<*, *, *, *>?,
                 composer,

@@ -75,9 +75,9 @@ import sg.telletia.gesturego.R
 import support.MenuLocals
 import support.ModePredicate
 import tasks.DisposableTask
-import text.DragHandler
+import androidx.compose.foundation.text.TextDragObserver
 import text.MutableStateLambda
-import text.TextMenuItems
+import androidx.compose.foundation.text.TextContextMenuItems
 import app.sync.NewsItem as FollowableTopic
 import tracking.JankStateListener
 import unit.IntOffsetValue
@@ -609,7 +609,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return
             }
             else -> {
-                (value as DragHandler).onDelta(delta)
+                (value as TextDragObserver).onDrag(delta)
                 return
             }
         }
@@ -663,7 +663,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.TextItem.<anonymous> (ContextMenu.android.kt:98)")
                 }
-                val menuItems = value as TextMenuItems
+                val menuItems = value as TextContextMenuItems
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.TextContextMenuItems.resolvedString (ContextMenu.android.kt:89)")
                 }

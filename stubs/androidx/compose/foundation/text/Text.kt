@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.foundation.text's text field internals: the selection handles,
 // the text field's min size (TextFieldSize, computeSizeForDefaultText), the legacy text field state
-// with its text delegate, layout proxy and keyboard-action runner, and a text whose link
-// annotations are built on first use (TextLinkScope).
+// with its text delegate, layout proxy and keyboard-action runner, a text whose link annotations
+// are built on first use (TextLinkScope), the selection's drag observer and the context menu items.
 @file:Suppress("unused")
 
 package androidx.compose.foundation.text
@@ -56,3 +56,11 @@ class TextAnnotatorScope(@JvmField val builder: T0.c_2)
 
 /** A text ([initialText]) with the [annotators] that add its links; [text] keeps the result once built. */
 class TextLinkScope(@JvmField val initialText: T0.e_2, @JvmField val annotators: List<Any?>, @JvmField var text: T0.e_2? = null)
+
+/** Hears the drags of a text selection: [onDrag] gets each delta, a packed Offset. */
+fun interface TextDragObserver {
+    fun onDrag(delta: Long)
+}
+
+/** A text context menu item: its label's string resource. */
+class TextContextMenuItems(@JvmField val stringId: Int)
