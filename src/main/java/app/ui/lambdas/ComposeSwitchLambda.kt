@@ -10,7 +10,7 @@ import app.context.Modifier
 import bookmarkdata.BookmarksUiState
 import bookmarkroute.BookmarksRouteScreen
 import bookmarkscreen.BookmarksScreenContent
-import callbacks.CallbackLambda
+import androidx.compose.foundation.text.TapPressTextFieldDisposeEffect
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import font.FontStyleValue
@@ -66,7 +66,7 @@ import sg.telletia.gesturego.R
 import spans.TypefaceSpanCompat
 import support.ButtonContent
 import app.feature.screens.StringResourcesKt as StringResources
-import textfield.TapPressLambda
+import androidx.compose.foundation.text.TapPressTextFieldGesture
 import textstyle.SpanStyleData
 import visibility.AnimatedVisibilityScope
 
@@ -143,7 +143,7 @@ class ComposeSwitchLambda(
                 // The dispose callback is rebuilt when the session source changes, so it always
                 // refers to the current source and the shared press state.
                 if (changedSource || rememberedDispose === empty) {
-                    rememberedDispose = CallbackLambda(12, pressState, sessionSource)
+                    rememberedDispose = TapPressTextFieldDisposeEffect(12, pressState, sessionSource)
                     composerImpl.updateRememberedValue(rememberedDispose)
                 }
                 DisposableEffect(sessionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
@@ -155,7 +155,7 @@ class ComposeSwitchLambda(
                     composerImpl.changed(onTapState)
                 var rememberedGesture = composerImpl.rememberedValue()
                 if (changedKeys || rememberedGesture === empty) {
-                    rememberedGesture = TapPressLambda(coroutineScope, pressState, sessionSource, onTapState, null)
+                    rememberedGesture = TapPressTextFieldGesture(coroutineScope, pressState, sessionSource, onTapState, null)
                     composerImpl.updateRememberedValue(rememberedGesture)
                 }
                 // The session source is also the pointer-input key, so a new source restarts the
