@@ -1,5 +1,5 @@
-// Stands in for the lazy staggered grid's scope under its name D.v_2, with item in its compiled
-// default-mask form (b).
+// Stands in for the lazy staggered grid's scope under its name D.v_2, with item taking the mask of
+// the defaults it leaves out (b).
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package D

@@ -1,24 +1,21 @@
-// Stands in for foundation.layout's Box and PaddingValues under their shortened names in z.
-// Stands in for foundation.layout's PaddingValuesConsumingModifier (the element of
-// consumeWindowInsets(paddingValues)) under its name z.s0_2.
+// Stands in for foundation.layout's Box (t_2), PaddingValues (r0_2) and
+// PaddingValuesConsumingModifier (s0_2) under the names their callers use.
 @file:Suppress("ClassName", "unused")
 
 package z
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.ui.Modifier
 
 typealias r0_2 = androidx.compose.foundation.layout.PaddingValues
+typealias s0_2 = androidx.compose.foundation.layout.PaddingValuesConsumingModifier
 
 object t_2 {
     /** Box(modifier) with no content. */
-    @JvmStatic fun a(modifier: Modifier, composer: Any?, changed: Int) = Box(modifier)
+    @JvmStatic fun a(modifier: Modifier, composer: Any?, changed: Int) = Box(modifier, composer, changed)
 
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
-    @JvmStatic fun f(alignment: Any?, propagateMinConstraints: Boolean, composer: Any?, changed: Int): Any = BoxMeasurePolicy
-
-    private object BoxMeasurePolicy
+    @JvmStatic fun f(alignment: Any?, propagateMinConstraints: Boolean, composer: Any?, changed: Int): Any =
+        rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed)
 }
-
-/** The modifier that marks the insets as consumed for its content. */
-data class s0_2(val insets: Any?) : app.context.ContextElement

@@ -1,4 +1,4 @@
-// Stands in for Compose helpers merged under app.coroutines (M_2: ContextMenuArea, Card, Offset;
+// Stands in for Compose helpers under their names in app.coroutines (M_2: ContextMenuArea, Card, Offset;
 // ComposeUpdater: Offset).
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 

@@ -117,6 +117,24 @@ fun LayoutNode.showPainter(painter: Painter?) {
     }
 }
 
+/** Image(image, contentDescription, modifier, contentScale) with the composer and flags passed last:
+ * a bitmap or a painter, else an empty painter. */
+fun Image(image: Any?, contentDescription: String?, modifier: Modifier?, contentScale: Any?, composer: Any?, changed: Int, default: Int) {
+    val scale = contentScale as? ContentScale ?: ContentScale.Fit
+    when (image) {
+        is ImageBitmap -> Image(image, contentDescription, modifier ?: Modifier, contentScale = scale)
+        is Painter -> Image(image, contentDescription, modifier ?: Modifier, contentScale = scale)
+        else -> Image(Painter(), contentDescription, modifier ?: Modifier, contentScale = scale)
+    }
+}
+
+/** isSystemInDarkTheme with the composer passed. */
+fun isSystemInDarkTheme(composer: Any?): Boolean = isSystemInDarkTheme()
+
+/** Draws [indication] for the interactions of [interactionSource]: kept, not drawn. */
+fun Modifier.indication(interactionSource: Any?, indication: Any?): Modifier =
+    this.then(androidx.compose.ui.InertElement("indication", indication))
+
 @Composable
 fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) = emitNode(LayoutNode.Kind.BOX, modifier)
 

@@ -1,30 +1,20 @@
-// Stands in for foundation's functions in their compiled, shortened form (a_2: Image and
-// isSystemInDarkTheme).
+// Stands in for foundation's Image and isSystemInDarkTheme (a_2) and Modifier.indication (e_2)
+// under the holder names their callers use.
 @file:Suppress("unused", "ClassName")
 
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.ContentScale
 
 object a_2 {
     /** Image(image, contentDescription, modifier, contentScale). */
-    @JvmStatic fun c(image: Any?, contentDescription: String?, modifier: Modifier?, contentScale: Any?, composer: Any?, changed: Int, default: Int) {
-        val scale = contentScale as? ContentScale ?: ContentScale.Fit
-        when (image) {
-            is ImageBitmap -> Image(image, contentDescription, modifier ?: Modifier, contentScale = scale)
-            is Painter -> Image(image, contentDescription, modifier ?: Modifier, contentScale = scale)
-            else -> Image(Painter(), contentDescription, modifier ?: Modifier, contentScale = scale)
-        }
-    }
+    @JvmStatic fun c(image: Any?, contentDescription: String?, modifier: Modifier?, contentScale: Any?, composer: Any?, changed: Int, default: Int) =
+        Image(image, contentDescription, modifier, contentScale, composer, changed, default)
 
-    @JvmStatic fun g(composer: Any?): Boolean = isSystemInDarkTheme()
+    @JvmStatic fun g(composer: Any?): Boolean = isSystemInDarkTheme(composer)
 }
 
-/** Modifier.indication(interactionSource, indication): kept, not drawn. */
+/** Modifier.indication(interactionSource, indication). */
 object e_2 {
-    @JvmStatic fun a(modifier: Modifier, interactionSource: Any?, indication: Any?): Modifier =
-        modifier.then(androidx.compose.ui.InertElement("indication", indication))
+    @JvmStatic fun a(modifier: Modifier, interactionSource: Any?, indication: Any?): Modifier = modifier.indication(interactionSource, indication)
 }

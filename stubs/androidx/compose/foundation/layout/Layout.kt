@@ -108,8 +108,25 @@ fun BoxWithConstraints(
     }.content()
 }
 
+/** Box(modifier) with no content, the composer and flags passed last. */
+fun Box(modifier: Modifier, composer: Any?, changed: Int) = Box(modifier)
+
+/** The measure policy of a Box with this alignment: nothing is measured here. */
+fun rememberBoxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: Any?, changed: Int): Any = BoxMeasurePolicy
+
+private object BoxMeasurePolicy
+
+/** The scope of BoxWithConstraints' content, made from the subcompose scope and the constraints. */
+class BoxWithConstraintsScopeImpl(@JvmField val scope: Any?, @JvmField val constraints: Long) : BoxWithConstraintsScope {
+    override val maxWidth: Dp get() = Dp(Float.POSITIVE_INFINITY)
+    override val maxHeight: Dp get() = Dp(Float.POSITIVE_INFINITY)
+}
+
 @Composable
 fun Spacer(modifier: Modifier = Modifier) = emitNode(LayoutNode.Kind.BOX, modifier)
+
+/** Spacer(modifier) with the composer and flags passed last. */
+fun Spacer(modifier: Modifier, composer: Any?, changed: Int) = Spacer(modifier)
 
 interface PaddingValues
 
@@ -129,6 +146,9 @@ val WindowInsets.Companion.safeDrawing: WindowInsets get() = WindowInsets()
 val WindowInsets.Companion.systemBars: WindowInsets get() = WindowInsets()
 
 fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = inert("windowInsetsPadding")
+
+/** The element of consumeWindowInsets(paddingValues): marks the padding as consumed for its content. */
+data class PaddingValuesConsumingModifier(val paddingValues: Any?) : app.context.ContextElement
 fun Modifier.padding(all: Dp): Modifier = inert("padding", all)
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = inert("padding", horizontal to vertical)
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
@@ -144,6 +164,7 @@ fun Modifier.height(height: Dp): Modifier = inert("height", height)
 fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = inert("widthIn", min to max)
 fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = inert("heightIn", min to max)
 fun Modifier.wrapContentSize(): Modifier = inert("wrapContentSize")
+fun Modifier.wrapContentHeight(align: Alignment.Vertical? = null, unbounded: Boolean = false): Modifier = inert("wrapContentHeight")
 fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier = inert("aspectRatio", ratio)
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = inert("offset", x to y)
 fun Modifier.offset(offset: androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset): Modifier = inert("offset")

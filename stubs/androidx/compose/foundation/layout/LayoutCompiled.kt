@@ -1,16 +1,15 @@
-// Stands in for foundation.layout's functions in their compiled, shortened form (a_2: Spacer and
-// padding; d_2: size modifiers; c_2: the BoxWithConstraints scope).
+// Stands in for foundation.layout's Spacer and padding (a_2), size modifiers (d_2) and
+// BoxWithConstraintsScopeImpl (c_2) under the holder names their callers use, and FillElement.
 @file:Suppress("unused", "ClassName")
 
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.inert
 import androidx.compose.ui.unit.Dp
 
 object a_2 {
     /** Spacer(modifier). */
-    @JvmStatic fun e(modifier: Modifier, composer: Any?, changed: Int) = Spacer(modifier)
+    @JvmStatic fun e(modifier: Modifier, composer: Any?, changed: Int) = Spacer(modifier, composer, changed)
 
     /** padding on all sides, in dp. */
     @JvmStatic fun m(modifier: Modifier, all: Int): Modifier = modifier.padding(Dp(all.toFloat()))
@@ -36,14 +35,10 @@ object d_2 {
     @JvmStatic fun o(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
     /** wrapContentHeight(align, unbounded) with its defaults. */
-    @JvmStatic fun r(modifier: Modifier, align: Any?, default: Int): Modifier = modifier.inert("wrapContentHeight")
+    @JvmStatic fun r(modifier: Modifier, align: Any?, default: Int): Modifier = modifier.wrapContentHeight()
 }
 
 /** The element of fillMaxWidth / fillMaxSize. */
 data class FillElement(val direction: String, val fraction: Float) : app.context.ContextElement
 
-/** BoxWithConstraintsScopeImpl. */
-class c_2(@JvmField val scope: Any?, @JvmField val constraints: Long) : BoxWithConstraintsScope {
-    override val maxWidth: Dp get() = Dp(Float.POSITIVE_INFINITY)
-    override val maxHeight: Dp get() = Dp(Float.POSITIVE_INFINITY)
-}
+typealias c_2 = BoxWithConstraintsScopeImpl

@@ -76,7 +76,7 @@ class EagerListScope : LazyListScope, LazyItemScope {
 
 /** The list's items as its content adds them: an item's key (its index where the item gives none). */
 abstract class LazyListIntervalContent : LazyLayoutIntervalContent<Any?>(), LazyListScope {
-    /** items(count, key, contentType, itemContent), with the item content in its compiled form. */
+    /** items(count, key, contentType, itemContent), the item content taking (scope, index, composer, changed). */
     fun items(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) =
         items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?) { index ->
             (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, index, currentComposer, 0)

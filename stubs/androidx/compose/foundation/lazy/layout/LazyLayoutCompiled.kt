@@ -1,24 +1,34 @@
-// Stands in for the lazy layout's composables in their compiled form under the name c_2.
-@file:Suppress("ClassName", "UNCHECKED_CAST")
+// Stands in for the lazy layout's composables LazyLayout, SkippableItem and LazyLayoutPinnableItem
+// under the holder name c_2 their callers use, and the element of Modifier.animateItem.
+@file:Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.runtime.Composer
 
+/** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): a box; nothing is measured here. */
+fun LazyLayout(itemProvider: Any?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
+    androidx.compose.foundation.layout.Box(modifier ?: app.context.Modifier)
+
+/** SkippableItem(itemProvider, saveableStateHolder, index, key): the provider's item. */
+fun SkippableItem(itemProvider: LazyLayoutItemProvider?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) {
+    itemProvider?.Item(index, key, composer as Composer, 0)
+}
+
+/** LazyLayoutPinnableItem(key, index, pinnedItemList, content): the content, composed. */
+fun LazyLayoutPinnableItem(key: Any?, index: Int, pinnedItemList: Any?, content: Any?, composer: Any?, changed: Int) {
+    (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+}
+
 object c_2 {
-    /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): a box; nothing is measured here. */
     @JvmStatic fun a(itemProvider: Any?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
-        androidx.compose.foundation.layout.Box(modifier ?: app.context.Modifier)
+        LazyLayout(itemProvider, modifier, prefetchState, measurePolicy, composer, changed, default)
 
-    /** SkippableItem(itemProvider, saveableStateHolder, index, key): the provider's item. */
-    @JvmStatic fun d(itemProvider: LazyLayoutItemProvider?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) {
-        itemProvider?.Item(index, key, composer as Composer, 0)
-    }
+    @JvmStatic fun d(itemProvider: LazyLayoutItemProvider?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) =
+        SkippableItem(itemProvider, saveableStateHolder, index, key, composer, changed)
 
-    /** LazyLayoutPinnableItem(key, index, pinnedItemList, content): the content, composed. */
-    @JvmStatic fun b(key: Any?, index: Int, pinnedItems: Any?, content: Any?, composer: Any?, changed: Int) {
-        (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-    }
+    @JvmStatic fun b(key: Any?, index: Int, pinnedItems: Any?, content: Any?, composer: Any?, changed: Int) =
+        LazyLayoutPinnableItem(key, index, pinnedItems, content, composer, changed)
 }
 
 /** The element of Modifier.animateItem: kept, not animated. */
