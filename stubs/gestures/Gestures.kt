@@ -1,5 +1,6 @@
 // Stands in for Compose foundation's drag and fling internals under their names in gestures: the
-// drag node's delta channel and its collector, the fling launched on release, and the layer draw task.
+// drag node, its drag delta and their listener (DragGestureNode, DragEvent.DragDelta,
+// DragEventListener), the fling launched on release, and the layer draw task.
 @file:Suppress("UNCHECKED_CAST")
 
 package gestures
@@ -7,28 +8,10 @@ package gestures
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.Channel
 
-/** A drag source: [canDrag] filters the changes, each accepted delta reaches [onDragDelta] in order. */
-class DragNode(
-    @JvmField val canDrag: (pointer.PointerChange) -> Boolean,
-    private val scope: CoroutineScope,
-    private val onDragDelta: (Long) -> Unit,
-) {
-    @JvmField var isListening = false
-    @JvmField var channel: Channel<Any?>? = null
-    fun coroutineScope(): CoroutineScope = scope
-    fun onDelta(delta: Long) = onDragDelta(delta)
-}
-
-data class DragDelta(val delta: Long)
-
-/** The suspend body (scope, continuation) that hands each queued delta on to the node. */
-class DragCollector(private val node: DragNode, private val completion: Any?) : Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
-        suspend { for (event in node.channel!!) node.onDelta((event as DragDelta).delta) }
-            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-}
+typealias DragNode = androidx.compose.foundation.gestures.DragGestureNode
+typealias DragDelta = androidx.compose.foundation.gestures.DragEvent.DragDelta
+typealias DragCollector = androidx.compose.foundation.gestures.DragEventListener
 
 /** A draggable state that settles with a fling. */
 interface MotionDragState {

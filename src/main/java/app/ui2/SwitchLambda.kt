@@ -578,7 +578,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // Changes rejected by canDrag are ignored entirely. No channel is created and no
                 // collector is started.
                 if (node.canDrag.invoke(change) as Boolean) {
-                    if (!node.isListening) {
+                    if (!node.isListeningForEvents) {
                         if (node.channel == null) {
                             // The channel is created lazily and only once per node. Its capacity
                             // of Channel.UNLIMITED keeps trySend from failing for lack of room.
@@ -586,7 +586,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                         }
                         // The flag is set before launching, so later drags reuse the running
                         // collector instead of starting another.
-                        node.isListening = true
+                        node.isListeningForEvents = true
                         node.coroutineScope().launch(block = DragCollector(node, null) as suspend CoroutineScope.() -> Unit)
                     }
                     val signX = Math.signum(OffsetValue.getX(change.position))

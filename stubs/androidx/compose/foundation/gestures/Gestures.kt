@@ -1,10 +1,12 @@
 // Stands in for androidx.compose.foundation.gestures: the scroll orientation, the fling behaviour,
-// and ScrollingLogic, scrolling along one axis with a fling that ends at once.
+// ScrollingLogic, scrolling along one axis with a fling that ends at once, and the drag node with
+// its queued drag events and their listener.
 @file:Suppress("unused", "UNUSED_PARAMETER")
 
 package androidx.compose.foundation.gestures
 
 import androidx.compose.ui.geometry.Offset
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 enum class Orientation { Vertical, Horizontal }
 
@@ -41,3 +43,29 @@ open class ScrollingLogic(val vertical: Boolean = true) {
 
 /** The scope a fling animates in: the scrolling logic and its scroll scope. */
 class FlingState(val controller: ScrollingLogic, val scrollScope: Any?)
+
+/** A drag source: [canDrag] filters the changes, each accepted delta reaches [onDragDelta] in order. */
+class DragGestureNode(
+    @JvmField val canDrag: (pointer.PointerChange) -> Boolean,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val onDragDelta: (Long) -> Unit,
+) {
+    @JvmField var isListeningForEvents = false
+    @JvmField var channel: kotlinx.coroutines.channels.Channel<Any?>? = null
+    fun coroutineScope(): kotlinx.coroutines.CoroutineScope = scope
+    fun onDelta(delta: Long) = onDragDelta(delta)
+}
+
+/** The events a drag node queues for its listener. */
+sealed class DragEvent {
+    /** A drag by [delta], a packed Offset. */
+    data class DragDelta(val delta: Long) : DragEvent()
+}
+
+/** The suspend body (scope, continuation) that hands each queued delta on to the node. */
+@Suppress("UNCHECKED_CAST")
+class DragEventListener(private val node: DragGestureNode, private val completion: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { for (event in node.channel!!) node.onDelta((event as DragEvent.DragDelta).delta) }
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+}
