@@ -2,7 +2,20 @@ package app.ui2
 
 import android.net.Uri
 import android.os.BaseBundle
+import androidx.compose.foundation.MagnifierModifierFactory
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.foundation.text.TextFieldSize
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.foundation.text.selection.MagnifierSizeCallback
+import androidx.compose.foundation.text.selection.UnspecifiedAnimationVector2D
+import app.layout.DispatchLambda
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -23,7 +36,6 @@ import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
-import app.layout.DispatchLambda
 import component.ContentLambda
 import icons.AppIcons
 import app.sync.SyncGroup as NewsResource
@@ -71,7 +83,7 @@ class ComposeContentLambda(
                 // composeItem returns nothing, so this branch yields Unit explicitly to match the
                 // other branches.
                 composeItem(
-                    a as app.compose.lambda.C_2,
+                    a as ColumnScope,
                     b as Composer,
                     (c as Number).toInt()
                 )
@@ -83,7 +95,7 @@ class ComposeContentLambda(
             // ─────────────────────────────────────────────
             9 -> {
                 // The cast only checks the receiver type; the value itself is never used.
-                a as app.compose.lambda.D0_2
+                a as RowScope
                 val composer = b as Composer
                 val changed = (c as Number).toInt()
                 // skip when the composer reports nothing changed
@@ -122,7 +134,7 @@ class ComposeContentLambda(
             // kind 11 → topic header item
             // ─────────────────────────────────────────────
             11 -> {
-                a as D.g_2
+                a as LazyStaggeredGridItemScope
                 val composer = b as Composer
                 val changed = (c as Number).toInt()
                 // Same skip rule as kind 9. Only when changed and 0x11 equals 16 (bit 4 set, bit 0
@@ -248,36 +260,36 @@ class ComposeContentLambda(
                 // identity never changes after the first composition.
                 if (sizeHolder === empty) {
                     val value = typeface.value
-                    val textFieldSize = H.T0_2()
+                    val textFieldSize = TextFieldSize()
                     sizeHolder = textFieldSize
-                    textFieldSize.a = layoutDirection
-                    textFieldSize.b = density
-                    textFieldSize.c = fontFamilyResolver
-                    textFieldSize.d = style
-                    textFieldSize.e = value
-                    textFieldSize.f = H.F0_2.b(style, density, fontFamilyResolver)
+                    textFieldSize.layoutDirection = layoutDirection
+                    textFieldSize.density = density
+                    textFieldSize.fontFamilyResolver = fontFamilyResolver
+                    textFieldSize.resolvedStyle = style
+                    textFieldSize.typeface = value
+                    textFieldSize.minSize = computeSizeForDefaultText(style, density, fontFamilyResolver)
                     composerImpl.updateRememberedValue(sizeHolder)
                 }
-                val textFieldSize = sizeHolder as H.T0_2
+                val textFieldSize = sizeHolder as TextFieldSize
                 val value = typeface.value
-                // Any differing input refreshes all fields and recomputes f together, so f never
+                // Any differing input refreshes all fields and recomputes minSize together, so minSize never
                 // mixes old and new inputs.
-                if (layoutDirection !== textFieldSize.a || density != textFieldSize.b || fontFamilyResolver != textFieldSize.c
-                    || resolvedStyle != textFieldSize.d || value != textFieldSize.e
+                if (layoutDirection !== textFieldSize.layoutDirection || density != textFieldSize.density || fontFamilyResolver != textFieldSize.fontFamilyResolver
+                    || resolvedStyle != textFieldSize.resolvedStyle || value != textFieldSize.typeface
                 ) {
-                    textFieldSize.a = layoutDirection
-                    textFieldSize.b = density
-                    textFieldSize.c = fontFamilyResolver
-                    textFieldSize.d = resolvedStyle
-                    textFieldSize.e = value
-                    textFieldSize.f = H.F0_2.b(resolvedStyle, density, fontFamilyResolver)
+                    textFieldSize.layoutDirection = layoutDirection
+                    textFieldSize.density = density
+                    textFieldSize.fontFamilyResolver = fontFamilyResolver
+                    textFieldSize.resolvedStyle = resolvedStyle
+                    textFieldSize.typeface = value
+                    textFieldSize.minSize = computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 val modifierCompanion = m0.o_2.b
                 val sizeChanged = composerImpl.changedInstance(textFieldSize)
                 var measureBlock = composerImpl.rememberedValue()
                 if (sizeChanged || measureBlock === empty) {
                     // The holder is mutated in place, so the kind 3 measure block keeps the same
-                    // instance and reads the current f each time it measures.
+                    // instance and reads the current minSize each time it measures.
                     measureBlock = ComposeContentLambda(textFieldSize, 3)
                     composerImpl.updateRememberedValue(measureBlock)
                 }
@@ -320,12 +332,12 @@ class ComposeContentLambda(
                 val densityChanged = composerImpl.changed(density)
                 var sizeCallbackHolder = composerImpl.rememberedValue()
                 if (densityChanged || sizeCallbackHolder === empty) {
-                    sizeCallbackHolder = L.c0_2(density, magnifierSize, 1)
+                    sizeCallbackHolder = MagnifierSizeCallback(density, magnifierSize, 1)
                     composerImpl.updateRememberedValue(sizeCallbackHolder)
                 }
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
-                val magnifierSpec: u.r_2 = L.L_2.a
-                val magnifier = v.j0_2(3, center, onSizeChanged)
+                val magnifierSpec: u.r_2 = UnspecifiedAnimationVector2D
+                val magnifier = MagnifierModifierFactory(3, center, onSizeChanged)
                 val result = H7.a_2.O(modifier, L0.q_2.F, magnifier)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -340,7 +352,7 @@ class ComposeContentLambda(
     // composeItem (kind 8, 10, 12)
     // =====================================================
     fun composeItem(
-        scope: app.compose.lambda.C_2,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int
     ) {
@@ -358,13 +370,13 @@ class ComposeContentLambda(
                     traceEventStart("com.example.demo.app.core.designsystem.component.NiaNavigationRail.<anonymous> (Navigation.kt:167)")
                 }
                 val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.b
-                val arrangement = z.o_2.e
+                val arrangement = Arrangement.Center
                 val content = captured as Function3<Any?, Any?, Any?, Any?>
                 val composerImpl = composer as ComposerImpl
                 // The two startReplaceGroup groups opened here, the node begun by startReusableNode and the group started in
                 // materializeAndStart are all closed by the four end calls after the content runs.
                 composerImpl.startReplaceGroup(-483455358)
-                val measurePolicy = app.compose.lambda.A_2.a(arrangement, m0.b_2.m, composerImpl, 6)
+                val measurePolicy = columnMeasurePolicy(arrangement, m0.b_2.m, composerImpl, 6)
                 composerImpl.startReplaceGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash(composerImpl)
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -395,7 +407,7 @@ class ComposeContentLambda(
                 materializeAndStart(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // The content runs only after the measure policy, locals and key hash are set on
                 // the node.
-                content.invoke(app.compose.lambda.D_2.a, composerImpl, 6)
+                content.invoke(ColumnScopeInstance, composerImpl, 6)
                 // These calls close what was opened above, innermost first, and their order must
                 // not change. The end(true) pairs with startReusableNode, as in the last branch.
                 composerImpl.end(false)
@@ -471,7 +483,7 @@ class ComposeContentLambda(
                 val verticalAlignment = m0.b_2.k
                 // captured must be a String holding the price without a currency sign.
                 val price = captured as String
-                val rowMeasurePolicy = app.compose.lambda.A0_2.b(z.o_2.a, verticalAlignment, composer, 48)
+                val rowMeasurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                 val compositeKeyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -575,7 +587,7 @@ class ComposeContentLambda(
 
             else -> {
                 // packed min size: width in the high 32 bits, height in the low 32 bits
-                val minSize = (captured as H.T0_2).f
+                val minSize = (captured as TextFieldSize).minSize
                 // For example, minSize = (120L shl 32) or 40L gives width 120 and height 40. If
                 // the bounds from j and h are 0..100, the width becomes 100; the height stays 40
                 // when it lies between the bounds from i and g.

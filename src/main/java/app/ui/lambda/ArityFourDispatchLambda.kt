@@ -5,7 +5,11 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.lens.SearchResultItem
 import app.sqlite.SQLiteProgramAdapter
@@ -60,7 +64,7 @@ class ArityFourDispatchLambda(
             SQLiteCursor(driver, editTable, query)
         }
         2 -> {
-            val itemScope = p1 as D.g_2
+            val itemScope = p1 as LazyStaggeredGridItemScope
             val index = (p2 as Number).toInt()
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
@@ -90,7 +94,7 @@ class ArityFourDispatchLambda(
                 val visibilityThreshold = z0.b_2.b(1, 1)
                 val placementSpec = u.f_2.j(400.0f, f1.h_2(visibilityThreshold), 1)
                 val fadeOutSpec = u.f_2.j(400.0f, null, 5)
-                itemScope as D.h_2
+                itemScope as LazyStaggeredGridItemScope
                 app.lens.SearchResultCard(item, LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec), composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -99,7 +103,7 @@ class ArityFourDispatchLambda(
             Unit
         }
         else -> {
-            p1 as B.o_2
+            p1 as LazyGridItemScope
             (p2 as Number).toInt()
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
@@ -111,7 +115,7 @@ class ArityFourDispatchLambda(
                 }
                 val shimmerModifier = captured as m0.r_2
                 val emptyModifier = m0.o_2.b
-                val measurePolicy = app.compose.lambda.A_2.a(z.o_2.c, m0.b_2.m, composer, 0)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, m0.b_2.m, composer, 0)
                 val keyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap

@@ -10,18 +10,20 @@ import app.context.Modifier
 import bookmarkdata.BookmarksUiState
 import bookmarkroute.BookmarksRouteScreen
 import bookmarkscreen.BookmarksScreenContent
-import callbacks.CallbackLambda
-import contextmenu.MenuColors
-import contextmenu.MenuScope
+import androidx.compose.foundation.text.TapPressTextFieldDisposeEffect
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuScope
 import font.FontStyleValue
 import font.FontSynthesisValue
 import font.FontWeightValue
 import geometry.PackedOffset
-import interaction.MutableSessionSource
-import interaction.SessionSource
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationModifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layout.RowPolicies
 import magnifier.MagnifierDefaults
@@ -64,7 +66,7 @@ import sg.telletia.gesturego.R
 import spans.TypefaceSpanCompat
 import support.ButtonContent
 import app.feature.screens.StringResourcesKt as StringResources
-import textfield.TapPressLambda
+import androidx.compose.foundation.text.TapPressTextFieldGesture
 import textstyle.SpanStyleData
 import visibility.AnimatedVisibilityScope
 
@@ -91,7 +93,7 @@ class ComposeSwitchLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.indication.<anonymous> (Indication.kt:182)")
                 }
-                val instance = (context as IndicationProvider).rememberInstance(helpers as SessionSource, composerImpl)
+                val instance = (context as Indication).rememberUpdatedInstance(helpers as InteractionSource, composerImpl)
                 // The modifier is rebuilt only when the remembered instance changes. Otherwise the
                 // cached one is reused.
                 val changedInstance = composerImpl.changed(instance)
@@ -135,13 +137,13 @@ class ComposeSwitchLambda(
                 // Wrapped so the gesture can read the latest tap callback without needing a new
                 // lambda whenever the callback changes.
                 val onTapState = rememberUpdatedState(context as (Any?) -> Any?, composerImpl, 0)
-                val sessionSource = helpers as MutableSessionSource
+                val sessionSource = helpers as MutableInteractionSource
                 val changedSource = composerImpl.changed(sessionSource)
                 var rememberedDispose = composerImpl.rememberedValue()
                 // The dispose callback is rebuilt when the session source changes, so it always
                 // refers to the current source and the shared press state.
                 if (changedSource || rememberedDispose === empty) {
-                    rememberedDispose = CallbackLambda(12, pressState, sessionSource)
+                    rememberedDispose = TapPressTextFieldDisposeEffect(12, pressState, sessionSource)
                     composerImpl.updateRememberedValue(rememberedDispose)
                 }
                 DisposableEffect(sessionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
@@ -153,7 +155,7 @@ class ComposeSwitchLambda(
                     composerImpl.changed(onTapState)
                 var rememberedGesture = composerImpl.rememberedValue()
                 if (changedKeys || rememberedGesture === empty) {
-                    rememberedGesture = TapPressLambda(coroutineScope, pressState, sessionSource, onTapState, null)
+                    rememberedGesture = TapPressTextFieldGesture(coroutineScope, pressState, sessionSource, onTapState, null)
                     composerImpl.updateRememberedValue(rememberedGesture)
                 }
                 // The session source is also the pointer-input key, so a new source restarts the
@@ -322,7 +324,7 @@ class ComposeSwitchLambda(
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val base = BaseModifier.INSTANCE
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.START, composerImpl, 0)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = currentCompositeKeyHash(composerImpl)
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -360,7 +362,7 @@ class ComposeSwitchLambda(
                     12
                 )
                 val verticalAlignment = Alignments.CENTER_VERTICALLY
-                val horizontalArrangement = Arrangements.SPACE_BETWEEN
+                val horizontalArrangement = Arrangement.SpaceBetween
                 composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -450,17 +452,17 @@ class ComposeSwitchLambda(
                     var remembered = composerImpl.rememberedValue()
                     if (remembered === Composer.Empty) {
                         // The menu scope is created once and reused on later compositions.
-                        remembered = MenuScope()
+                        remembered = ContextMenuScope()
                         composerImpl.updateRememberedValue(remembered)
                     }
-                    val menuScope = remembered as MenuScope
+                    val menuScope = remembered as ContextMenuScope
                     val buildMenu = context as (Any?) -> Any?
-                    val colors = helpers as MenuColors
+                    val colors = helpers as ContextMenuColors
                     // Items are cleared before the menu is rebuilt. Without this, each
                     // recomposition would append another copy of every item.
-                    menuScope.items.clear()
+                    menuScope.composables.clear()
                     buildMenu(menuScope)
-                    menuScope.render(colors, composerImpl, 0)
+                    menuScope.Content(colors, composerImpl, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
