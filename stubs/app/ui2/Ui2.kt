@@ -3,8 +3,7 @@
 // Stands in for the placement blocks of app.ui2's measure lambdas: a placeable placed at the
 // origin (PlaceLambda) or at the offset a PlacementState holds (PlaceWithStateLambda).
 // Stands in for Compose names that app.ui2's SwitchLambda misses: SnackbarHost and
-// Modifier.materialize in their compiled form (ComposeHelpers), EnterExitState (VisibilityState)
-// and the exit scope of an AnimatedVisibility child (ExitScope).
+// Modifier.materialize in their compiled form (ComposeHelpers) and the exit scope of an AnimatedVisibility child (ExitScope).
 @file:Suppress("ClassName", "unused", "UNCHECKED_CAST")
 
 package app.ui2
@@ -57,8 +56,6 @@ object ComposeHelpers {
 
     @JvmStatic fun materialize(composer: Any?, modifier: Modifier): Modifier = modifier.materialize()
 }
-
-typealias VisibilityState = t.O
 
 /** An exiting child: [state] is active until its exit is done. */
 class ExitScope(@JvmField val state: kotlinx.coroutines.Job)

@@ -1,5 +1,6 @@
 package t
 
+import androidx.compose.animation.EnterExitState
 import u.I0_2
 
 class B_2(
@@ -8,11 +9,11 @@ class B_2(
 ) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
-            // True only when both owner.a.a() and owner.d hold O.PostExit; every other kind defers
+            // True only when both owner.a.a() and owner.d hold EnterExitState.PostExit; every other kind defers
             // to owner.b().
             0 -> {
-                return owner.a.a() == O.PostExit &&
-                    owner.d.getValue() == O.PostExit
+                return owner.a.a() == EnterExitState.PostExit &&
+                    owner.d.getValue() == EnterExitState.PostExit
             }
 
             else -> {

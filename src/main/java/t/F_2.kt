@@ -1,6 +1,9 @@
 package t
 
 import T.U0_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -35,8 +38,8 @@ class F_2 : (Any?, Any?) -> Any? {
         // Every branch passes changed with bit 0 set through updateChangedFlags and changedFlags as stored;
         // changedFromCaller is not used.
         when (kind) {
-            // See [I2.I_2]
-            0 -> I2.I_2.c(enabled, modifier, content as Z_2, state as a0_2, label as String, (block as Function3<*, *, *, *>), composer, updateChangedFlags(changed or 1), changedFlags)
+            // See [AnimatedVisibility]
+            0 -> AnimatedVisibility(enabled, modifier, content as EnterTransition, state as ExitTransition, label as String, (block as Function3<*, *, *, *>), composer, updateChangedFlags(changed or 1), changedFlags)
             // See [app.coroutines.M_2]
             1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [w.s_2]
@@ -112,8 +115,8 @@ class F_2 : (Any?, Any?) -> Any? {
     constructor(
         enabled: Boolean,
         modifier: m0.r_2,
-        content: Z_2,
-        state: a0_2,
+        content: EnterTransition,
+        state: ExitTransition,
         text: String,
         block: Function3<*, *, *, *>,
         changed: Int,

@@ -8,9 +8,13 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.emitNode
+import kotlinx.coroutines.flow.FlowCollector
 
 class EnterTransition(val name: String) {
     operator fun plus(other: EnterTransition) = EnterTransition("$name+${other.name}")
@@ -31,7 +35,24 @@ infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(
 
 interface AnimatedVisibilityScope
 
+/** The scope of AnimatedContent's content: an AnimatedVisibilityScope. */
+interface AnimatedContentScope : AnimatedVisibilityScope
+
 private object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
+
+/** Where an AnimatedVisibility child is in its enter or exit. */
+enum class EnterExitState { PreEnter, Visible, PostExit }
+
+/** Collects whether the exit has finished into the produced state. */
+class ExitFinishedCollector(
+    private val source: ProduceStateScope<Any?>,
+    private val transition: u.I0_2,
+    private val receiver: State<Any?>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        source.value = value
+    }
+}
 
 fun fadeIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialAlpha: Float = 0f) = EnterTransition("fadeIn")
 fun fadeOut(animationSpec: FiniteAnimationSpec<Float>? = null, targetAlpha: Float = 0f) = ExitTransition("fadeOut")
@@ -52,6 +73,18 @@ fun AnimatedVisibility(
     content: @Composable AnimatedVisibilityScope.() -> Unit,
 ) {
     emitNode(LayoutNode.Kind.BOX, modifier) { if (visible) AnimatedVisibilityScopeInstance.content() }
+}
+
+/** AnimatedVisibility(visible, modifier, enter, exit, label, content) with the composer, changed flags and default mask. */
+@Suppress("UNCHECKED_CAST")
+fun AnimatedVisibility(
+    visible: Boolean, modifier: Any?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+    content: Function3<*, *, *, *>, composer: Any?, changed: Int, default: Int,
+) {
+    val impl = composer as ComposerImpl
+    AnimatedVisibility(visible, modifier as? Modifier ?: Modifier, enter ?: fadeIn(), exit ?: fadeOut(), label ?: "AnimatedVisibility") {
+        (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, impl, 0)
+    }
 }
 
 @Composable

@@ -51,6 +51,7 @@ import platform.ComposeContentView
 import platform.OwnerView
 import pointer.PointerChange
 import predicates.RectPredicate
+import androidx.compose.animation.EnterExitState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -620,9 +621,9 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
         var index = 0
         when (kind) {
             0 -> {
-                val from = p1 as VisibilityState
-                val to = p2 as VisibilityState
-                val postExit = VisibilityState.PostExit
+                val from = p1 as EnterExitState
+                val to = p2 as EnterExitState
+                val postExit = EnterExitState.PostExit
                 // Returns true only when both states are PostExit and the scope's state is no
                 // longer active. Every other pair returns false.
                 return if (from != postExit || to != postExit || (value as ExitScope).state.isActive) false else matched

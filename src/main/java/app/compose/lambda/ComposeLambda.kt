@@ -4,6 +4,8 @@ import T.A4_2
 import T.D4_2
 import T.E4_2
 import T.v3_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -199,7 +201,7 @@ class ComposeLambda(
                 // firstArg may be null. In that case nothing is invoked and only the trace calls
                 // run.
                 val content = firstArg as Function3<Any?, Any?, Any?, Any?>?
-                content?.invoke(secondArg as V.i_2, composer, 0)
+                content?.invoke(secondArg as ThreePaneScaffoldScope, composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -343,7 +345,7 @@ class ComposeLambda(
                 }
                 val entry = firstArg as NavBackStackEntry
                 val destination = entry.destination as ComposeNavigator.Destination
-                val scope = secondArg as t.r_2
+                val scope = secondArg as AnimatedContentScope
                 destination.content.invoke(scope, entry, composer, 72)
                 if (isTraceInProgress()) {
                     traceEventEnd()
