@@ -18,7 +18,7 @@ object MagnifierDefaults {
     @JvmField val SPRING_SPEC: SpringSpec<Any?> = SpringSpec(visibilityThreshold = PackedOffset(VISIBILITY_THRESHOLD))
 
     /** Offset.VectorConverter: a packed offset to and from its (x, y) vector. */
-    @JvmField val OFFSET_CONVERTER = u.Q0_2(
+    @JvmField val OFFSET_CONVERTER = androidx.compose.animation.core.TwoWayConverter(
         { offset: Any? -> Offset((offset as PackedOffset).packed).let { u.r_2(it.x, it.y) } },
         { vector: Any? -> (vector as u.r_2).let { PackedOffset(Offset(it.a, it.b).packedValue) } },
     )

@@ -1,10 +1,10 @@
 package t
 
 import androidx.compose.animation.EnterExitState
-import u.I0_2
+import androidx.compose.animation.core.Transition
 
 class B_2(
-    private val owner: I0_2,
+    private val owner: Transition,
     private val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any {

@@ -4,10 +4,10 @@ import androidx.compose.animation.ExitFinishedCollector
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import u.I0_2
+import androidx.compose.animation.core.Transition
 
 class D_2(
-    private val owner: I0_2,
+    private val owner: Transition,
     private val receiver: State<Any?>,
 ) : suspend (ProduceStateScope<Any?>) -> Unit {
     override suspend fun invoke(source: ProduceStateScope<Any?>) {

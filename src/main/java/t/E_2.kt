@@ -1,9 +1,9 @@
 package t
 
 import X3.v4_2
-import u.C0_2
-import u.Q0_2
-import u.R0_2
+import androidx.compose.animation.core.Transition.Segment
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
 import u.p0_2
 
 class E_2(
@@ -40,8 +40,8 @@ class E_2(
                 val space = p1 as u0.d_2
                 val toVector = toVector4
                 val backConverter = r.P(space, 3)
-                val defaultConverter = R0_2.a
-                Q0_2(toVector, backConverter)
+                val defaultConverter = Float.VectorConverter
+                TwoWayConverter(toVector, backConverter)
             }
 
             4 -> {
@@ -58,7 +58,7 @@ class E_2(
             }
 
             6 -> {
-                val input = p1 as C0_2
+                val input = p1 as Segment
                 // Kind is always 6 in this branch, so the j call is the result.
                 val spec: p0_2 = when (kind) {
                     6 -> u.f_2.j(0.0f, null, 7)
@@ -76,7 +76,7 @@ class E_2(
             8, 10, 11, 12 -> offset((p1 as Number).toInt())
 
             else -> {
-                val input = p1 as C0_2
+                val input = p1 as Segment
                 // Kind 6 is matched earlier, so here this always returns
                 // androidx.compose.animation.a_2.c.
                 val spec: p0_2 = when (kind) {

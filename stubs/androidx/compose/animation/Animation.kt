@@ -7,6 +7,7 @@ package androidx.compose.animation
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ProduceStateScope
@@ -46,7 +47,7 @@ enum class EnterExitState { PreEnter, Visible, PostExit }
 /** Collects whether the exit has finished into the produced state. */
 class ExitFinishedCollector(
     private val source: ProduceStateScope<Any?>,
-    private val transition: u.I0_2,
+    private val transition: Transition,
     private val receiver: State<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

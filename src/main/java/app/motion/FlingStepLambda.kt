@@ -2,8 +2,8 @@ package app.motion
 
 import kotlin.jvm.internal.Ref
 
-import u.a
-import u.j
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
 
 /** Animation step: scrolls by the distance moved since the previous frame and adds the consumed part to [velocityRef]. */
 class FlingStepLambda(
@@ -31,5 +31,5 @@ fun flingAnimation(
     velocityRef: Ref.FloatRef,
 ): suspend FlingState.() -> Unit = {
     val target = owner.decode(available)
-    a(0f, target, 0f, j(0f, null, 7), FlingStepLambda(velocityRef, owner, this))
+    animate(0f, target, 0f, spring(0f, null, 7), FlingStepLambda(velocityRef, owner, this))
 }

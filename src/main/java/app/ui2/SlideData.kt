@@ -1,9 +1,11 @@
 package app.ui2
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+
 data class SlideData(
     val slideOffset: (Any?) -> Any?,
 
-    val animationSpec: u.F_2<*>
+    val animationSpec: FiniteAnimationSpec<*>
 ) {
     /**
      * Prints as "Slide(...)" instead of the default data class name.

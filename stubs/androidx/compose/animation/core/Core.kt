@@ -52,7 +52,49 @@ fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = 
 fun <T> spring(dampingRatio: Float = Spring.DampingRatioNoBouncy, stiffness: Float = Spring.StiffnessMedium, visibilityThreshold: T? = null): SpringSpec<T> =
     SpringSpec(dampingRatio, stiffness, visibilityThreshold)
 
+/** spring(stiffness, visibilityThreshold) with its default mask: bit 0 leaves the stiffness at its default. */
+fun <T> spring(stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+    SpringSpec(stiffness = if (mask and 1 != 0) Spring.StiffnessMedium else stiffness, visibilityThreshold = visibilityThreshold)
+
+/** Animates from initialValue to targetValue: one frame, at the target. */
+suspend fun animate(
+    initialValue: Float,
+    targetValue: Float,
+    initialVelocity: Float = 0f,
+    animationSpec: AnimationSpec<Float> = spring(),
+    block: (value: Float, velocity: Float) -> Unit,
+) {
+    block(targetValue, 0f)
+}
+
 fun <T> keyframes(init: KeyframesSpecConfig<T>.() -> Unit): KeyframesSpec<T> = KeyframesSpec(KeyframesSpecConfig<T>().apply(init))
+
+/** Converts a value to an animation vector and back. */
+class TwoWayConverter(val convertToVector: Function1<*, *>, val convertFromVector: Function1<*, *>)
+
+private val FloatToVector = TwoWayConverter({ value: Any? -> value }, { vector: Any? -> vector })
+
+/** The converter of Float values. */
+val Float.Companion.VectorConverter: TwoWayConverter get() = FloatToVector
+
+/**
+ * Transition: [a] its current state, [d] its target state; [b] whether it is running.
+ */
+class Transition(initial: Any?) {
+    @JvmField val a = TransitionValue(initial)
+    @JvmField val d = TransitionValue(initial)
+    fun b(): Any = false
+
+    /** Transition.Segment: the initial and target state of a change. */
+    interface Segment
+}
+
+/** A value read through a getter. */
+class TransitionValue(private var current: Any?) {
+    fun getValue(): Any? = current
+    fun a(): Any? = current
+    fun set(value: Any?) { current = value }
+}
 
 val IntOffset.Companion.VisibilityThreshold: IntOffset get() = IntOffset(1, 1)
 
