@@ -48,7 +48,10 @@ object A4_2 {
         text: Any?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
-    ) = Text(text.toString(), modifier as? Modifier ?: Modifier)
+    ) = Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+    )
 
     @JvmStatic fun a(style: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int) =
         ProvideTextStyle(style as TextStyle) { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
@@ -58,18 +61,6 @@ object A4_2 {
 object Y0_2 {
     @JvmStatic fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Any?, changed: Int, default: Int) =
         Icon(image as? ImageVector ?: ImageVector(image.toString()), contentDescription, modifier as? Modifier ?: Modifier)
-}
-
-/** MaterialTheme in its compiled form. */
-object J0_2 {
-    @JvmStatic fun a(colorScheme: Any?, shapes: Any?, typography: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int) {
-        val impl = composer as ComposerImpl
-        MaterialTheme(
-            colorScheme as? ColorScheme ?: MaterialTheme.colorScheme,
-            shapes as? Shapes ?: MaterialTheme.shapes,
-            typography as? Typography ?: MaterialTheme.typography,
-        ) { (content as Function2<Any?, Any?, Any?>).invoke(impl, 0) }
-    }
 }
 
 /** The theme's effect: system bars drawn edge to edge, their icons light or dark with the theme. */

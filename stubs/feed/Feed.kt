@@ -26,7 +26,7 @@ object FeedScreenKt {
     ) = LazyVerticalGrid(columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content)
 
     /** The feed's top bar: its content in a row; the style is left to the theme. */
-    @JvmStatic fun FeedTopBar(style: material.TopBarStyle?, modifier: Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun FeedTopBar(style: androidx.compose.material3.TopAppBarColors?, modifier: Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
         Row(modifier ?: Modifier) { runContent(content, this, composer) }
 
     /** The transaction bar: its content in a row. */

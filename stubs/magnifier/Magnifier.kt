@@ -6,7 +6,7 @@ package magnifier
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
-import animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
 import geometry.PackedOffset
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
@@ -25,7 +25,7 @@ object MagnifierDefaults {
 }
 
 /** Moves the animated position to each new target the magnifier asks for. */
-class MagnifierPositionLambda(private val target: State<Any?>, private val animated: AnimatedValue, private val completion: Any?) :
+class MagnifierPositionLambda(private val target: State<Any?>, private val animated: Animatable<Any?>, private val completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { target.value }.collect { animated.animateTo(it, MagnifierDefaults.SPRING_SPEC) }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
-import material.HostState
+import androidx.compose.material3.SnackbarHostState
 import app.menu.TextKt
 import androidx.metrics.performance.PerformanceMetricsState
 import modifier.Alignment
@@ -380,7 +380,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     traceEventStart("com.example.demo.app.ui.NiaApp.<anonymous> (NiaApp.kt:154)")
                 }
                 // Kinds 13 and 15 also fall here, though invoke never routes them to content.
-                ComposeHelpers.host(value as HostState, null, null, composer, 0, 6)
+                ComposeHelpers.host(value as SnackbarHostState, null, null, composer, 0, 6)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -5,6 +5,7 @@
 package androidx.compose.animation.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.IntOffset
 
@@ -99,7 +100,16 @@ class TransitionValue(private var current: Any?) {
 val IntOffset.Companion.VisibilityThreshold: IntOffset get() = IntOffset(1, 1)
 
 /** Holds a value that animations move; each animation lands on its target at once. */
-class Animatable<T>(initialValue: T) {
+class Animatable<T>(
+    initialValue: T,
+    val typeConverter: TwoWayConverter? = null,
+    private val visibilityThreshold: T? = null,
+    val label: String = "Animatable",
+) {
+    /** Animatable(initialValue, typeConverter, visibilityThreshold) with the mask of arguments left at their defaults. */
+    constructor(initialValue: T, typeConverter: TwoWayConverter?, visibilityThreshold: T?, mask: Int) :
+        this(initialValue, typeConverter, visibilityThreshold)
+
     private val state: MutableState<T> = mutableStateOf(initialValue)
     val value: T get() = state.value
     val targetValue: T get() = state.value
@@ -115,6 +125,9 @@ class Animatable<T>(initialValue: T) {
     }
 
     suspend fun stop() {}
+
+    /** The animated value, as a state. */
+    fun asState(): State<T> = state
 }
 
 fun Animatable(initialValue: Float): Animatable<Float> = Animatable<Float>(initialValue)

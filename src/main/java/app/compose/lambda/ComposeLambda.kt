@@ -5,6 +5,7 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -485,7 +486,7 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("sg.telletia.gesturego.app.core.designsystem.theme.NiaTheme.<anonymous> (Theme.kt:240)")
                 }
-                T.J0_2.a(
+                MaterialTheme(
                     firstArg as T.x0_2,
                     null,
                     AppType.typography,

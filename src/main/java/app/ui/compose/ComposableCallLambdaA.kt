@@ -10,7 +10,7 @@ import navbar.NavBarState
 
 import app.assistant.AssistantViewModel
 
-import material.TopBarStyle
+import androidx.compose.material3.TopAppBarColors
 import app.menu.TransactionRunner
 
 import app.feature.screens.FlowUtils
@@ -156,7 +156,7 @@ public constructor(
                 )
             3 ->
                 FeedScreenKt.FeedTopBar(
-                    subject as TopBarStyle?,
+                    subject as TopAppBarColors?,
                     target as Modifier?,
                     block as Function3<*, *, *, *>?,
                     composer,

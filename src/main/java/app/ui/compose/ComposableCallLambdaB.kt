@@ -7,11 +7,11 @@ import profile.ProfileState
 
 import drawing.DrawingKt
 
-import material.DialogHost
-import material.Palette
-import material.ShapeSet
-import material.Theming
-import material.TypeScale
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
 
 import app.feature.screens.StringResourcesKt
 
@@ -127,7 +127,7 @@ public constructor(
                     changedMask,
                 )
             2 ->
-                DialogHost.ModalDialog(
+                BasicAlertDialog(
                     block as Function0<*>?,
                     target as Modifier?,
                     subject as DialogOptions?,
@@ -137,10 +137,10 @@ public constructor(
                     changedMask,
                 )
             3 ->
-                Theming.Themed(
-                    subject as Palette?,
-                    block as ShapeSet?,
-                    target as TypeScale?,
+                MaterialTheme(
+                    subject as ColorScheme?,
+                    block as Shapes?,
+                    target as Typography?,
                     composable as Function2<*, *, *>?,
                     composer,
                     updateChangedFlags(this.changed or 1),

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Lambda
 
 import scrollbar.ScrollbarState
 
-import animation.TransitionSpec
+import androidx.compose.animation.EnterTransition
 
-import motion.MotionSpec
+import androidx.compose.animation.ExitTransition
 
 import scrolling.ScrollInteraction
 import scrolling.ScrollSource
@@ -152,9 +152,9 @@ public class ComposableCallLambdaC :
      * which that branch casts to.
      */
     public constructor(
-        subject: TransitionSpec?,
+        subject: EnterTransition?,
         block: State<Any?>?,
-        composable: MotionSpec?,
+        composable: ExitTransition?,
         modifier: Modifier?,
         action: Function3<*, *, *, *>?,
         changed: Int,
@@ -212,9 +212,9 @@ public class ComposableCallLambdaC :
                 )
             1 ->
                 TransitionsKt.AnimatedPane(
-                    subject as TransitionSpec?,
+                    subject as EnterTransition?,
                     block as State<Any?>?,
-                    composable as MotionSpec?,
+                    composable as ExitTransition?,
                     modifier,
                     action as Function3<*, *, *, *>?,
                     composer,

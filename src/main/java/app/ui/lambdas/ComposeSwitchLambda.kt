@@ -3,7 +3,7 @@ package app.ui.lambdas
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.text.Spannable
-import animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
 import app.context.Alignments
 import app.context.BaseModifier
 import app.context.Modifier
@@ -26,8 +26,8 @@ import layout.ColumnPolicies
 import layout.RowPolicies
 import magnifier.MagnifierDefaults
 import magnifier.MagnifierPositionLambda
-import material.SwitchComposables
-import material.TextComposables
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import navactions.NavigateAction
 import navigation.BackStackEntry
 import navigation.NavigationController
@@ -66,7 +66,7 @@ import support.ButtonContent
 import app.feature.screens.StringResourcesKt as StringResources
 import textfield.TapPressLambda
 import textstyle.SpanStyleData
-import visibility.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Several three-argument lambda bodies sharing one class; [id] selects the body to run.
 class ComposeSwitchLambda(
@@ -194,10 +194,10 @@ class ComposeSwitchLambda(
                     val threshold = MagnifierDefaults.VISIBILITY_THRESHOLD
                     val thresholdOffset = PackedOffset(threshold)
                     val converter = MagnifierDefaults.OFFSET_CONVERTER
-                    rememberedAnimated = AnimatedValue(initial, converter, thresholdOffset, 8)
+                    rememberedAnimated = Animatable(initial, converter, thresholdOffset, 8)
                     composerImpl.updateRememberedValue(rememberedAnimated)
                 }
-                val animatedValue = rememberedAnimated as AnimatedValue
+                val animatedValue = rememberedAnimated as Animatable<Any?>
                 val key = Unit
                 val changedAnimated = composerImpl.changedInstance(animatedValue)
                 var rememberedEffect = composerImpl.rememberedValue()
@@ -209,7 +209,7 @@ class ComposeSwitchLambda(
                 // Keyed on the constant Unit, so the effect's key never changes from one
                 // composition to the next.
                 LaunchedEffect(key, rememberedEffect as (Any?, Any?) -> Any?, composerImpl, 6)
-                val state = animatedValue.state
+                val state = animatedValue.asState()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -383,7 +383,7 @@ class ComposeSwitchLambda(
                     setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 materializeAndStart(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                TextComposables.text(
+                Text(
                     StringResources.stringResource(R.string.feature_settings_dynamic_color_preference, composerImpl),
                     null,
                     0L,
@@ -408,7 +408,7 @@ class ComposeSwitchLambda(
                 )
                 // The switch shows the current useDynamicColor value. Toggling it goes to the
                 // callback passed in helpers.
-                SwitchComposables.toggleSwitch(
+                Switch(
                     settings.useDynamicColor,
                     onCheckedChange,
                     null,

@@ -1,5 +1,0 @@
-// Stands in for AnimatedVisibilityScope under its name in visibility.
-
-package visibility
-
-typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
