@@ -144,15 +144,6 @@ object y1_2 {
     @JvmField val a: Float = 48f
 }
 
-/** The shape of a shape token. */
-object c3_2 {
-    @JvmStatic fun a(token: Any?, composer: Any?): androidx.compose.ui.graphics.Shape =
-        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))
-}
-
-/** The interaction source a ripple reacts to. */
-typealias r1_2 = androidx.compose.foundation.interaction.MutableInteractionSource
-
 typealias u1_2 = MenuItemColors
 typealias C4_2 = androidx.compose.material3.TopAppBarColors
 typealias k0_2 = androidx.compose.material3.CardColors

@@ -8,8 +8,3 @@ object w_2 {
     @JvmField val f: Float = 48f
     @JvmField val g: Float = 68f
 }
-
-/** Shape tokens: [b] the navigation bar's active indicator shape. */
-object o_2 {
-    @JvmField val b: Any = "ActiveIndicatorShape"
-}

@@ -1,5 +1,6 @@
 package appstate
 
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavDestination
@@ -23,7 +24,7 @@ import monitor.NetworkMonitor
 class AppState(
     val navController: NavHostController,
     coroutineScope: CoroutineScope,
-    val windowSizeClass: Y.c_2,
+    val windowSizeClass: WindowSizeClass,
     networkMonitor: NetworkMonitor?,
     val userNewsResourceRepository: NewsSyncRepository?,
     timeZoneMonitor: BroadcastMonitor?,

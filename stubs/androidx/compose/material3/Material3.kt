@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.showPainter
+import androidx.compose.material3.tokens.ShapeKeyTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -138,6 +139,9 @@ data class Shapes(
     val large: Shape = RectangleShape,
     val extraLarge: Shape = RectangleShape,
 )
+
+/** The shape a shape token stands for. */
+val ShapeKeyTokens.value: Shape get() = androidx.compose.foundation.shape.RoundedCornerShape(Dp(16f))
 
 val LocalColorScheme: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { ColorScheme() }
 val LocalTypography: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { Typography() }

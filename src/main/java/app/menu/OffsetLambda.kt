@@ -1,7 +1,9 @@
 package app.menu
 
-import T.c3_2
-import T.r1_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.tokens.NavigationBarTokens
+import androidx.compose.material3.value
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -74,10 +76,10 @@ class OffsetLambda(
                         androidx.compose.foundation.e_2.a(
                             androidx.compose.ui.draw.a_2.b(
                                 androidx.compose.ui.layout.a_2.h(m0.o_2.b, "indicatorRipple"),
-                                c3_2.a(X.o_2.b, composer),
+                                NavigationBarTokens.ActiveIndicatorShape.value,
                             ),
-                            captured as r1_2?,
-                            S.l_2.a(false, 0.0f, composer, 0, 7),
+                            captured as MutableInteractionSource?,
+                            rememberRipple(false, 0.0f, composer, 0, 7),
                         ),
                         composer,
                         0,

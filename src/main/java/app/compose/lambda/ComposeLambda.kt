@@ -7,6 +7,8 @@ import T.v3_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScope
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -450,7 +452,7 @@ class ComposeLambda(
                 val onThemeEffect = themeEffect as Function1<Any?, Any?>
                 composerImpl.end(false)
                 DisposableEffect(useDarkTheme, onThemeEffect, composerImpl, 0)
-                val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(mainActivity, composerImpl)
+                val windowSizeClass: WindowSizeClass = AppStateFactory.windowSizeClass(mainActivity, composerImpl)
                 val appState = AppStateFactory.rememberAppState(
                     windowSizeClass,
                     mainActivity.networkMonitor,
@@ -658,7 +660,7 @@ class ComposeLambda(
                 val gestureActivity = firstArg as DrawGestureActivity
                 // Unlike case 11, this body calls no DisposableEffect theme effect. The app state and time
                 // zone are also gathered before the startReplaceGroup(343377126) group opens.
-                val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(gestureActivity, composer)
+                val windowSizeClass: WindowSizeClass = AppStateFactory.windowSizeClass(gestureActivity, composer)
                 val currentTimeZone = collectAsStateWithLifecycle(
                     AppStateFactory.rememberAppState(
                         windowSizeClass,
@@ -731,7 +733,7 @@ class ComposeLambda(
                 }
                 val appState = firstArg as AppState
                 // The bottom bar is only shown for the compact width size class.
-                if (Y.e_2.a(appState.windowSizeClass.a, 0)) {
+                if (appState.windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) {
                     val destinations = (secondArg as State<Any?>).value as Set<*>
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(731783500)
