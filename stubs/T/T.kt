@@ -53,14 +53,13 @@ object A4_2 {
         overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
     )
 
-    @JvmStatic fun a(style: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int) =
-        ProvideTextStyle(style as TextStyle) { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+    @JvmStatic fun a(style: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int) = ProvideTextStyle(style, content, composer, changed)
 }
 
 /** Icon in its compiled form. */
 object Y0_2 {
     @JvmStatic fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Any?, changed: Int, default: Int) =
-        Icon(image as? ImageVector ?: ImageVector(image.toString()), contentDescription, modifier as? Modifier ?: Modifier)
+        Icon(image, contentDescription, modifier, tint, composer, changed, default)
 }
 
 /** The theme's effect: system bars drawn edge to edge, their icons light or dark with the theme. */
@@ -144,17 +143,7 @@ object y1_2 {
     @JvmField val a: Float = 48f
 }
 
-typealias u1_2 = MenuItemColors
 typealias C4_2 = androidx.compose.material3.TopAppBarColors
-typealias k0_2 = androidx.compose.material3.CardColors
-typealias n0_2 = androidx.compose.material3.CardElevation
-typealias U0_2 = IconButtonColors
-
-/** MenuItemColors. */
-class MenuItemColors(val textColor: Long = 0L, val leadingIconColor: Long = 0L, val trailingIconColor: Long = 0L)
-
-/** IconButtonColors. */
-class IconButtonColors(val containerColor: Long = 0L, val contentColor: Long = 0L)
 
 /** SingleRowTopAppBar in its compiled form: a row with the navigation icon, the title and the actions. */
 object Y_2 {

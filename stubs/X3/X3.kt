@@ -1,29 +1,16 @@
-// Stands in for the Compose names merged into package X3: stringResource (r4_2), a button in its
-// compiled form (O), the IntSize helpers (v4_2), SolidColor (Q) and a shimmer background (c0_2.v).
+// Stands in for the Compose names merged into package X3: stringResource (r4_2), the IntSize
+// helpers (v4_2), SolidColor (Q) and a shimmer background (c0_2.v).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package X3
 
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.material3.Button
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
 import app.feature.screens.ImageComposable
-import androidx.compose.runtime.ComposerImpl
 
 object r4_2 {
     @JvmStatic fun A(id: Int, composer: Any?): String = stringResource(id)
-}
-
-object O {
-    /** Button(onClick, modifier, enabled, content). */
-    @JvmStatic fun i(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Function3<*, *, *, *>, composer: Any?, changed: Int, default: Int) {
-        val impl = composer as ComposerImpl
-        Button(onClick = { onClick() }, modifier = modifier as? Modifier ?: Modifier, enabled = enabled || default and 4 != 0) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(RowScopeInstance, impl, 0)
-        }
-    }
 }
 
 /** IntSize packing. */

@@ -1,4 +1,4 @@
-// Stands in for Compose helpers merged under app.coroutines (M_2: ContextMenuArea, Card, Offset;
+// Stands in for Compose helpers merged under app.coroutines (M_2: ContextMenuArea, Offset;
 // ComposeUpdater: Offset).
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 
@@ -21,19 +21,6 @@ object M_2 {
                 scope.items.forEach { it() }
             }
         }
-    }
-
-    /** Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content). */
-    @JvmStatic fun a(
-        onClick: Function0<*>?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-        interactionSource: Any?, content: Function3<*, *, *, *>?, composer: Any?, changed: Int, default: Int,
-    ) {
-        val impl = composer as ComposerImpl
-        androidx.compose.material3.Card(
-            onClick = { onClick?.invoke() },
-            modifier = modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
-            enabled = enabled || default and 4 != 0,
-        ) { (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, impl, 0) }
     }
 
     /** Offset(x, y), packed. */

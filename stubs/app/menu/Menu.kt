@@ -2,7 +2,6 @@
 // Stands in for material3's colour scheme as the decompiled Java reads it (app.menu.ColorScheme,
 // colours as packed Longs) and its composition local (ColorSchemeLocal), taken from the theme's
 // current scheme.
-// Stands in for material3's Text in its compiled form under its name app.menu.TextKt.
 @file:Suppress("unused")
 
 package app.menu
@@ -32,13 +31,4 @@ class ColorScheme(
 object ColorSchemeLocal {
     @JvmField val local: ProvidableCompositionLocal<ColorScheme> =
         ProvidableCompositionLocal { ColorScheme.from(it.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme) }
-}
-
-object TextKt {
-    @JvmStatic fun Text(
-        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
-    ) = T.A4_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 }

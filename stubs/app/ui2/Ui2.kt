@@ -2,8 +2,8 @@
 // and transition scope (s_2), and the adapter that hands a value on to a callback.
 // Stands in for the placement blocks of app.ui2's measure lambdas: a placeable placed at the
 // origin (PlaceLambda) or at the offset a PlacementState holds (PlaceWithStateLambda).
-// Stands in for Compose names that app.ui2's SwitchLambda misses: SnackbarHost and
-// Modifier.materialize in their compiled form (ComposeHelpers) and the exit scope of an AnimatedVisibility child (ExitScope).
+// Stands in for Compose names that app.ui2's SwitchLambda misses: Modifier.materialize in its
+// compiled form (ComposeHelpers) and the exit scope of an AnimatedVisibility child (ExitScope).
 @file:Suppress("ClassName", "unused", "UNCHECKED_CAST")
 
 package app.ui2
@@ -11,8 +11,6 @@ package app.ui2
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import app.context.Modifier
 import app.context.materialize
 
@@ -51,9 +49,6 @@ class PlaceWithStateLambda(private val kind: Int, private val placeable: I0.i0_2
 }
 
 object ComposeHelpers {
-    @JvmStatic fun host(state: SnackbarHostState, modifier: Any?, snackbar: Any?, composer: Any?, changed: Int, default: Int) =
-        SnackbarHost(state, modifier as? Modifier ?: Modifier)
-
     @JvmStatic fun materialize(composer: Any?, modifier: Modifier): Modifier = modifier.materialize()
 }
 

@@ -1,9 +1,10 @@
 package t
 
-import T.U0_2
+import androidx.compose.material3.IconButtonColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -44,12 +45,12 @@ class F_2 : (Any?, Any?) -> Any? {
             1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [w.s_2]
             2 -> w.s_2.b(label as String, enabled, (content as w.b_2), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, updateChangedFlags(changed or 1), changedFlags)
-            // See [O3.a_2]
-            else -> O3.a_2.d(
+            // See [IconButton]
+            else -> IconButton(
                 content as Function0<*>,
                 modifier,
                 enabled,
-                state as U0_2,
+                state as IconButtonColors,
                 label as y.n_2,
                 block as Function2<*, *, *>,
                 composer,
@@ -72,13 +73,13 @@ class F_2 : (Any?, Any?) -> Any? {
         content: Function0<*>,
         modifier: m0.r_2,
         enabled: Boolean,
-        state: U0_2,
+        state: IconButtonColors,
         label: y.n_2,
         block: Function2<*, *, *>,
         changed: Int,
         changedFlags: Int,
     ) {
-        // Kind 3 keeps content as a Function0, state as U0_2 and label as y.n_2.
+        // Kind 3 keeps content as a Function0, state as IconButtonColors and label as y.n_2.
         this.kind = 3
         this.content = content
         this.modifier = modifier

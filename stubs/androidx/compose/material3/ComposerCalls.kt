@@ -6,8 +6,11 @@
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
 import app.ui.compose.runContent
 import window.DialogOptions
 
@@ -40,3 +43,70 @@ fun Switch(
 /** BasicAlertDialog(onDismissRequest, modifier, properties, content): the content, shown in place. */
 fun BasicAlertDialog(onDismissRequest: Any?, modifier: Modifier?, properties: DialogOptions?, content: Any?, composer: Any?, changed: Int, default: Int) =
     Box(modifier ?: Modifier) { runContent(content, composer) }
+
+/** ProvideTextStyle(value, content). */
+fun ProvideTextStyle(value: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int) =
+    ProvideTextStyle(value as TextStyle) { runContent(content, composer) }
+
+/** Icon(imageVector, contentDescription, modifier, tint). */
+fun Icon(imageVector: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Any?, changed: Int, default: Int) =
+    Icon(imageVector as? ImageVector ?: ImageVector(imageVector.toString()), contentDescription, modifier as? Modifier ?: Modifier)
+
+/** IconButton(onClick, modifier, enabled, colors, interactionSource, content); bit 2 of [default] leaves enabled on. */
+fun IconButton(
+    onClick: Function0<*>, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+    content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int,
+) {
+    val impl = composer as ComposerImpl
+    IconButton({ onClick() }, modifier as? Modifier ?: Modifier, enabled || default and 4 != 0) {
+        (content as Function2<Any?, Any?, Any?>).invoke(impl, 0)
+    }
+}
+
+/** IconButton(onClick, modifier, enabled, content); bit 2 of [default] leaves enabled on. */
+fun IconButton(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int) =
+    IconButton({ onClick() }, modifier as? Modifier ?: Modifier, enabled || (default and 4) != 0) {
+        (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+    }
+
+/** Button(onClick, modifier, enabled, content); bit 2 of [default] leaves enabled on. */
+fun Button(onClick: Function0<*>, modifier: Any?, enabled: Boolean, content: Function3<*, *, *, *>, composer: Any?, changed: Int, default: Int) {
+    val impl = composer as ComposerImpl
+    Button(onClick = { onClick() }, modifier = modifier as? Modifier ?: Modifier, enabled = enabled || default and 4 != 0) {
+        (content as Function3<Any?, Any?, Any?, Any?>).invoke(RowScopeInstance, impl, 0)
+    }
+}
+
+/** Card(onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content); bit 2 of [default] leaves enabled on. */
+fun Card(
+    onClick: Function0<*>?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    interactionSource: Any?, content: Function3<*, *, *, *>?, composer: Any?, changed: Int, default: Int,
+) {
+    val impl = composer as ComposerImpl
+    Card(
+        onClick = { onClick?.invoke() },
+        modifier = modifier as? Modifier ?: Modifier,
+        enabled = enabled || default and 4 != 0,
+    ) { (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, impl, 0) }
+}
+
+/** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource); bit 5 of [default] leaves enabled on. */
+fun DropdownMenuItem(
+    text: Function2<*, *, *>?, onClick: Function0<*>?, modifier: Any?, leadingIcon: Function2<*, *, *>?,
+    trailingIcon: Function2<*, *, *>?, enabled: Boolean, colors: Any?, contentPadding: Any?, interactionSource: Any?,
+    composer: Any?, changed: Int, default: Int,
+) {
+    val impl = composer as ComposerImpl
+    DropdownMenuItem(
+        text = { (text as Function2<Any?, Any?, Any?>?)?.invoke(impl, 0) },
+        onClick = { onClick?.invoke() },
+        modifier = modifier as? Modifier ?: Modifier,
+        leadingIcon = leadingIcon?.let { icon -> { (icon as Function2<Any?, Any?, Any?>).invoke(impl, 0) } },
+        trailingIcon = trailingIcon?.let { icon -> { (icon as Function2<Any?, Any?, Any?>).invoke(impl, 0) } },
+        enabled = enabled || default and 32 != 0,
+    )
+}
+
+/** SnackbarHost(hostState, modifier, snackbar). */
+fun SnackbarHost(hostState: SnackbarHostState, modifier: Any?, snackbar: Any?, composer: Any?, changed: Int, default: Int) =
+    SnackbarHost(hostState, modifier as? Modifier ?: Modifier)

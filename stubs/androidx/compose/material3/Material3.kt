@@ -495,6 +495,10 @@ fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier) {
     hostState.currentMessage?.let { Text(it, modifier) }
 }
 
+class MenuItemColors(val textColor: Long = 0L, val leadingIconColor: Long = 0L, val trailingIconColor: Long = 0L)
+
+class IconButtonColors(val containerColor: Long = 0L, val contentColor: Long = 0L)
+
 class TopAppBarColors(
     val containerColor: Color = Color.Unspecified,
     val scrolledContainerColor: Color = Color.Unspecified,

@@ -2,9 +2,11 @@ package app.menu
 
 import T.C4_2
 import T.Y_2
-import T.k0_2
-import T.n0_2
-import T.u1_2
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MenuItemColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.updateChangedFlags
@@ -65,15 +67,15 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         modifier: m0.r_2?,
         enabled: Boolean,
         action: t0.Y_2?,
-        primary: k0_2?,
-        secondary: n0_2?,
+        primary: CardColors?,
+        secondary: CardElevation?,
         extra: v.x_2?,
         handler: y.n_2?,
         slot: Function3<*, *, *, *>?,
         changedFlags: Int,
         defaultFlags: Int,
     ) {
-        // Kind 2 forwards to app.coroutines.M_2.a, with slot cast to Function3.
+        // Kind 2 forwards to Card, with slot cast to Function3.
         kind = 2
         this.callback = callback
         this.modifier = modifier
@@ -95,13 +97,13 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         primary: Function2<*, *, *>?,
         secondary: Function2<*, *, *>?,
         enabled: Boolean,
-        extra: u1_2?,
+        extra: MenuItemColors?,
         slot: z.r0_2?,
         handler: y.n_2?,
         changedFlags: Int,
         defaultFlags: Int,
     ) {
-        // Kind 0 forwards to O3.a_2.b, with action, primary and secondary cast to Function2.
+        // Kind 0 forwards to DropdownMenuItem, with action, primary and secondary cast to Function2.
         kind = 0
         this.action = action
         this.callback = callback
@@ -153,14 +155,14 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         when (kind) {
             // Every branch passes changedFlags with bit 0 set through updateChangedFlags, and passes
             // defaultFlags unchanged.
-            0 -> O3.a_2.b(
+            0 -> DropdownMenuItem(
                 action as Function2<*, *, *>?,
                 callback as Function0<*>?,
                 modifier,
                 primary as Function2<*, *, *>?,
                 secondary as Function2<*, *, *>?,
                 enabled,
-                extra as u1_2?,
+                extra as MenuItemColors?,
                 slot as z.r0_2?,
                 handler as y.n_2?,
                 composer,
@@ -183,13 +185,13 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                     defaultFlags,
                 )
             }
-            2 -> app.coroutines.M_2.a(
+            2 -> Card(
                 callback as Function0<*>?,
                 modifier,
                 enabled,
                 action as t0.Y_2?,
-                primary as k0_2?,
-                secondary as n0_2?,
+                primary as CardColors?,
+                secondary as CardElevation?,
                 extra as v.x_2?,
                 handler as y.n_2?,
                 slot as Function3<*, *, *, *>?,

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
-import common.CommonKt
+import androidx.compose.material3.IconButton
 import app.feature.screens.FlowUtils
 import app.feature.screens.StringResourcesKt
 import drawing.GraphicsLayer
@@ -34,8 +34,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import app.menu.TextKt
+import androidx.compose.material3.Text
 import androidx.metrics.performance.PerformanceMetricsState
 import modifier.Alignment
 import modifier.ComposedModifier
@@ -214,7 +215,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 }
                 val semanticsBlock = remembered as (Any?) -> Any?
                 impl.end(false)
-                TextKt.Text(
+                Text(
                     upperName, SemanticsModifierKt.semantics(companion, false, semanticsBlock), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 131068
                 )
@@ -289,7 +290,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 }
                 val onClick = remembered as () -> Any?
                 impl.end(false)
-                CommonKt.iconButton(onClick, null, false, ContactPickerLambdas.icon, impl, 3078, 6)
+                IconButton(onClick, null, false, ContactPickerLambdas.icon, impl, 3078, 6)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -338,7 +339,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     val head = text.substring(0, 80)
                     text = head + "..."
                 }
-                TextKt.Text(
+                Text(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070
                 )
@@ -359,7 +360,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     traceEventStart("com.example.demo.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous>.<anonymous> (GestureDrawPopup.kt:645)")
                 }
                 val string = (value as Context).getString(R.string.feature_foryou_no_circle_to_search)
-                TextKt.Text(
+                Text(
                     string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     0, 0, 131070
                 )
@@ -380,7 +381,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     traceEventStart("com.example.demo.app.ui.NiaApp.<anonymous> (NiaApp.kt:154)")
                 }
                 // Kinds 13 and 15 also fall here, though invoke never routes them to content.
-                ComposeHelpers.host(value as SnackbarHostState, null, null, composer, 0, 6)
+                SnackbarHost(value as SnackbarHostState, null, null, composer, 0, 6)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -5,6 +5,8 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScope
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
@@ -547,7 +549,7 @@ class ComposeLambda(
                     }
                     val onClear = onClick as Function0<Unit>
                     composerImpl.end(false)
-                    O3.a_2.d(onClear, null, false, null, null, ChooseActionComposables.clearIcon, composerImpl, 196608, 30)
+                    IconButton(onClear, null, false, null, null, ChooseActionComposables.clearIcon, composerImpl, 196608, 30)
                 }
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -609,7 +611,7 @@ class ComposeLambda(
                 }
                 val onPick = onClick as Function0<Unit>
                 composerImpl.end(false)
-                X3.O.i(onPick, null, false, ContactPickerComposables.buttonContent, composerImpl, 3072, 6)
+                Button(onPick, null, false, ContactPickerComposables.buttonContent, composerImpl, 3072, 6)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -640,7 +642,7 @@ class ComposeLambda(
                     }
                     val onClear = onClick as Function0<Unit>
                     composerImpl.end(false)
-                    O3.a_2.d(onClear, null, false, null, null, SearchComposables.clearIcon, composerImpl, 196608, 30)
+                    IconButton(onClear, null, false, null, null, SearchComposables.clearIcon, composerImpl, 196608, 30)
                 }
                 if (isTraceInProgress()) {
                     traceEventEnd()
