@@ -1,5 +1,5 @@
-// Stands in for the Compose names that app.ui2 misses: AnimatedContent's ContentTransform (N)
-// and transition scope (s_2), and the adapter that hands a value on to a callback.
+// Stands in for the Compose names that app.ui2 misses: AnimatedContent's transition scope (s_2),
+// and the adapter that hands a value on to a callback.
 // Stands in for the placement blocks of app.ui2's measure lambdas: a placeable placed at the
 // origin (PlaceLambda) or at the offset a PlacementState holds (PlaceWithStateLambda).
 // Stands in for Compose names that app.ui2's SwitchLambda misses: Modifier.materialize in its
@@ -8,17 +8,10 @@
 
 package app.ui2
 
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
 import app.context.Modifier
 import app.context.materialize
 
 typealias s_2 = androidx.compose.animation.AnimatedContentTransitionScope<Any?>
-
-/** ContentTransform(enter, exit, zIndex) with its defaults. */
-fun N(enter: EnterTransition, exit: ExitTransition, zIndex: Float, mask: Int): ContentTransform =
-    ContentTransform(enter, exit, zIndex)
 
 /** Hands the value it is called with on to [callback]. */
 class LambdaAdapter(private val kind: Int, private val callback: Function1<*, *>) : Function1<Any?, Unit> {
@@ -26,15 +19,6 @@ class LambdaAdapter(private val kind: Int, private val callback: Function1<*, *>
         (callback as Function1<Any?, Any?>).invoke(value)
     }
 }
-
-/** The fade of an enter or exit transition. */
-data class ToggleState(val alpha: Float, val animationSpec: Any?)
-
-/** The size change of an enter or exit transition. */
-data class ComposeApplierHelper(val alignment: Any?, val size: Function1<*, *>, val animationSpec: Any?, val clip: Boolean)
-
-/** The scale of an enter or exit transition. */
-data class ScaleData(val scale: Float, val transformOrigin: Long, val animationSpec: Any?)
 
 /** The offset, packed as an IntOffset, at which a measured child is placed. */
 class PlacementState(@JvmField var offset: Long = 0L)

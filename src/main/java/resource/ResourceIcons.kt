@@ -4,15 +4,15 @@ import android.util.Base64
 import androidx.compose.material3.Icon
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.feature.screens.ImageComposable
+import coil.compose.AsyncImage
 
 /** A gesture item's icon: an image from the web, a Base64 image kept with the item, or a named vector. */
 object ResourceIcons {
     @JvmStatic
-    fun remoteImage(changed: Int, composer: Any?, url: String?) = ImageComposable(url ?: "", Modifier)
+    fun remoteImage(changed: Int, composer: Any?, url: String?) = AsyncImage(url ?: "", Modifier)
 
     @JvmStatic
-    fun localImage(changed: Int, composer: Any?, data: String?) = ImageComposable(Base64.decode(data ?: "", Base64.DEFAULT), Modifier)
+    fun localImage(changed: Int, composer: Any?, data: String?) = AsyncImage(Base64.decode(data ?: "", Base64.DEFAULT), Modifier)
 
     @JvmStatic
     fun vectorFor(name: String): ImageVector = ImageVector(name)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Column
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,7 +31,7 @@ object Screens {
     @JvmStatic
     fun topicHeader(name: String, description: String, imageUrl: String, composer: Any?, changed: Int) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            app.feature.screens.ImageComposable(imageUrl, Modifier)
+            AsyncImage(imageUrl, Modifier)
             Text(name)
             Text(description)
         }

@@ -28,7 +28,20 @@ class ExitTransition(val name: String) {
 }
 
 /** The enter and exit transitions of AnimatedContent's content change. */
-class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition, val targetContentZIndex: Float = 0f)
+class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition, val targetContentZIndex: Float = 0f) {
+    /** ContentTransform(targetContentEnter, initialContentExit, targetContentZIndex) with the mask of arguments left at their defaults. */
+    constructor(targetContentEnter: EnterTransition, initialContentExit: ExitTransition, targetContentZIndex: Float, mask: Int) :
+        this(targetContentEnter, initialContentExit, targetContentZIndex)
+}
+
+/** The fade of an enter or exit transition. */
+data class Fade(val alpha: Float, val animationSpec: Any?)
+
+/** The size change of an enter or exit transition. */
+data class ChangeSize(val alignment: Any?, val size: Function1<*, *>, val animationSpec: Any?, val clip: Boolean)
+
+/** The scale of an enter or exit transition. */
+data class Scale(val scale: Float, val transformOrigin: Long, val animationSpec: Any?)
 
 interface AnimatedContentTransitionScope<S>
 

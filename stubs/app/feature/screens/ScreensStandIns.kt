@@ -1,26 +1,20 @@
 // Stands in for a compiled choice list and text field under the name app.feature.screens.ScreensKt.
-// Stands in for an image loader's AsyncImage (a URL or bytes shown as an image), a shimmer
-// modifier and Brush(color), under their names in app.feature.screens. Bytes are decoded; a URL is
-// not fetched (its image node carries the URL as description).
+// Stands in for a shimmer modifier (ImageComposable.shimmer) and Brush(color), under their names in
+// app.feature.screens.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.feature.screens
 
-import android.graphics.BitmapFactory
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.inert
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.emitNode
 
 object ScreensKt {
     /** The choices as text; a click hands its choice to [onSelect]. */
@@ -40,14 +34,6 @@ object BrushFactory {
 }
 
 object ImageComposable {
-    @Composable
-    operator fun invoke(data: ByteArray, modifier: Modifier, contentScale: ContentScale = ContentScale.Fit) =
-        emitNode(LayoutNode.Kind.IMAGE, modifier, { bitmap = BitmapFactory.decodeByteArray(data, 0, data.size) })
-
-    @Composable
-    operator fun invoke(url: String, modifier: Modifier, contentScale: ContentScale = ContentScale.Fit) =
-        emitNode(LayoutNode.Kind.IMAGE, modifier, { description = url })
-
     /** Modifier.shimmer(background, brush): the background colour, with the brush kept as a value. */
     @JvmStatic fun shimmer(modifier: Modifier, background: Long, brush: Brush, defaults: Int): Modifier =
         modifier.background(Color(background)).inert("shimmer", brush)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.Divider
+import androidx.compose.material3.HorizontalDivider
 import app.feature.screens.ScreenScaffold
 import app.feature.screens.TrackScreenViewEvent
 
@@ -26,7 +26,7 @@ class PermissionDialogContent(
     @Composable
     fun Content() {
         // Outside the Column, so this divider stays fixed while the content below scrolls.
-        Divider()
+        HorizontalDivider()
         // rememberScrollState keeps the scroll position across recompositions.
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -39,7 +39,7 @@ class PermissionDialogContent(
                 showDismiss = showDismiss,
                 showDetails = showDetails
             )
-            Divider(modifier = Modifier.padding(top = 8.dp))
+            HorizontalDivider(modifier = Modifier.padding(top = 8.dp))
         }
         // Outside the scrolling Column; reports the screen name "Settings".
         TrackScreenViewEvent(screenName = "Settings")

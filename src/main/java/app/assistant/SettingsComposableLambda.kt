@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import sg.telletia.gesturego.R
-import app.components.Divider
+import androidx.compose.material3.HorizontalDivider
 import app.feature.screens.SettingsDialog
 import app.feature.screens.TrackScreenViewEvent
 import app.icons.AppIcons
@@ -32,14 +32,14 @@ class SettingsComposableLambda(
         style = MaterialTheme.typography.titleLarge,
       )
       1 -> {
-        Divider()
+        HorizontalDivider()
         // Only the disclosure text scrolls; the divider drawn before the column stays in place.
         Column(Modifier.verticalScroll(rememberScrollState())) {
           Text(
             text = stringResource(R.string.feature_settings_accessibility_service_disclosure),
             style = MaterialTheme.typography.bodySmall,
           )
-          Divider(Modifier.padding(top = 8.dp))
+          HorizontalDivider(Modifier.padding(top = 8.dp))
         }
         // The "Settings" view event is emitted from this content, after the scrolling column, so
         // it belongs to the notice dialog body.

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.analytics.EventLogger
-import app.feature.screens.ImageComposable
+import coil.compose.AsyncImage
 import app.motion.ResultCardLambda
 import androidx.compose.foundation.shape.RoundedCornerShape
 
@@ -79,13 +79,13 @@ class SearchResultCardContent (
                     val data = imageSrc.substringAfter("base64,")
                     val byteArray = try { Base64.decode(data, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
 
-                    ImageComposable(
+                    AsyncImage(
                         byteArray, providerImageModifier, ContentScale.Crop
                     )
                 }
                 // Display URL image
                 else
-                    ImageComposable(imageSrc, providerImageModifier, ContentScale.Crop)
+                    AsyncImage(imageSrc, providerImageModifier, ContentScale.Crop)
 
                 // The price badge is drawn only when a price is present. It is aligned to the top
                 // start corner over the image.
@@ -125,11 +125,11 @@ class SearchResultCardContent (
                     val data = iconSrc.substringAfter("base64,")
                     val byteArray = try { Base64.decode(data, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
 
-                    ImageComposable(byteArray, Modifier.size(14.dp))
+                    AsyncImage(byteArray, Modifier.size(14.dp))
                 }
                 // Display URL image
                 else {
-                    ImageComposable(iconSrc, Modifier.size(14.dp))
+                    AsyncImage(iconSrc, Modifier.size(14.dp))
                 }
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(

@@ -3,7 +3,7 @@ package app.feature.foryou
 import androidx.compose.animation.a_2
 import app.news.model.ListEntry
 import ink.gesture.InkGestureView
-import app.ui2.N
+import androidx.compose.animation.ContentTransform
 import app.ui2.s_2
 
 class NegateInstanceLambda(private val variant: Int) : Function1<Any?, Any?> {
@@ -86,7 +86,7 @@ class NegateInstanceLambda(private val variant: Int) : Function1<Any?, Any?> {
             // Slide in with fade in, slide out with fade out.
             val enter = a_2.e(slideInOffset).b(a_2.b(null, 3))
             val exit = a_2.f(slideOutOffset).b(a_2.c(null, 3))
-            N(enter, exit, 0.0f, 12)
+            ContentTransform(enter, exit, 0.0f, 12)
         }
         else -> {
             (value as InkGestureView).reset()
