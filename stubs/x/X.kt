@@ -1,18 +1,6 @@
 // Stands in for androidx.compose.foundation.gestures.Orientation under its name x.q0_2.
-// Stands in for the bottom sheet's expand accessibility action under its name x.k_2.
 @file:Suppress("ClassName")
 
 package x
 
-import kotlinx.coroutines.launch
-
 enum class q0_2 { Vertical, Horizontal }
-
-/** Expands the sheet in the scope. */
-class k_2(private val sheet: T.g3_2, private val scope: kotlinx.coroutines.CoroutineScope?, private val target: T.g3_2, private val kind: Int) :
-    Function0<Boolean> {
-    override fun invoke(): Boolean {
-        scope?.launch { target.expand() }
-        return true
-    }
-}

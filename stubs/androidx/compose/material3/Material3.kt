@@ -45,6 +45,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import kotlinx.coroutines.launch
 
 annotation class ExperimentalMaterial3Api
 
@@ -427,11 +428,58 @@ fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), col
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
-class SheetState(var currentValue: SheetValue = SheetValue.Hidden) {
+/** Each value's offset. */
+class DraggableAnchors<T>(private val anchors: Map<T, Float>) {
+    fun hasAnchorFor(value: T): Boolean = anchors.containsKey(value)
+}
+
+/** A value that moves between anchors: its current value and the anchors. */
+class AnchoredDraggableState<T>(initialValue: T, val anchors: DraggableAnchors<T>) {
+    var currentValue: T by androidx.compose.runtime.mutableStateOf(initialValue)
+}
+
+/** The sheet's value, held by its draggable state; show, hide, expand and partialExpand move it at once. */
+class SheetState(initialValue: SheetValue = SheetValue.Hidden) {
+    val anchoredDraggableState = AnchoredDraggableState(
+        initialValue,
+        DraggableAnchors(mapOf(SheetValue.Hidden to 1f, SheetValue.PartiallyExpanded to 0.5f, SheetValue.Expanded to 0f)),
+    )
+    val currentValue: SheetValue get() = anchoredDraggableState.currentValue
     val isVisible: Boolean get() = currentValue != SheetValue.Hidden
-    suspend fun show() { currentValue = SheetValue.Expanded }
-    suspend fun hide() { currentValue = SheetValue.Hidden }
-    suspend fun expand() { currentValue = SheetValue.Expanded }
+    suspend fun show() { anchoredDraggableState.currentValue = SheetValue.Expanded }
+    suspend fun hide() { anchoredDraggableState.currentValue = SheetValue.Hidden }
+    suspend fun expand() { anchoredDraggableState.currentValue = SheetValue.Expanded }
+    suspend fun partialExpand() { anchoredDraggableState.currentValue = SheetValue.PartiallyExpanded }
+}
+
+/** The sheet's dismiss accessibility action: calls onDismiss. */
+class SheetDismissAction(private val onDismiss: Function0<*>?, private val kind: Int) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        onDismiss?.invoke()
+        return true
+    }
+}
+
+/** The sheet's expand accessibility action: expands the sheet in the scope. */
+class SheetExpandAction(
+    private val sheet: SheetState,
+    private val scope: kotlinx.coroutines.CoroutineScope?,
+    private val target: SheetState,
+    private val kind: Int,
+) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        scope?.launch { target.expand() }
+        return true
+    }
+}
+
+/** The sheet's partial expand accessibility action: partially expands the sheet in the scope. */
+class SheetPartialExpandAction(private val kind: Int, private val sheet: SheetState, private val scope: kotlinx.coroutines.CoroutineScope?) :
+    Function0<Boolean> {
+    override fun invoke(): Boolean {
+        scope?.launch { sheet.partialExpand() }
+        return true
+    }
 }
 
 @Composable

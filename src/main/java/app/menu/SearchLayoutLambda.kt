@@ -1,9 +1,10 @@
 package app.menu
 
-import T.C_2
-import T.K1_2
-import T.g3_2
-import T.h3_2
+import androidx.compose.material3.SheetDismissAction
+import androidx.compose.material3.SheetExpandAction
+import androidx.compose.material3.SheetPartialExpandAction
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -24,26 +25,26 @@ class SearchLayoutLambda(
         when (kind) {
             0 -> {
                 val semantics = item as R0.w_2
-                val sheet = owner as g3_2
+                val sheet = owner as SheetState
                 val dismissLabel = items as String?
                 val expandLabel = searchState as String?
                 val partialExpandLabel = onQuery as String?
                 val onDismiss = sheetState as Function0<*>?
                 val scope = expanded as kotlinx.coroutines.CoroutineScope?
-                val dismissAction = K1_2(onDismiss, 0)
+                val dismissAction = SheetDismissAction(onDismiss, 0)
                 val receiver = semantics as R0.j_2
                 // The dismiss action is always added. At most one of the expand actions follows
                 // it.
                 receiver.j(R0.i_2.t, R0.a_2(dismissLabel, dismissAction))
                 // When the sheet is neither partially expanded nor has a partially expanded
                 // anchor, only dismiss is offered.
-                val currentValue = sheet.c.f.value as h3_2
-                val partiallyExpanded = h3_2.PartiallyExpanded
+                val currentValue = sheet.anchoredDraggableState.currentValue
+                val partiallyExpanded = SheetValue.PartiallyExpanded
                 // Offers expanding from the partial state, or moving to it when the sheet supports it.
                 if (currentValue == partiallyExpanded) {
-                    receiver.j(R0.i_2.r, R0.a_2(expandLabel, x.k_2(sheet, scope, sheet, 4)))
-                } else if (sheet.c.d().a.containsKey(partiallyExpanded)) {
-                    receiver.j(R0.i_2.s, R0.a_2(partialExpandLabel, C_2(2, sheet, scope)))
+                    receiver.j(R0.i_2.r, R0.a_2(expandLabel, SheetExpandAction(sheet, scope, sheet, 4)))
+                } else if (sheet.anchoredDraggableState.anchors.hasAnchorFor(partiallyExpanded)) {
+                    receiver.j(R0.i_2.s, R0.a_2(partialExpandLabel, SheetPartialExpandAction(2, sheet, scope)))
                 }
             }
             else -> {
