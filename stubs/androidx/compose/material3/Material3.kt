@@ -81,11 +81,9 @@ data class ColorScheme(
     val scrim: Color = Color.Black,
     val isDark: Boolean = false,
 ) {
-    // The fields under their compiled names, in declaration order.
+    // Colours as packed Longs, for callers that take a colour as a Long: [a] primary, [b] onPrimary, [q] onSurface.
     val a: Long get() = primary.value
     val b: Long get() = onPrimary.value
-    val c: Long get() = primaryContainer.value
-    val d: Long get() = onPrimaryContainer.value
     val q: Long get() = onSurface.value
 }
 
@@ -126,12 +124,7 @@ data class Typography(
     val labelLarge: TextStyle = TextStyle(),
     val labelMedium: TextStyle = TextStyle(),
     val labelSmall: TextStyle = TextStyle(),
-) {
-    // The styles under their compiled names, in declaration order.
-    val h: TextStyle get() = titleMedium
-    val l: TextStyle get() = bodySmall
-    val o: TextStyle get() = labelSmall
-}
+)
 
 data class Shapes(
     val extraSmall: Shape = RectangleShape,

@@ -105,7 +105,7 @@ class ComposeContentLambda(
                         traceEventEnd()
                     }
                     T.A4_2.a(
-                        typography.o,
+                        typography.labelSmall,
                         composableLambda(composer, -1436228681, ContentLambda(4, captured as Function2<Any?, Any?, Any?>)),
                         composer,
                         48
@@ -529,7 +529,7 @@ class ComposeContentLambda(
                 }
                 T.A4_2.b(
                     priceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, Y0.m_2.x, null),
+                    T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.bodySmall, null, Y0.m_2.x, null),
                     composer, 0, 0, 65534
                 )
                 // Closes the node begun by startReusableNode above.

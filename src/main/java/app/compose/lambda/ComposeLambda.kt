@@ -580,7 +580,7 @@ class ComposeLambda(
                 }
                 A4_2.b(
                     label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    typography.h, composer, 0, 0, 65534,
+                    typography.titleMedium, composer, 0, 0, 65534,
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
