@@ -28,16 +28,10 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.ComposerImpl
 
 typealias x0_2 = ColorScheme
-typealias D4_2 = Typography
 
 /** LocalColorScheme. */
 object z0_2 {
     @JvmField val a: ProvidableCompositionLocal<Any?> = LocalColorScheme
-}
-
-/** LocalTypography. */
-object E4_2 {
-    @JvmField val a: ProvidableCompositionLocal<Any?> = LocalTypography
 }
 
 /** Text and ProvideTextStyle in their compiled form. */
@@ -82,18 +76,6 @@ object T3_2 {
     @JvmField val a: Float = 600f
     @JvmField val b: Float = 30f
     @JvmField val g: Float = 12f
-}
-
-/** The snackbar's placement: text, then the optional dismiss action and action. */
-class L3_2(
-    private val text: I0.i0_2, private val textTop: Int, private val dismissAction: I0.i0_2?, private val dismissX: Int,
-    private val dismissTop: Int, private val action: I0.i0_2?, private val actionX: Int, private val actionTop: Int,
-) : Function1<I0.h0_2, Unit> {
-    override fun invoke(scope: I0.h0_2) {
-        scope.e(text, 0, textTop, 0f)
-        dismissAction?.let { scope.e(it, dismissX, dismissTop, 0f) }
-        action?.let { scope.e(it, actionX, actionTop, 0f) }
-    }
 }
 
 // Dropdown menu positions (MenuPosition.Horizontal / Vertical and their implementations).
@@ -141,7 +123,6 @@ object y1_2 {
     @JvmField val a: Float = 48f
 }
 
-typealias C4_2 = androidx.compose.material3.TopAppBarColors
 
 /** SingleRowTopAppBar in its compiled form: a row with the navigation icon, the title and the actions. */
 object Y_2 {

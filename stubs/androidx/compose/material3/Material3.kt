@@ -531,6 +531,18 @@ class SnackbarHostState {
     fun dismiss() { currentMessage = null }
 }
 
+/** The one-row snackbar's placement: the text, then the optional dismiss action and action. */
+class OneRowSnackbarPlacement(
+    private val text: I0.i0_2, private val textTop: Int, private val dismissAction: I0.i0_2?, private val dismissX: Int,
+    private val dismissTop: Int, private val action: I0.i0_2?, private val actionX: Int, private val actionTop: Int,
+) : Function1<I0.h0_2, Unit> {
+    override fun invoke(scope: I0.h0_2) {
+        scope.e(text, 0, textTop, 0f)
+        dismissAction?.let { scope.e(it, dismissX, dismissTop, 0f) }
+        action?.let { scope.e(it, actionX, actionTop, 0f) }
+    }
+}
+
 @Composable
 fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier) {
     hostState.currentMessage?.let { Text(it, modifier) }

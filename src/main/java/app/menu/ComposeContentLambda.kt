@@ -1,6 +1,6 @@
 package app.menu
 
-import T.C4_2
+import androidx.compose.material3.TopAppBarColors
 import T.Y_2
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
@@ -126,7 +126,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         primary: Function2<*, *, *>?,
         callback: Function3<*, *, *, *>?,
         extra: app.compose.lambda.L0_2?,
-        slot: C4_2?,
+        slot: TopAppBarColors?,
         changedFlags: Int,
         defaultFlags: Int,
     ) {
@@ -179,7 +179,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                     primary as Function2<*, *, *>?,
                     callback as Function3<*, *, *, *>?,
                     extra as app.compose.lambda.L0_2?,
-                    slot as C4_2?,
+                    slot as TopAppBarColors?,
                     composer,
                     updateChangedFlags(changedFlags or 1),
                     defaultFlags,

@@ -1,6 +1,6 @@
 package app.menu
 
-import T.L3_2
+import androidx.compose.material3.OneRowSnackbarPlacement
 import T.T3_2
 
 /**
@@ -74,7 +74,7 @@ class SnackbarMeasurePolicy : I0.T_2 {
             containerWidth,
             containerHeight,
             emptyMap<Any?, Any?>(),
-            L3_2(text, textTop, dismissAction, dismissActionX, dismissTop, action, actionX, actionTop),
+            OneRowSnackbarPlacement(text, textTop, dismissAction, dismissActionX, dismissTop, action, actionX, actionTop),
         )
     }
 }

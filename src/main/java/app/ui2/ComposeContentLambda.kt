@@ -3,6 +3,8 @@ package app.ui2
 import android.net.Uri
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -97,8 +99,8 @@ class ComposeContentLambda(
                     if (isTraceInProgress()) {
                         traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                     }
-                    val typographyLocal: CompositionLocal<Any?> = T.E4_2.a
-                    val typography = (composer as ComposerImpl).consume(typographyLocal) as T.D4_2
+                    val typographyLocal: CompositionLocal<Any?> = LocalTypography
+                    val typography = (composer as ComposerImpl).consume(typographyLocal) as Typography
                     // Closes the typography trace before the label is emitted, so only the outer
                     // trace stays open.
                     if (isTraceInProgress()) {
@@ -523,7 +525,7 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
-                val typography = composerImpl.consume(T.E4_2.a) as T.D4_2
+                val typography = composerImpl.consume(LocalTypography) as Typography
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

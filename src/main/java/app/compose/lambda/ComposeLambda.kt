@@ -1,8 +1,8 @@
 package app.compose.lambda
 
 import T.A4_2
-import T.D4_2
-import T.E4_2
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import T.v3_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Button
@@ -574,7 +574,7 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
-                val typography = (composer as ComposerImpl).consume(E4_2.a) as D4_2
+                val typography = (composer as ComposerImpl).consume(LocalTypography) as Typography
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
