@@ -1,5 +1,4 @@
-// Stands in for the Compose names that app.ui2 misses: AnimatedContent's transition scope (s_2),
-// and the adapter that hands a value on to a callback.
+// Stands in for the adapter that hands a value on to a callback.
 // Stands in for the placement blocks of app.ui2's measure lambdas: a placeable placed at the
 // origin (PlaceLambda) or at the offset a PlacementState holds (PlaceWithStateLambda).
 // Stands in for Compose names that app.ui2's SwitchLambda misses: Modifier.materialize in its
@@ -10,8 +9,6 @@ package app.ui2
 
 import app.context.Modifier
 import app.context.materialize
-
-typealias s_2 = androidx.compose.animation.AnimatedContentTransitionScope<Any?>
 
 /** Hands the value it is called with on to [callback]. */
 class LambdaAdapter(private val kind: Int, private val callback: Function1<*, *>) : Function1<Any?, Unit> {

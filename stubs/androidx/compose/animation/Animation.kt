@@ -19,12 +19,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EnterTransition(val name: String) {
     operator fun plus(other: EnterTransition) = EnterTransition("$name+${other.name}")
-    fun b(other: EnterTransition) = plus(other)
 }
 
 class ExitTransition(val name: String) {
     operator fun plus(other: ExitTransition) = ExitTransition("$name+${other.name}")
-    fun b(other: ExitTransition) = plus(other)
 }
 
 /** The enter and exit transitions of AnimatedContent's content change. */
@@ -74,6 +72,18 @@ fun scaleIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialScale: Flo
 fun scaleOut(animationSpec: FiniteAnimationSpec<Float>? = null, targetScale: Float = 0f) = ExitTransition("scaleOut")
 fun slideInVertically(animationSpec: FiniteAnimationSpec<*>? = null, initialOffsetY: (Int) -> Int = { -it / 2 }) = EnterTransition("slideInVertically")
 fun slideOutVertically(animationSpec: FiniteAnimationSpec<*>? = null, targetOffsetY: (Int) -> Int = { -it / 2 }) = ExitTransition("slideOutVertically")
+/** slideInVertically(initialOffsetY) with the default spec. */
+fun slideInVertically(initialOffsetY: Function1<*, *>) = EnterTransition("slideInVertically")
+
+/** slideOutVertically(targetOffsetY) with the default spec. */
+fun slideOutVertically(targetOffsetY: Function1<*, *>) = ExitTransition("slideOutVertically")
+
+/** fadeIn(animationSpec, initialAlpha) with the mask of arguments left at their defaults. */
+fun fadeIn(animationSpec: Any?, mask: Int) = fadeIn()
+
+/** fadeOut(animationSpec, targetAlpha) with the mask of arguments left at their defaults. */
+fun fadeOut(animationSpec: Any?, mask: Int) = fadeOut()
+
 fun expandVertically(animationSpec: FiniteAnimationSpec<*>? = null) = EnterTransition("expandVertically")
 fun shrinkVertically(animationSpec: FiniteAnimationSpec<*>? = null) = ExitTransition("shrinkVertically")
 

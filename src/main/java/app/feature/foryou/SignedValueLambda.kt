@@ -1,10 +1,13 @@
 package app.feature.foryou
 
-import androidx.compose.animation.a_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import app.news.model.ListEntry
 import ink.gesture.InkGestureView
 import androidx.compose.animation.ContentTransform
-import app.ui2.s_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 class NegateInstanceLambda(private val variant: Int) : Function1<Any?, Any?> {
     companion object {
@@ -82,10 +85,10 @@ class NegateInstanceLambda(private val variant: Int) : Function1<Any?, Any?> {
         // Variant 6 returns null whatever it receives.
         6 -> null
         11 -> {
-            value as s_2
+            value as AnimatedContentTransitionScope<*>
             // Slide in with fade in, slide out with fade out.
-            val enter = a_2.e(slideInOffset).b(a_2.b(null, 3))
-            val exit = a_2.f(slideOutOffset).b(a_2.c(null, 3))
+            val enter = slideInVertically(slideInOffset).plus(fadeIn(null, 3))
+            val exit = slideOutVertically(slideOutOffset).plus(fadeOut(null, 3))
             ContentTransform(enter, exit, 0.0f, 12)
         }
         else -> {
