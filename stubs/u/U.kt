@@ -20,9 +20,6 @@ object l_2 {
 
 typealias p0_2 = SpringSpec<Any?>
 
-/** AnimationVector4D. */
-class t_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
-
 /** AnimationVector2D. */
 class r_2(@JvmField val a: Float, @JvmField val b: Float)
 

@@ -1,6 +1,7 @@
 package t
 
 import X3.v4_2
+import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.Transition.Segment
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
@@ -32,8 +33,8 @@ class E_2(
                 val secondComponent = t0.x_2.g(converted)
                 val thirdComponent = t0.x_2.e(converted)
                 val fourthComponent = t0.x_2.d(converted)
-                // The fourth component goes first; keep this order if the u.t_2 arguments change.
-                u.t_2(fourthComponent, firstComponent, secondComponent, thirdComponent)
+                // The fourth component goes first; keep this order if the AnimationVector4D arguments change.
+                AnimationVector4D(fourthComponent, firstComponent, secondComponent, thirdComponent)
             }
 
             3 -> {
