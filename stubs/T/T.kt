@@ -82,12 +82,12 @@ object T3_2 {
 
 /** MenuPosition.Horizontal: the menu's x for the anchor, window and menu width. */
 interface z1_2 {
-    fun a(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int
+    fun position(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int
 }
 
 /** MenuPosition.Vertical: the menu's y for the anchor, window and menu height. */
 interface A1_2 {
-    fun a(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int
+    fun position(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int
 }
 
 private fun bias(alignment: Any?) = androidx.compose.ui.BiasAlignment.biasOf(alignment)
@@ -95,26 +95,26 @@ private fun align(size: Int, space: Int, alignment: Any?) = androidx.compose.ui.
 
 /** The menu aligned to the anchor, horizontally. */
 class i_2(private val menuAlignment: Any?, private val anchorAlignment: Any?, private val offset: Int) : z1_2 {
-    override fun a(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
+    override fun position(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
         anchorBounds.a + align(0, anchorBounds.c(), anchorAlignment) - align(0, menuWidth, menuAlignment) +
             if (layoutDirection == f1.k_2.Ltr) offset else -offset
 }
 
 /** The menu aligned to the anchor, vertically. */
 class j_2(private val menuAlignment: Any?, private val anchorAlignment: Any?, private val offset: Int) : A1_2 {
-    override fun a(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
+    override fun position(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
         anchorBounds.b + align(0, anchorBounds.b(), anchorAlignment) - align(0, menuHeight, menuAlignment) + offset
 }
 
 /** The menu aligned to the window, horizontally. */
 class F4_2(private val alignment: Any?) : z1_2 {
-    override fun a(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
+    override fun position(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
         align(menuWidth, (windowSize shr 32).toInt(), alignment)
 }
 
 /** The menu aligned to the window within a margin, vertically. */
 class G4_2(private val alignment: Any?, private val margin: Int) : A1_2 {
-    override fun a(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
+    override fun position(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
         margin + align(menuHeight, windowSize.toInt() - 2 * margin, alignment)
 }
 

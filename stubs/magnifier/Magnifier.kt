@@ -20,7 +20,7 @@ object MagnifierDefaults {
     /** Offset.VectorConverter: a packed offset to and from its (x, y) vector. */
     @JvmField val OFFSET_CONVERTER = androidx.compose.animation.core.TwoWayConverter(
         { offset: Any? -> Offset((offset as PackedOffset).packed).let { u.r_2(it.x, it.y) } },
-        { vector: Any? -> (vector as u.r_2).let { PackedOffset(Offset(it.a, it.b).packedValue) } },
+        { vector: Any? -> (vector as u.r_2).let { PackedOffset(Offset(it.v1, it.v2).packedValue) } },
     )
 }
 

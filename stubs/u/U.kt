@@ -5,6 +5,7 @@
 
 package u
 
+import androidx.compose.animation.core.KeyframeEntity
 import androidx.compose.animation.core.SpringSpec
 
 object f_2 {
@@ -21,14 +22,14 @@ object l_2 {
 typealias p0_2 = SpringSpec<Any?>
 
 /** AnimationVector2D. */
-class r_2(@JvmField val a: Float, @JvmField val b: Float)
+class r_2(@JvmField val v1: Float, @JvmField val v2: Float)
 
-/** Animatable; [b] is animateTo(target, spec), which lands on the target at once. */
+/** Animatable; animateTo(target, spec) lands on the target at once. */
 class e_2(initialValue: Any?) {
     private val state = androidx.compose.runtime.mutableStateOf(initialValue)
     val value: Any? get() = state.value
 
-    suspend fun b(targetValue: Any?, spec: Any?) {
+    suspend fun animateTo(targetValue: Any?, spec: Any?) {
         state.value = targetValue
     }
 }
@@ -42,17 +43,12 @@ object E_2 {
 /** TweenSpec(durationMillis, delay, easing). */
 typealias P0_2 = androidx.compose.animation.core.TweenSpec<Any?>
 
-/** A keyframe: [b] the easing from it to the next. */
-class KeyframeEntry(val value: Any?, val timeStamp: Int) {
-    @JvmField var b: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
-}
-
-/** KeyframesSpecConfig: [a] the duration; a(time, value) adds a keyframe. */
+/** KeyframesSpecConfig: its duration; a(timeStamp, value) adds a keyframe. */
 class X_2 {
-    @JvmField var a: Int = 300
-    val keyframes = ArrayList<KeyframeEntry>()
+    @JvmField var durationMillis: Int = 300
+    val keyframes = ArrayList<KeyframeEntity<Any?>>()
 
-    fun a(timeStamp: Int, value: Any?): KeyframeEntry = KeyframeEntry(value, timeStamp).also { keyframes.add(it) }
+    fun a(timeStamp: Int, value: Any?): KeyframeEntity<Any?> = KeyframeEntity(value, timeStamp).also { keyframes.add(it) }
 }
 
 object d1_2 {

@@ -46,15 +46,15 @@ class E_2(
             }
 
             4 -> {
-                // Kind 4 splits the packed value into the two parts of a u.r_2; kind 5 packs a and
-                // b back.
+                // Kind 4 splits the packed value into the two parts of a u.r_2; kind 5 packs v1 and
+                // v2 back.
                 val packed = (p1 as t0.d0_2).a
                 u.r_2(t0.d0_2.b(packed), t0.d0_2.c(packed))
             }
 
             5 -> {
                 val vector = p1 as u.r_2
-                val packed = androidx.compose.ui.graphics.a_2.i(vector.a, vector.b)
+                val packed = androidx.compose.ui.graphics.a_2.i(vector.v1, vector.v2)
                 t0.d0_2(packed)
             }
 

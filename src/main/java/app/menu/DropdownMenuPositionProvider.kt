@@ -74,7 +74,7 @@ class DropdownMenuPositionProvider(
             } else {
                 endAnchor
             },
-        ).map { it.a(anchorBounds, windowSize, (popupContentSize shr 32).toInt(), layoutDirection) }
+        ).map { it.position(anchorBounds, windowSize, (popupContentSize shr 32).toInt(), layoutDirection) }
 
         // Example: a menu 300 wide at x 800 needs 1100 pixels, which does not fit a window 1080
         // wide.
@@ -95,7 +95,7 @@ class DropdownMenuPositionProvider(
                 yEndAnchor
             },
         ).map {
-            it.a(
+            it.position(
                 anchorBounds,
                 windowSize,
                 (popupContentSize and 0xffffffffL).toInt(),

@@ -12,7 +12,7 @@ suspend fun ItemAnimationLambda(
     index: Int
 ) {
     // Each item starts 40 ms after the previous one
-    items[index].b(
+    items[index].animateTo(
         0f,
         P0_2(100, index * 40, E_2.a)
     )

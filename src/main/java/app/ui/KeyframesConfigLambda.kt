@@ -9,10 +9,10 @@ class KeyframesConfigLambda(
     val endValue: Long
 ) : (X_2) -> Unit {
     override fun invoke(keyframes: X_2) {
-        keyframes.a = 6000
+        keyframes.durationMillis = 6000
         val easing = E_2.d
         // startValue and endValue get the same easing.
-        keyframes.a(500, x_2(startValue)).b = easing
-        keyframes.a(1000, x_2(endValue)).b = easing
+        keyframes.a(500, x_2(startValue)).easing = easing
+        keyframes.a(1000, x_2(endValue)).easing = easing
     }
 }
