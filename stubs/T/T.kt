@@ -34,7 +34,7 @@ object z0_2 {
     @JvmField val a: ProvidableCompositionLocal<Any?> = LocalColorScheme
 }
 
-/** Text and ProvideTextStyle in their compiled form. */
+/** Text with the composer, changed flags and default mask. */
 object A4_2 {
     @JvmStatic fun b(
         text: Any?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
@@ -44,8 +44,6 @@ object A4_2 {
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
     )
-
-    @JvmStatic fun a(style: Any?, content: Function2<*, *, *>, composer: Any?, changed: Int) = ProvideTextStyle(style, content, composer, changed)
 }
 
 /** Icon in its compiled form. */

@@ -2,6 +2,7 @@ package app.menu
 
 import androidx.compose.material3.OneRowSnackbarPlacement
 import T.T3_2
+import androidx.compose.material3.tokens.SnackbarTokens
 
 /**
  * Lays out the text, an optional action and an optional dismiss action in one row, finding each
@@ -49,7 +50,7 @@ class SnackbarMeasurePolicy : I0.T_2 {
         val actionTop: Int
         if (hasOneLine) {
             containerHeight = maxOf(
-                scope.P(X.w_2.f),
+                scope.P(SnackbarTokens.SingleLineContainerHeight),
                 maxOf(actionHeight, dismissActionHeight),
             )
             // Example: container height 48 and text height 20 give a textTop of 14. actionTop is 0
@@ -64,7 +65,7 @@ class SnackbarMeasurePolicy : I0.T_2 {
             // With several lines, the first baseline sits at a fixed distance from the top.
             textTop = scope.P(T3_2.b) - firstBaseline
             containerHeight = maxOf(
-                scope.P(X.w_2.g),
+                scope.P(SnackbarTokens.TwoLinesContainerHeight),
                 text.u_3 + textTop,
             )
             actionTop = if (action != null) (containerHeight - action.u_3) / 2 else 0

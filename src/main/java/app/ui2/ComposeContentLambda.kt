@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -106,7 +107,7 @@ class ComposeContentLambda(
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
-                    T.A4_2.a(
+                    ProvideTextStyle(
                         typography.labelSmall,
                         composableLambda(composer, -1436228681, ContentLambda(4, captured as Function2<Any?, Any?, Any?>)),
                         composer,
