@@ -1,5 +1,5 @@
-// Stands in for the function under I2.I_2 that the compiled Compose lambdas call: o is the search
-// menu's entry.
+// Stands in for the function under I2.I_2 that the Compose lambdas call: o is the search menu's
+// entry.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package I2

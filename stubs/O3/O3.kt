@@ -16,10 +16,9 @@ object a_2 {
         userScrollEnabled: Boolean, verticalArrangement: Any?, horizontalArrangement: Any?, content: Function1<*, *>, composer: Any?,
         changed: Int, changed1: Int, default: Int,
     ) = Grid.show(modifier)
-
 }
 
-/** LazyVerticalGrid in its compiled form: an empty column (its item scope is not stood in for). */
+/** LazyVerticalGrid shown as an empty column (its item scope is not stood in for). */
 object Grid {
     @JvmStatic fun show(modifier: Any?) =
         androidx.compose.ui.node.emitNode(androidx.compose.ui.node.LayoutNode.Kind.COLUMN, modifier as? Modifier ?: Modifier)

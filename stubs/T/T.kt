@@ -1,5 +1,8 @@
-// Stands in for material3 classes under their shortened names in package T (Text, Icon,
-// MaterialTheme, colour scheme and typography locals) and the theme's system-bar effect.
+// Stands in for material3 names that callers reach in package T: ColorScheme (x0_2),
+// LocalColorScheme (z0_2.a), Text and Icon with the composer arguments (A4_2.b, Y0_2.b), the
+// snackbar's sizes (T3_2), the dropdown menu's positions (MenuPosition.Horizontal z1_2 and
+// Vertical A1_2, aligned to the anchor i_2/j_2 or to the window F4_2/G4_2, MenuVerticalMargin
+// y1_2) and SingleRowTopAppBar (Y_2.b); and the theme's system-bar effect (v3_2).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package T
@@ -10,22 +13,11 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ProvideTextStyle
-import androidx.compose.material3.Shapes
 import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.TextStyle
-import kotlinx.coroutines.launch
-import androidx.compose.runtime.ComposerImpl
 
 typealias x0_2 = ColorScheme
 
@@ -46,7 +38,7 @@ object A4_2 {
     )
 }
 
-/** Icon in its compiled form. */
+/** Icon with the composer, changed flags and default mask. */
 object Y0_2 {
     @JvmStatic fun b(image: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Any?, changed: Int, default: Int) =
         Icon(image, contentDescription, modifier, tint, composer, changed, default)
@@ -121,8 +113,7 @@ object y1_2 {
     @JvmField val a: Float = 48f
 }
 
-
-/** SingleRowTopAppBar in its compiled form: a row with the navigation icon, the title and the actions. */
+/** SingleRowTopAppBar with the composer, changed flags and default mask: a row with the navigation icon, the title and the actions. */
 object Y_2 {
     @JvmStatic fun b(
         modifier: Any?, title: Function2<*, *, *>?, titleTextStyle: Any?, centeredTitle: Boolean, navigationIcon: Function2<*, *, *>?,

@@ -1,5 +1,7 @@
-// Stands in for androidx.compose.animation.core under its shortened names in package u; an
-// animation lands on its target at once.
+// Stands in for androidx.compose.animation.core names that callers reach in package u: spring
+// with its default mask (f_2.j), SpringSpec (p0_2), AnimationVector2D (r_2), Animatable (e_2), the
+// easings (E_2), TweenSpec (P0_2) and KeyframesSpecConfig (X_2); an animation lands on its target at
+// once. l_2.c is the step of a generated hashCode.
 // Stands in for IntOffset's companion under its name u.d1_2.
 @file:Suppress("ClassName", "unused")
 

@@ -1,5 +1,5 @@
 // Stands in for the runner handed to the feed's transaction bar, under its name in app.menu.
-// Stands in for material3's colour scheme as the decompiled Java reads it (app.menu.ColorScheme,
+// Stands in for material3's colour scheme as its Java callers read it (app.menu.ColorScheme,
 // colours as packed Longs) and its composition local (ColorSchemeLocal), taken from the theme's
 // current scheme.
 @file:Suppress("unused")

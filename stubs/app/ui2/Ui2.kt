@@ -1,8 +1,8 @@
 // Stands in for the adapter that hands a value on to a callback.
 // Stands in for the placement blocks of app.ui2's measure lambdas: a placeable placed at the
 // origin (PlaceLambda) or at the offset a PlacementState holds (PlaceWithStateLambda).
-// Stands in for Compose names that app.ui2's SwitchLambda misses: Modifier.materialize in its
-// compiled form (ComposeHelpers) and the exit scope of an AnimatedVisibility child (ExitScope).
+// Stands in for Compose names that app.ui2's SwitchLambda misses: Modifier.materialize with the
+// composer (ComposeHelpers) and the exit scope of an AnimatedVisibility child (ExitScope).
 @file:Suppress("ClassName", "unused", "UNCHECKED_CAST")
 
 package app.ui2
