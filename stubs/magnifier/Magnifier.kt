@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.foundation.text.selection.OffsetDisplacementThreshold
 import androidx.compose.foundation.text.selection.UnspecifiedSafeOffsetVectorConverter
 import androidx.compose.runtime.snapshotFlow
-import animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 
@@ -20,7 +20,7 @@ object MagnifierDefaults {
 }
 
 /** Moves the animated position to each new target the magnifier asks for. */
-class MagnifierPositionLambda(private val target: State<Any?>, private val animated: AnimatedValue, private val completion: Any?) :
+class MagnifierPositionLambda(private val target: State<Any?>, private val animated: Animatable<Any?>, private val completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { target.value }.collect { animated.animateTo(it, MagnifierSpringSpec) }

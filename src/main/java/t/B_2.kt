@@ -1,18 +1,19 @@
 package t
 
-import u.I0_2
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.Transition
 
 class B_2(
-    private val owner: I0_2,
+    private val owner: Transition,
     private val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
-            // True only when both owner.a.a() and owner.d hold O.PostExit; every other kind defers
+            // True only when both owner.a.a() and owner.d hold EnterExitState.PostExit; every other kind defers
             // to owner.b().
             0 -> {
-                return owner.a.a() == O.PostExit &&
-                    owner.d.getValue() == O.PostExit
+                return owner.a.a() == EnterExitState.PostExit &&
+                    owner.d.getValue() == EnterExitState.PostExit
             }
 
             else -> {

@@ -1,9 +1,10 @@
 package t
 
 import X3.v4_2
-import u.C0_2
-import u.Q0_2
-import u.R0_2
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.Transition.Segment
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
 import u.p0_2
 
 class E_2(
@@ -32,33 +33,33 @@ class E_2(
                 val secondComponent = t0.x_2.g(converted)
                 val thirdComponent = t0.x_2.e(converted)
                 val fourthComponent = t0.x_2.d(converted)
-                // The fourth component goes first; keep this order if the u.t_2 arguments change.
-                u.t_2(fourthComponent, firstComponent, secondComponent, thirdComponent)
+                // The fourth component goes first; keep this order if the AnimationVector4D arguments change.
+                AnimationVector4D(fourthComponent, firstComponent, secondComponent, thirdComponent)
             }
 
             3 -> {
                 val space = p1 as u0.d_2
                 val toVector = toVector4
                 val backConverter = r.P(space, 3)
-                val defaultConverter = R0_2.a
-                Q0_2(toVector, backConverter)
+                val defaultConverter = Float.VectorConverter
+                TwoWayConverter(toVector, backConverter)
             }
 
             4 -> {
-                // Kind 4 splits the packed value into the two parts of a u.r_2; kind 5 packs a and
-                // b back.
+                // Kind 4 splits the packed value into the two parts of a u.r_2; kind 5 packs v1 and
+                // v2 back.
                 val packed = (p1 as t0.d0_2).a
                 u.r_2(t0.d0_2.b(packed), t0.d0_2.c(packed))
             }
 
             5 -> {
                 val vector = p1 as u.r_2
-                val packed = androidx.compose.ui.graphics.a_2.i(vector.a, vector.b)
+                val packed = androidx.compose.ui.graphics.a_2.i(vector.v1, vector.v2)
                 t0.d0_2(packed)
             }
 
             6 -> {
-                val input = p1 as C0_2
+                val input = p1 as Segment
                 // Kind is always 6 in this branch, so the j call is the result.
                 val spec: p0_2 = when (kind) {
                     6 -> u.f_2.j(0.0f, null, 7)
@@ -76,7 +77,7 @@ class E_2(
             8, 10, 11, 12 -> offset((p1 as Number).toInt())
 
             else -> {
-                val input = p1 as C0_2
+                val input = p1 as Segment
                 // Kind 6 is matched earlier, so here this always returns
                 // androidx.compose.animation.a_2.c.
                 val spec: p0_2 = when (kind) {

@@ -1,6 +1,10 @@
 package t
 
-import T.U0_2
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -35,18 +39,18 @@ class F_2 : (Any?, Any?) -> Any? {
         // Every branch passes changed with bit 0 set through updateChangedFlags and changedFlags as stored;
         // changedFromCaller is not used.
         when (kind) {
-            // See [I2.I_2]
-            0 -> I2.I_2.c(enabled, modifier, content as Z_2, state as a0_2, label as String, (block as Function3<*, *, *, *>), composer, updateChangedFlags(changed or 1), changedFlags)
+            // See [AnimatedVisibility]
+            0 -> AnimatedVisibility(enabled, modifier, content as EnterTransition, state as ExitTransition, label as String, (block as Function3<*, *, *, *>), composer, updateChangedFlags(changed or 1), changedFlags)
             // See [app.coroutines.M_2]
             1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [w.s_2]
             2 -> w.s_2.b(label as String, enabled, (content as w.b_2), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, updateChangedFlags(changed or 1), changedFlags)
-            // See [O3.a_2]
-            else -> O3.a_2.d(
+            // See [IconButton]
+            else -> IconButton(
                 content as Function0<*>,
                 modifier,
                 enabled,
-                state as U0_2,
+                state as IconButtonColors,
                 label as y.n_2,
                 block as Function2<*, *, *>,
                 composer,
@@ -69,13 +73,13 @@ class F_2 : (Any?, Any?) -> Any? {
         content: Function0<*>,
         modifier: m0.r_2,
         enabled: Boolean,
-        state: U0_2,
+        state: IconButtonColors,
         label: y.n_2,
         block: Function2<*, *, *>,
         changed: Int,
         changedFlags: Int,
     ) {
-        // Kind 3 keeps content as a Function0, state as U0_2 and label as y.n_2.
+        // Kind 3 keeps content as a Function0, state as IconButtonColors and label as y.n_2.
         this.kind = 3
         this.content = content
         this.modifier = modifier
@@ -112,8 +116,8 @@ class F_2 : (Any?, Any?) -> Any? {
     constructor(
         enabled: Boolean,
         modifier: m0.r_2,
-        content: Z_2,
-        state: a0_2,
+        content: EnterTransition,
+        state: ExitTransition,
         text: String,
         block: Function3<*, *, *, *>,
         changed: Int,

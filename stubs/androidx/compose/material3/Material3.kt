@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.showPainter
+import androidx.compose.material3.tokens.ShapeKeyTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -44,6 +45,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import kotlinx.coroutines.launch
 
 annotation class ExperimentalMaterial3Api
 
@@ -79,11 +81,9 @@ data class ColorScheme(
     val scrim: Color = Color.Black,
     val isDark: Boolean = false,
 ) {
-    // The fields under their compiled names, in declaration order.
+    // Colours as packed Longs, for callers that take a colour as a Long: [a] primary, [b] onPrimary, [q] onSurface.
     val a: Long get() = primary.value
     val b: Long get() = onPrimary.value
-    val c: Long get() = primaryContainer.value
-    val d: Long get() = onPrimaryContainer.value
     val q: Long get() = onSurface.value
 }
 
@@ -124,12 +124,7 @@ data class Typography(
     val labelLarge: TextStyle = TextStyle(),
     val labelMedium: TextStyle = TextStyle(),
     val labelSmall: TextStyle = TextStyle(),
-) {
-    // The styles under their compiled names, in declaration order.
-    val h: TextStyle get() = titleMedium
-    val l: TextStyle get() = bodySmall
-    val o: TextStyle get() = labelSmall
-}
+)
 
 data class Shapes(
     val extraSmall: Shape = RectangleShape,
@@ -138,6 +133,9 @@ data class Shapes(
     val large: Shape = RectangleShape,
     val extraLarge: Shape = RectangleShape,
 )
+
+/** The shape a shape token stands for. */
+val ShapeKeyTokens.value: Shape get() = androidx.compose.foundation.shape.RoundedCornerShape(Dp(16f))
 
 val LocalColorScheme: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { ColorScheme() }
 val LocalTypography: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { Typography() }
@@ -423,11 +421,58 @@ fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), col
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
-class SheetState(var currentValue: SheetValue = SheetValue.Hidden) {
+/** Each value's offset. */
+class DraggableAnchors<T>(private val anchors: Map<T, Float>) {
+    fun hasAnchorFor(value: T): Boolean = anchors.containsKey(value)
+}
+
+/** A value that moves between anchors: its current value and the anchors. */
+class AnchoredDraggableState<T>(initialValue: T, val anchors: DraggableAnchors<T>) {
+    var currentValue: T by androidx.compose.runtime.mutableStateOf(initialValue)
+}
+
+/** The sheet's value, held by its draggable state; show, hide, expand and partialExpand move it at once. */
+class SheetState(initialValue: SheetValue = SheetValue.Hidden) {
+    val anchoredDraggableState = AnchoredDraggableState(
+        initialValue,
+        DraggableAnchors(mapOf(SheetValue.Hidden to 1f, SheetValue.PartiallyExpanded to 0.5f, SheetValue.Expanded to 0f)),
+    )
+    val currentValue: SheetValue get() = anchoredDraggableState.currentValue
     val isVisible: Boolean get() = currentValue != SheetValue.Hidden
-    suspend fun show() { currentValue = SheetValue.Expanded }
-    suspend fun hide() { currentValue = SheetValue.Hidden }
-    suspend fun expand() { currentValue = SheetValue.Expanded }
+    suspend fun show() { anchoredDraggableState.currentValue = SheetValue.Expanded }
+    suspend fun hide() { anchoredDraggableState.currentValue = SheetValue.Hidden }
+    suspend fun expand() { anchoredDraggableState.currentValue = SheetValue.Expanded }
+    suspend fun partialExpand() { anchoredDraggableState.currentValue = SheetValue.PartiallyExpanded }
+}
+
+/** The sheet's dismiss accessibility action: calls onDismiss. */
+class SheetDismissAction(private val onDismiss: Function0<*>?, private val kind: Int) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        onDismiss?.invoke()
+        return true
+    }
+}
+
+/** The sheet's expand accessibility action: expands the sheet in the scope. */
+class SheetExpandAction(
+    private val sheet: SheetState,
+    private val scope: kotlinx.coroutines.CoroutineScope?,
+    private val target: SheetState,
+    private val kind: Int,
+) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        scope?.launch { target.expand() }
+        return true
+    }
+}
+
+/** The sheet's partial expand accessibility action: partially expands the sheet in the scope. */
+class SheetPartialExpandAction(private val kind: Int, private val sheet: SheetState, private val scope: kotlinx.coroutines.CoroutineScope?) :
+    Function0<Boolean> {
+    override fun invoke(): Boolean {
+        scope?.launch { sheet.partialExpand() }
+        return true
+    }
 }
 
 @Composable
@@ -486,10 +531,26 @@ class SnackbarHostState {
     fun dismiss() { currentMessage = null }
 }
 
+/** The one-row snackbar's placement: the text, then the optional dismiss action and action. */
+class OneRowSnackbarPlacement(
+    private val text: I0.i0_2, private val textTop: Int, private val dismissAction: I0.i0_2?, private val dismissX: Int,
+    private val dismissTop: Int, private val action: I0.i0_2?, private val actionX: Int, private val actionTop: Int,
+) : Function1<I0.h0_2, Unit> {
+    override fun invoke(scope: I0.h0_2) {
+        scope.e(text, 0, textTop, 0f)
+        dismissAction?.let { scope.e(it, dismissX, dismissTop, 0f) }
+        action?.let { scope.e(it, actionX, actionTop, 0f) }
+    }
+}
+
 @Composable
 fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier) {
     hostState.currentMessage?.let { Text(it, modifier) }
 }
+
+class MenuItemColors(val textColor: Long = 0L, val leadingIconColor: Long = 0L, val trailingIconColor: Long = 0L)
+
+class IconButtonColors(val containerColor: Long = 0L, val contentColor: Long = 0L)
 
 class TopAppBarColors(
     val containerColor: Color = Color.Unspecified,

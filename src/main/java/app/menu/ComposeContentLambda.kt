@@ -1,10 +1,12 @@
 package app.menu
 
-import T.C4_2
+import androidx.compose.material3.TopAppBarColors
 import T.Y_2
-import T.k0_2
-import T.n0_2
-import T.u1_2
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MenuItemColors
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
@@ -67,15 +69,15 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         modifier: m0.r_2?,
         enabled: Boolean,
         action: t0.Y_2?,
-        primary: k0_2?,
-        secondary: n0_2?,
+        primary: CardColors?,
+        secondary: CardElevation?,
         extra: BorderStroke?,
         handler: y.n_2?,
         slot: Function3<*, *, *, *>?,
         changedFlags: Int,
         defaultFlags: Int,
     ) {
-        // Kind 2 forwards to app.coroutines.M_2.a, with slot cast to Function3.
+        // Kind 2 forwards to Card, with slot cast to Function3.
         kind = 2
         this.callback = callback
         this.modifier = modifier
@@ -97,13 +99,13 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         primary: Function2<*, *, *>?,
         secondary: Function2<*, *, *>?,
         enabled: Boolean,
-        extra: u1_2?,
+        extra: MenuItemColors?,
         slot: z.r0_2?,
         handler: y.n_2?,
         changedFlags: Int,
         defaultFlags: Int,
     ) {
-        // Kind 0 forwards to O3.a_2.b, with action, primary and secondary cast to Function2.
+        // Kind 0 forwards to DropdownMenuItem, with action, primary and secondary cast to Function2.
         kind = 0
         this.action = action
         this.callback = callback
@@ -126,7 +128,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         primary: Function2<*, *, *>?,
         callback: Function3<*, *, *, *>?,
         extra: WindowInsets?,
-        slot: C4_2?,
+        slot: TopAppBarColors?,
         changedFlags: Int,
         defaultFlags: Int,
     ) {
@@ -155,14 +157,14 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         when (kind) {
             // Every branch passes changedFlags with bit 0 set through updateChangedFlags, and passes
             // defaultFlags unchanged.
-            0 -> O3.a_2.b(
+            0 -> DropdownMenuItem(
                 action as Function2<*, *, *>?,
                 callback as Function0<*>?,
                 modifier,
                 primary as Function2<*, *, *>?,
                 secondary as Function2<*, *, *>?,
                 enabled,
-                extra as u1_2?,
+                extra as MenuItemColors?,
                 slot as z.r0_2?,
                 handler as y.n_2?,
                 composer,
@@ -179,19 +181,19 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                     primary as Function2<*, *, *>?,
                     callback as Function3<*, *, *, *>?,
                     extra as WindowInsets?,
-                    slot as C4_2?,
+                    slot as TopAppBarColors?,
                     composer,
                     updateChangedFlags(changedFlags or 1),
                     defaultFlags,
                 )
             }
-            2 -> app.coroutines.M_2.a(
+            2 -> Card(
                 callback as Function0<*>?,
                 modifier,
                 enabled,
                 action as t0.Y_2?,
-                primary as k0_2?,
-                secondary as n0_2?,
+                primary as CardColors?,
+                secondary as CardElevation?,
                 extra as BorderStroke?,
                 handler as y.n_2?,
                 slot as Function3<*, *, *, *>?,

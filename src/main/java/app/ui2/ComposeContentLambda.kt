@@ -16,6 +16,9 @@ import androidx.compose.foundation.text.computeSizeForDefaultText
 import androidx.compose.foundation.text.selection.MagnifierSizeCallback
 import androidx.compose.foundation.text.selection.UnspecifiedAnimationVector2D
 import app.layout.DispatchLambda
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -110,15 +113,15 @@ class ComposeContentLambda(
                     if (isTraceInProgress()) {
                         traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                     }
-                    val typographyLocal: CompositionLocal<Any?> = T.E4_2.a
-                    val typography = (composer as ComposerImpl).consume(typographyLocal) as T.D4_2
+                    val typographyLocal: CompositionLocal<Any?> = LocalTypography
+                    val typography = (composer as ComposerImpl).consume(typographyLocal) as Typography
                     // Closes the typography trace before the label is emitted, so only the outer
                     // trace stays open.
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
-                    T.A4_2.a(
-                        typography.o,
+                    ProvideTextStyle(
+                        typography.labelSmall,
                         composableLambda(composer, -1436228681, ContentLambda(4, captured as Function2<Any?, Any?, Any?>)),
                         composer,
                         48
@@ -536,13 +539,13 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
-                val typography = composerImpl.consume(T.E4_2.a) as T.D4_2
+                val typography = composerImpl.consume(LocalTypography) as Typography
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 T.A4_2.b(
                     priceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, Y0.m_2.x, null),
+                    T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.bodySmall, null, Y0.m_2.x, null),
                     composer, 0, 0, 65534
                 )
                 // Closes the node begun by startReusableNode above.

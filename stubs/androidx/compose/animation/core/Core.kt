@@ -5,6 +5,7 @@
 package androidx.compose.animation.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.IntOffset
 
@@ -52,12 +53,66 @@ fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = 
 fun <T> spring(dampingRatio: Float = Spring.DampingRatioNoBouncy, stiffness: Float = Spring.StiffnessMedium, visibilityThreshold: T? = null): SpringSpec<T> =
     SpringSpec(dampingRatio, stiffness, visibilityThreshold)
 
+/** spring(stiffness, visibilityThreshold) with its default mask: bit 0 leaves the stiffness at its default. */
+fun <T> spring(stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+    SpringSpec(stiffness = if (mask and 1 != 0) Spring.StiffnessMedium else stiffness, visibilityThreshold = visibilityThreshold)
+
+/** Animates from initialValue to targetValue: one frame, at the target. */
+suspend fun animate(
+    initialValue: Float,
+    targetValue: Float,
+    initialVelocity: Float = 0f,
+    animationSpec: AnimationSpec<Float> = spring(),
+    block: (value: Float, velocity: Float) -> Unit,
+) {
+    block(targetValue, 0f)
+}
+
 fun <T> keyframes(init: KeyframesSpecConfig<T>.() -> Unit): KeyframesSpec<T> = KeyframesSpec(KeyframesSpecConfig<T>().apply(init))
+
+/** An animation vector of four values. */
+class AnimationVector4D(val v1: Float, val v2: Float, val v3: Float, val v4: Float)
+
+/** Converts a value to an animation vector and back. */
+class TwoWayConverter(val convertToVector: Function1<*, *>, val convertFromVector: Function1<*, *>)
+
+private val FloatToVector = TwoWayConverter({ value: Any? -> value }, { vector: Any? -> vector })
+
+/** The converter of Float values. */
+val Float.Companion.VectorConverter: TwoWayConverter get() = FloatToVector
+
+/**
+ * Transition: [a] its current state, [d] its target state; [b] whether it is running.
+ */
+class Transition(initial: Any?) {
+    @JvmField val a = TransitionValue(initial)
+    @JvmField val d = TransitionValue(initial)
+    fun b(): Any = false
+
+    /** Transition.Segment: the initial and target state of a change. */
+    interface Segment
+}
+
+/** A value read through a getter. */
+class TransitionValue(private var current: Any?) {
+    fun getValue(): Any? = current
+    fun a(): Any? = current
+    fun set(value: Any?) { current = value }
+}
 
 val IntOffset.Companion.VisibilityThreshold: IntOffset get() = IntOffset(1, 1)
 
 /** Holds a value that animations move; each animation lands on its target at once. */
-class Animatable<T>(initialValue: T) {
+class Animatable<T>(
+    initialValue: T,
+    val typeConverter: TwoWayConverter? = null,
+    private val visibilityThreshold: T? = null,
+    val label: String = "Animatable",
+) {
+    /** Animatable(initialValue, typeConverter, visibilityThreshold) with the mask of arguments left at their defaults. */
+    constructor(initialValue: T, typeConverter: TwoWayConverter?, visibilityThreshold: T?, mask: Int) :
+        this(initialValue, typeConverter, visibilityThreshold)
+
     private val state: MutableState<T> = mutableStateOf(initialValue)
     val value: T get() = state.value
     val targetValue: T get() = state.value
@@ -73,6 +128,9 @@ class Animatable<T>(initialValue: T) {
     }
 
     suspend fun stop() {}
+
+    /** The animated value, as a state. */
+    fun asState(): State<T> = state
 }
 
 fun Animatable(initialValue: Float): Animatable<Float> = Animatable<Float>(initialValue)

@@ -1,9 +1,16 @@
 package app.compose.lambda
 
 import T.A4_2
-import T.D4_2
-import T.E4_2
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import T.v3_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldScope
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
@@ -203,7 +210,7 @@ class ComposeLambda(
                 // firstArg may be null. In that case nothing is invoked and only the trace calls
                 // run.
                 val content = firstArg as Function3<Any?, Any?, Any?, Any?>?
-                content?.invoke(secondArg as V.i_2, composer, 0)
+                content?.invoke(secondArg as ThreePaneScaffoldScope, composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -347,7 +354,7 @@ class ComposeLambda(
                 }
                 val entry = firstArg as NavBackStackEntry
                 val destination = entry.destination as ComposeNavigator.Destination
-                val scope = secondArg as t.r_2
+                val scope = secondArg as AnimatedContentScope
                 destination.content.invoke(scope, entry, composer, 72)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -451,7 +458,7 @@ class ComposeLambda(
                 val onThemeEffect = themeEffect as Function1<Any?, Any?>
                 composerImpl.end(false)
                 DisposableEffect(useDarkTheme, onThemeEffect, composerImpl, 0)
-                val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(mainActivity, composerImpl)
+                val windowSizeClass: WindowSizeClass = AppStateFactory.windowSizeClass(mainActivity, composerImpl)
                 val appState = AppStateFactory.rememberAppState(
                     windowSizeClass,
                     mainActivity.networkMonitor,
@@ -487,7 +494,7 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("sg.telletia.gesturego.app.core.designsystem.theme.NiaTheme.<anonymous> (Theme.kt:240)")
                 }
-                T.J0_2.a(
+                MaterialTheme(
                     firstArg as T.x0_2,
                     null,
                     AppType.typography,
@@ -546,7 +553,7 @@ class ComposeLambda(
                     }
                     val onClear = onClick as Function0<Unit>
                     composerImpl.end(false)
-                    O3.a_2.d(onClear, null, false, null, null, ChooseActionComposables.clearIcon, composerImpl, 196608, 30)
+                    IconButton(onClear, null, false, null, null, ChooseActionComposables.clearIcon, composerImpl, 196608, 30)
                 }
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -571,13 +578,13 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)")
                 }
-                val typography = (composer as ComposerImpl).consume(E4_2.a) as D4_2
+                val typography = (composer as ComposerImpl).consume(LocalTypography) as Typography
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
                 A4_2.b(
                     label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    typography.h, composer, 0, 0, 65534,
+                    typography.titleMedium, composer, 0, 0, 65534,
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -608,7 +615,7 @@ class ComposeLambda(
                 }
                 val onPick = onClick as Function0<Unit>
                 composerImpl.end(false)
-                X3.O.i(onPick, null, false, ContactPickerComposables.buttonContent, composerImpl, 3072, 6)
+                Button(onPick, null, false, ContactPickerComposables.buttonContent, composerImpl, 3072, 6)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -639,7 +646,7 @@ class ComposeLambda(
                     }
                     val onClear = onClick as Function0<Unit>
                     composerImpl.end(false)
-                    O3.a_2.d(onClear, null, false, null, null, SearchComposables.clearIcon, composerImpl, 196608, 30)
+                    IconButton(onClear, null, false, null, null, SearchComposables.clearIcon, composerImpl, 196608, 30)
                 }
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -659,7 +666,7 @@ class ComposeLambda(
                 val gestureActivity = firstArg as DrawGestureActivity
                 // Unlike case 11, this body calls no DisposableEffect theme effect. The app state and time
                 // zone are also gathered before the startReplaceGroup(343377126) group opens.
-                val windowSizeClass: Y.c_2 = AppStateFactory.windowSizeClass(gestureActivity, composer)
+                val windowSizeClass: WindowSizeClass = AppStateFactory.windowSizeClass(gestureActivity, composer)
                 val currentTimeZone = collectAsStateWithLifecycle(
                     AppStateFactory.rememberAppState(
                         windowSizeClass,
@@ -732,7 +739,7 @@ class ComposeLambda(
                 }
                 val appState = firstArg as AppState
                 // The bottom bar is only shown for the compact width size class.
-                if (Y.e_2.a(appState.windowSizeClass.a, 0)) {
+                if (appState.windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) {
                     val destinations = (secondArg as State<Any?>).value as Set<*>
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(731783500)

@@ -11,7 +11,7 @@ import navbar.NavBarState
 
 import app.assistant.AssistantViewModel
 
-import material.TopBarStyle
+import androidx.compose.material3.TopAppBarColors
 import app.menu.TransactionRunner
 
 import app.feature.screens.FlowUtils
@@ -157,7 +157,7 @@ public constructor(
                 )
             3 ->
                 FeedScreenKt.FeedTopBar(
-                    subject as TopBarStyle?,
+                    subject as TopAppBarColors?,
                     target as Modifier?,
                     block as Function3<*, *, *, *>?,
                     composer,

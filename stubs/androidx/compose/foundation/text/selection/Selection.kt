@@ -17,9 +17,9 @@ import geometry.PackedOffset
 @JvmField val MagnifierSpringSpec: SpringSpec<Any?> = SpringSpec(visibilityThreshold = PackedOffset(OffsetDisplacementThreshold))
 
 /** A packed offset to and from its (x, y) vector. */
-@JvmField val UnspecifiedSafeOffsetVectorConverter = u.Q0_2(
+@JvmField val UnspecifiedSafeOffsetVectorConverter = androidx.compose.animation.core.TwoWayConverter(
     { offset: Any? -> Offset((offset as PackedOffset).packed).let { u.r_2(it.x, it.y) } },
-    { vector: Any? -> (vector as u.r_2).let { PackedOffset(Offset(it.a, it.b).packedValue) } },
+    { vector: Any? -> (vector as u.r_2).let { PackedOffset(Offset(it.v1, it.v2).packedValue) } },
 )
 
 @JvmField val UnspecifiedAnimationVector2D: u.r_2 = u.r_2(Float.NaN, Float.NaN)
