@@ -10,8 +10,8 @@ import profile.ProfileState
 
 object DrawingKt {
     /** The area: its content in a box; nothing is drawn here. */
-    @JvmStatic fun DrawingArea(onDraw: Any?, content: Any?, modifier: app.context.Modifier?, state: ProfileState?, composer: Any?, changed: Int, default: Int) =
-        Box(modifier ?: app.context.Modifier) { runContent(content, this, composer) }
+    @JvmStatic fun DrawingArea(onDraw: Any?, content: Any?, modifier: androidx.compose.ui.Modifier?, state: ProfileState?, composer: Any?, changed: Int, default: Int) =
+        Box(modifier ?: androidx.compose.ui.Modifier) { runContent(content, this, composer) }
 }
 
 class GraphicsLayer

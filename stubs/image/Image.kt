@@ -9,6 +9,6 @@ import layout.ScaleMode
 
 object ImageKt {
     /** An image of [model] with its description; nothing is fetched here. */
-    @JvmStatic fun RemoteImage(model: Any?, description: String?, modifier: app.context.Modifier?, scale: ScaleMode?, composer: Any?, changed: Int, default: Int) =
-        emitNode(LayoutNode.Kind.IMAGE, modifier ?: app.context.Modifier, { this.description = description })
+    @JvmStatic fun RemoteImage(model: Any?, description: String?, modifier: androidx.compose.ui.Modifier?, scale: ScaleMode?, composer: Any?, changed: Int, default: Int) =
+        emitNode(LayoutNode.Kind.IMAGE, modifier ?: androidx.compose.ui.Modifier, { this.description = description })
 }

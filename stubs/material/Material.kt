@@ -37,14 +37,14 @@ object Theming {
 
 object DialogHost {
     /** BasicAlertDialog(onDismissRequest, modifier, properties, content): the content, shown in place. */
-    @JvmStatic fun ModalDialog(onDismiss: Any?, modifier: app.context.Modifier?, options: DialogOptions?, content: Any?, composer: Any?, changed: Int, default: Int) =
-        Box(modifier ?: app.context.Modifier) { runContent(content, composer) }
+    @JvmStatic fun ModalDialog(onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, options: DialogOptions?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        Box(modifier ?: androidx.compose.ui.Modifier) { runContent(content, composer) }
 }
 
 object TransitionsKt {
     /** AnimatedVisibility over a state: shown while the state holds true. */
-    @JvmStatic fun AnimatedPane(enter: TransitionSpec?, state: State<Any?>?, exit: MotionSpec?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
-        AnimatedVisibility(state?.value == true, modifier ?: app.context.Modifier, enter ?: fadeIn(), exit ?: fadeOut()) {
+    @JvmStatic fun AnimatedPane(enter: TransitionSpec?, state: State<Any?>?, exit: MotionSpec?, modifier: androidx.compose.ui.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        AnimatedVisibility(state?.value == true, modifier ?: androidx.compose.ui.Modifier, enter ?: fadeIn(), exit ?: fadeOut()) {
             runContent(content, this, composer)
         }
 }

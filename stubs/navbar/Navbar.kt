@@ -11,6 +11,6 @@ class NavBarState
 
 object BottomBarSection {
     /** The bar: its content in a row. */
-    @JvmStatic fun BottomBar(state: NavBarState?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
-        Row(modifier ?: app.context.Modifier) { runContent(content, composer) }
+    @JvmStatic fun BottomBar(state: NavBarState?, modifier: androidx.compose.ui.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        Row(modifier ?: androidx.compose.ui.Modifier) { runContent(content, composer) }
 }

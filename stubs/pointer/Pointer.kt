@@ -6,7 +6,7 @@
 package pointer
 
 import androidx.compose.ui.inert
-import app.context.Modifier
+import androidx.compose.ui.Modifier
 
 class SessionEvent(val entered: Boolean)
 

@@ -14,5 +14,5 @@ class ProfileState
 object ProfileKt {
     /** The account's card: its name; a click hands the account to [onClick]. */
     @JvmStatic fun ProfileCard(account: Account?, state: ProfileState?, onClick: Any?, name: String?, composer: Any?, changed: Int, default: Int) =
-        Column(app.context.Modifier.clickable { (onClick as Function1<Any?, Any?>?)?.invoke(account) }) { Text(name ?: "") }
+        Column(androidx.compose.ui.Modifier.clickable { (onClick as Function1<Any?, Any?>?)?.invoke(account) }) { Text(name ?: "") }
 }

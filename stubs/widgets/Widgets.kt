@@ -14,19 +14,19 @@ import controls.ControlState
 object WidgetsKt {
     /** The options as text and the content below; a click anywhere runs [onDismiss]. */
     @JvmStatic fun OptionsPanel(options: List<*>?, content: Any?, onDismiss: Any?, composer: Any?, changed: Int, default: Int) =
-        Column(app.context.Modifier.clickable { (onDismiss as Function0<Any?>?)?.invoke() }) {
+        Column(androidx.compose.ui.Modifier.clickable { (onDismiss as Function0<Any?>?)?.invoke() }) {
             options?.forEach { Text(it.toString()) }
             runContent(content, composer)
         }
 
     /** Two clickable parts, running [onFirst] and [onSecond]. */
-    @JvmStatic fun ControlPanel(onFirst: Any?, onSecond: Any?, onChange: Any?, modifier: app.context.Modifier?, state: ControlState?, composer: Any?, changed: Int, default: Int) =
-        Row(modifier ?: app.context.Modifier) {
-            Box(app.context.Modifier.clickable { (onFirst as Function0<Any?>?)?.invoke() })
-            Box(app.context.Modifier.clickable { (onSecond as Function0<Any?>?)?.invoke() })
+    @JvmStatic fun ControlPanel(onFirst: Any?, onSecond: Any?, onChange: Any?, modifier: androidx.compose.ui.Modifier?, state: ControlState?, composer: Any?, changed: Int, default: Int) =
+        Row(modifier ?: androidx.compose.ui.Modifier) {
+            Box(androidx.compose.ui.Modifier.clickable { (onFirst as Function0<Any?>?)?.invoke() })
+            Box(androidx.compose.ui.Modifier.clickable { (onSecond as Function0<Any?>?)?.invoke() })
         }
 
     /** The label; a click runs [onClick]. */
-    @JvmStatic fun LabeledPanel(label: String?, onChange: Any?, content: Any?, onClick: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
-        Column((modifier ?: app.context.Modifier).clickable { (onClick as Function0<Any?>?)?.invoke() }) { Text(label ?: "") }
+    @JvmStatic fun LabeledPanel(label: String?, onChange: Any?, content: Any?, onClick: Any?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, default: Int) =
+        Column((modifier ?: androidx.compose.ui.Modifier).clickable { (onClick as Function0<Any?>?)?.invoke() }) { Text(label ?: "") }
 }

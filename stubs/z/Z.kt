@@ -28,4 +28,4 @@ object o_2 {
 }
 
 /** The modifier that marks the insets as consumed for its content. */
-data class s0_2(val insets: Any?) : app.context.ContextElement
+data class s0_2(val insets: Any?) : androidx.compose.ui.Modifier.Element

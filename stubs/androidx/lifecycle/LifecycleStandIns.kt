@@ -10,8 +10,8 @@ object d0_2 {
     /** A compiled content item: its title and subtitle; a click hands [source] to [onClick]. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
-    fun b(source: content.ContentSource?, title: String?, modifier: app.context.Modifier?, subtitle: String?, onClick: Any?, composer: Any?, changed: Int, default: Int) =
-        Column((modifier ?: app.context.Modifier).clickable { (onClick as Function1<Any?, Any?>?)?.invoke(source) }) {
+    fun b(source: content.ContentSource?, title: String?, modifier: androidx.compose.ui.Modifier?, subtitle: String?, onClick: Any?, composer: Any?, changed: Int, default: Int) =
+        Column((modifier ?: androidx.compose.ui.Modifier).clickable { (onClick as Function1<Any?, Any?>?)?.invoke(source) }) {
             Text(title ?: "")
             Text(subtitle ?: "")
         }

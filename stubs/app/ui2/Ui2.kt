@@ -14,8 +14,9 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import app.context.Modifier
-import app.context.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 
 typealias s_2 = androidx.compose.animation.AnimatedContentTransitionScope<Any?>
 
@@ -55,7 +56,7 @@ object ComposeHelpers {
     @JvmStatic fun host(state: SnackbarHostState, modifier: Any?, snackbar: Any?, composer: Any?, changed: Int, default: Int) =
         SnackbarHost(state, modifier as? Modifier ?: Modifier)
 
-    @JvmStatic fun materialize(composer: Any?, modifier: Modifier): Modifier = modifier.materialize()
+    @JvmStatic fun materialize(composer: Any?, modifier: Modifier): Modifier = (composer as Composer).materialize(modifier)
 }
 
 typealias VisibilityState = t.O

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 object SearchKt {
     /** [title] and each result as text; a click runs [onClick]. */
     @JvmStatic fun ResultsSection(title: String?, results: List<*>?, onClick: Any?, composer: Any?, changed: Int, default: Int) =
-        Column(app.context.Modifier.clickable { (onClick as Function0<Any?>?)?.invoke() }) {
+        Column(androidx.compose.ui.Modifier.clickable { (onClick as Function0<Any?>?)?.invoke() }) {
             Text(title ?: "")
             results?.forEach { Text(it.toString()) }
         }

@@ -1,26 +1,67 @@
-// Stands in for androidx.compose.ui's Modifier (app.context.Modifier under its own name), its
-// elements the view host shows (click, tag, description), and Alignment.
+// Stands in for androidx.compose.ui's Modifier (a chain of elements, CombinedModifier joining
+// two), Modifier.Element, Modifier.Node, ComposedModifier and Composer.materialize, the elements
+// the view host shows (click, tag, description), Alignment and AbsoluteAlignment.
 @file:Suppress("unused")
 
 package androidx.compose.ui
 
-import app.context.ContextElement
-import app.context.DeferredElement
+import androidx.compose.runtime.Composer
 
-typealias Modifier = app.context.Modifier
+interface Modifier {
+    fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
+    fun all(predicate: (Element) -> Boolean): Boolean
+    fun any(predicate: (Element) -> Boolean): Boolean = !all { !predicate(it) }
+
+    infix fun then(other: Modifier): Modifier =
+        if (other === Modifier) this else CombinedModifier(this, other)
+
+    interface Element : Modifier {
+        override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
+        override fun all(predicate: (Element) -> Boolean): Boolean = predicate(this)
+    }
+
+    /** The state behind an element. */
+    abstract class Node {
+        val node: Node get() = this
+        var isAttached: Boolean = false
+        open fun onAttach() {}
+        open fun onDetach() {}
+    }
+
+    /** The empty modifier. */
+    companion object : Modifier {
+        override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
+        override fun all(predicate: (Element) -> Boolean): Boolean = true
+        override infix fun then(other: Modifier): Modifier = other
+        override fun toString() = "Modifier"
+    }
+}
+
 typealias CombinedModifier = app.context.CombinedContext
 
+/** An element whose modifier is made when it is materialized. */
+open class ComposedModifier(val factory: Modifier.() -> Modifier) : Modifier.Element
+
+fun Modifier.composed(inspectorInfo: Any? = null, factory: Modifier.() -> Modifier): Modifier = this then ComposedModifier(factory)
+
+/** Makes each composed element's modifier, within the composition. */
+fun Composer.materialize(modifier: Modifier): Modifier {
+    if (modifier.all(app.context.NotDeferredPredicate)) return modifier
+    return modifier.foldIn(Modifier as Modifier) { result, element ->
+        result then if (element is ComposedModifier) materialize(element.factory(Modifier)) else element
+    }
+}
+
 /** An element that only carries layout or drawing data, which nothing here lays out. */
-data class InertElement(val name: String, val value: Any? = null) : ContextElement
+data class InertElement(val name: String, val value: Any? = null) : Modifier.Element
 
 fun Modifier.inert(name: String, value: Any? = null): Modifier = this then InertElement(name, value)
 
 /** Elements the view host shows. */
-data class ClickableElement(val enabled: Boolean, val onClick: () -> Unit) : ContextElement
-data class TestTagElement(val tag: String) : ContextElement
-data class DescriptionElement(val description: String) : ContextElement
+data class ClickableElement(val enabled: Boolean, val onClick: () -> Unit) : Modifier.Element
+data class TestTagElement(val tag: String) : Modifier.Element
+data class DescriptionElement(val description: String) : Modifier.Element
 
-fun Modifier.composed(inspectorInfo: Any? = null, factory: Modifier.() -> Modifier): Modifier = this then DeferredElement(factory)
 fun Modifier.zIndex(zIndex: Float): Modifier = inert("zIndex", zIndex)
 
 interface Alignment {
@@ -67,6 +108,11 @@ data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : A
             else -> -1f
         }
     }
+}
+
+object AbsoluteAlignment {
+    val Left: Alignment.Horizontal = Alignment.Start
+    val Right: Alignment.Horizontal = Alignment.End
 }
 
 annotation class ExperimentalComposeUiApi

@@ -24,14 +24,14 @@ import androidx.compose.ui.node.emitNode
 
 object ScreensKt {
     /** The choices as text; a click hands its choice to [onSelect]. */
-    @JvmStatic fun ChoiceList(choices: List<*>?, onSelect: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
-        Column(modifier ?: app.context.Modifier) {
-            choices?.forEach { choice -> Text(choice.toString(), app.context.Modifier.clickable { (onSelect as Function1<Any?, Any?>?)?.invoke(choice) }) }
+    @JvmStatic fun ChoiceList(choices: List<*>?, onSelect: Any?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, default: Int) =
+        Column(modifier ?: androidx.compose.ui.Modifier) {
+            choices?.forEach { choice -> Text(choice.toString(), androidx.compose.ui.Modifier.clickable { (onSelect as Function1<Any?, Any?>?)?.invoke(choice) }) }
         }
 
     /** A text field showing [value]; each edit goes to [onChange]. */
-    @JvmStatic fun InputField(value: String?, onChange: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
-        TextField(value ?: "", { (onChange as Function1<Any?, Any?>?)?.invoke(it) }, modifier ?: app.context.Modifier)
+    @JvmStatic fun InputField(value: String?, onChange: Any?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, default: Int) =
+        TextField(value ?: "", { (onChange as Function1<Any?, Any?>?)?.invoke(it) }, modifier ?: androidx.compose.ui.Modifier)
 }
 
 /** SolidColor(color) as a brush, as the decompiled Java builds it. */

@@ -23,16 +23,16 @@ class SessionCloseAction
 
 object SessionControls {
     /** ContextMenuColumn(colors, modifier, content). */
-    @JvmStatic fun SessionCloseAction(colors: SessionCloseAction?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
-        Column(modifier ?: app.context.Modifier) { runContent(content, this, composer) }
+    @JvmStatic fun SessionCloseAction(colors: SessionCloseAction?, modifier: androidx.compose.ui.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        Column(modifier ?: androidx.compose.ui.Modifier) { runContent(content, this, composer) }
 
     /** ContextMenuPopup(positionProvider, onDismiss, modifier, builder). */
-    @JvmStatic fun SessionMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: app.context.Modifier?, builder: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun SessionMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, builder: Any?, composer: Any?, changed: Int, default: Int) =
         SessionCloseMenu(anchor, onDismiss, modifier, null, builder, composer, changed, default)
 
     /** ContextMenuPopup(positionProvider, onDismiss, modifier, colors, builder): the builder fills a column. */
-    @JvmStatic fun SessionCloseMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: app.context.Modifier?, colors: SessionCloseAction?, builder: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun SessionCloseMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, colors: SessionCloseAction?, builder: Any?, composer: Any?, changed: Int, default: Int) =
         PopupHost.AnchoredPopup(anchor, onDismiss, null, { c: Any?, _: Any? ->
-            Column(modifier ?: app.context.Modifier) { (builder as Function1<Any?, Any?>?)?.invoke(this) }
+            Column(modifier ?: androidx.compose.ui.Modifier) { (builder as Function1<Any?, Any?>?)?.invoke(this) }
         }, composer, changed, default)
 }

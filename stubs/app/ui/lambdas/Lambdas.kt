@@ -6,7 +6,7 @@
 package app.ui.lambdas
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import app.context.ContextElement
+import androidx.compose.ui.Modifier
 import interaction.SessionCloser
 import interaction.SessionHolder
 import interaction.SessionSource
@@ -21,7 +21,7 @@ interface IndicationProvider {
 }
 
 /** The element that draws an indication instance: kept, not drawn. */
-data class IndicationModifier(val instance: Any?) : ContextElement
+data class IndicationModifier(val instance: Any?) : Modifier.Element
 
 open class SessionController(val sessionScope: MutableInteractionSource?) {
     var session: SessionHolder? = null

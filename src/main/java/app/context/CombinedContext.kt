@@ -1,18 +1,21 @@
 package app.context
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Element
+
 public class CombinedContext internal constructor(
     private val left: Modifier,
     private val right: Modifier
 ) : Modifier {
-    override fun allSatisfy(predicate: (ContextElement) -> Boolean): Boolean =
-        left.allSatisfy(predicate) && right.allSatisfy(predicate)
+    override fun all(predicate: (Element) -> Boolean): Boolean =
+        left.all(predicate) && right.all(predicate)
 
     /**
      * Left is folded before right, so toString lists elements in that order.
      */
-    override fun <R> fold(context: R, function: (R, ContextElement) -> R): R {
-        val a = left.fold(context, function)
-        val b = right.fold(a, function)
+    override fun <R> foldIn(context: R, function: (R, Element) -> R): R {
+        val a = left.foldIn(context, function)
+        val b = right.foldIn(a, function)
         return b
     }
 
@@ -29,5 +32,5 @@ public class CombinedContext internal constructor(
     override fun hashCode(): Int = left.hashCode() + 31 * right.hashCode()
 
     override fun toString(): String =
-        "[" + fold("", CommaJoiner) + "]"
+        "[" + foldIn("", CommaJoiner) + "]"
 }

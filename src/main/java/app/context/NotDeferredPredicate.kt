@@ -1,8 +1,11 @@
 package app.context
 
+import androidx.compose.ui.ComposedModifier
+import androidx.compose.ui.Modifier.Element
+
 /**
- * With allSatisfy, a context passes only when none of its elements is a DeferredElement.
+ * With all, a modifier passes only when none of its elements is a ComposedModifier.
  */
-internal object NotDeferredPredicate : (ContextElement) -> Boolean {
-    override fun invoke(element: ContextElement): Boolean = element !is DeferredElement
+internal object NotDeferredPredicate : (Element) -> Boolean {
+    override fun invoke(element: Element): Boolean = element !is ComposedModifier
 }

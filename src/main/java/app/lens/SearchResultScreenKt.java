@@ -3,8 +3,7 @@ package app.lens;
 import app.compose.lambda.Arrangement;
 import app.compose.lambda.PaddingValues;
 import app.compose.lambda.SpacerSize;
-import app.context.Modifier;
-import app.context.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.feature.screens.BrushFactory;
 import app.feature.screens.ImageComposable;
 import app.layout.ContentLambda;
@@ -54,7 +53,7 @@ public abstract class SearchResultScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("sg.telletia.gesturego.app.feature.webview.ShimmerImageSearchResult (SearchResultScreen.kt:197)");
             }
-            Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
+            Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
             // This 8 sets the corner radius, the padding on all four sides and both grid spacings.
             float f = 8;
             Modifier clippedModifier = androidx.compose.ui.draw.a_2.b(modifierFillMaxSize, ShapeFactory.rounded(f));

@@ -38,17 +38,17 @@ class DropdownMenuPositionProvider(
     init {
         // The offset is packed as two float bit patterns: x in the high half, y in the low half.
         val offsetX = density.P(Float.fromBits((contentOffset shr 32).toInt()))
-        topAnchors = i_2(m0.b_2.m, m0.b_2.m, offsetX)
-        bottomAnchors = i_2(m0.b_2.o, m0.b_2.o, offsetX)
-        startAnchor = F4_2(m0.a_2.c)
-        endAnchor = F4_2(m0.a_2.d)
+        topAnchors = i_2(m0.b_2.Start, m0.b_2.Start, offsetX)
+        bottomAnchors = i_2(m0.b_2.End, m0.b_2.End, offsetX)
+        startAnchor = F4_2(m0.a_2.Left)
+        endAnchor = F4_2(m0.a_2.Right)
         // The low 32 bits hold y.
         val offsetY = density.P(Float.fromBits((contentOffset and 0xffffffffL).toInt()))
-        xTopAnchors = j_2(m0.b_2.j, m0.b_2.l, offsetY)
-        xBottomAnchors = j_2(m0.b_2.l, m0.b_2.j, offsetY)
-        xCenterAnchors = j_2(m0.b_2.k, m0.b_2.j, offsetY)
-        yStartAnchor = G4_2(m0.b_2.j, verticalMargin)
-        yEndAnchor = G4_2(m0.b_2.l, verticalMargin)
+        xTopAnchors = j_2(m0.b_2.Top, m0.b_2.Bottom, offsetY)
+        xBottomAnchors = j_2(m0.b_2.Bottom, m0.b_2.Top, offsetY)
+        xCenterAnchors = j_2(m0.b_2.CenterVertically, m0.b_2.Top, offsetY)
+        yStartAnchor = G4_2(m0.b_2.Top, verticalMargin)
+        yEndAnchor = G4_2(m0.b_2.Bottom, verticalMargin)
     }
 
     override fun a(

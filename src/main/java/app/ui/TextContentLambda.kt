@@ -54,7 +54,7 @@ class TextContentLambda(
                     .widthIn(max = 300.dp)
                 // Box around the text, laid out on the explicit composer
                 composer.startReplaceGroup(733328855)
-                val measurePolicy = z.t_2.f(m0.b_2.a, false, composer, 0)
+                val measurePolicy = z.t_2.f(m0.b_2.TopStart, false, composer, 0)
                 composer.startReplaceGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap

@@ -363,7 +363,7 @@ class ComposeContentLambda(
                 // The two startReplaceGroup groups opened here, the node begun by startReusableNode and the group started in
                 // materializeAndStart are all closed by the four end calls after the content runs.
                 composerImpl.startReplaceGroup(-483455358)
-                val measurePolicy = app.compose.lambda.A_2.a(arrangement, m0.b_2.m, composerImpl, 6)
+                val measurePolicy = app.compose.lambda.A_2.a(arrangement, m0.b_2.Start, composerImpl, 6)
                 composerImpl.startReplaceGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash(composerImpl)
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -467,7 +467,7 @@ class ComposeContentLambda(
                 // stay equal.
                 val spacing = 4f
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 8f, spacing)
-                val verticalAlignment = m0.b_2.k
+                val verticalAlignment = m0.b_2.CenterVertically
                 // captured must be a String holding the price without a currency sign.
                 val price = captured as String
                 val rowMeasurePolicy = app.compose.lambda.A0_2.b(z.o_2.a, verticalAlignment, composer, 48)

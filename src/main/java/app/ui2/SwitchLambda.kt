@@ -37,11 +37,10 @@ import kotlin.jvm.internal.Lambda
 import material.HostState
 import app.menu.TextKt
 import androidx.metrics.performance.PerformanceMetricsState
-import modifier.Alignment
-import modifier.ComposedModifier
-import app.context.Modifier
-import app.context.ModifierCompanion
-import modifier.ModifierElement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Element
 import node.ComposeNodeHelpers
 import node.LayerCoordinator
 import node.NodeOwners
@@ -95,7 +94,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
 
     fun content(composer: Composer, changed: Int) {
         val empty = Composer.Empty
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier.Companion
         when (kind) {
             12 -> {
                 // Skipping happens only when the low two bits of changed equal 2 and the composer
@@ -716,13 +715,13 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             }
             11 -> {
                 val accumulated = p1 as Modifier
-                var element: Modifier = p2 as ModifierElement
+                var element: Modifier = p2 as Element
                 // Composed elements are materialized before being chained
                 if (element is ComposedModifier) {
                     // The factory receives the companion Modifier, this composer and 0. Its result
                     // goes through materialize before being chained.
                     val factory = element.factory as Function3<Modifier, Composer, Int, Modifier>
-                    val companion = ModifierCompanion.INSTANCE
+                    val companion = Modifier.Companion
                     val composer = value as Composer
                     element = ComposeHelpers.materialize(composer, factory.invoke(companion, composer, 0))
                 }

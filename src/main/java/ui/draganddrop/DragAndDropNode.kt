@@ -1,12 +1,12 @@
 package ui.draganddrop
 
-import app.context.ModifierNode
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 import app.coroutines.ComposeUpdater
 import ui.node.NodeTraversal
 import ui.node.TraversableNode
 
-class DragAndDropNode : ModifierNode(), TraversableNode, DragAndDropTarget {
+class DragAndDropNode : Modifier.Node(), TraversableNode, DragAndDropTarget {
 
     var currentTarget: DragAndDropTarget? = null
     var descendantTarget: DragAndDropTarget? = null

@@ -40,7 +40,7 @@ object d_2 {
 }
 
 /** The element of fillMaxWidth / fillMaxSize. */
-data class FillElement(val direction: String, val fraction: Float) : app.context.ContextElement
+data class FillElement(val direction: String, val fraction: Float) : androidx.compose.ui.Modifier.Element
 
 /** BoxWithConstraintsScopeImpl. */
 class c_2(@JvmField val scope: Any?, @JvmField val constraints: Long) : BoxWithConstraintsScope {

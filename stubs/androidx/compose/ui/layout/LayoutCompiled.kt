@@ -5,7 +5,7 @@ package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.inert
-import app.context.materialize
+import androidx.compose.ui.materialize
 import androidx.compose.runtime.ComposerImpl
 
 object a_2 {
@@ -30,6 +30,7 @@ interface LayoutIdHolder {
 
 class ModifierMaterializer(private val modifier: Modifier) {
     fun k(updater: Any?, composer: Any?, changed: Int) {
-        (composer as ComposerImpl).parent.modifier = modifier.materialize()
+        val impl = composer as ComposerImpl
+        impl.parent.modifier = impl.materialize(modifier)
     }
 }

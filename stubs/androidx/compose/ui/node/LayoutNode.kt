@@ -17,11 +17,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ClickableElement
 import androidx.compose.ui.DescriptionElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.TestTagElement
-import app.context.materialize
+import androidx.compose.ui.materialize
 import java.util.WeakHashMap
 
 /** A measure policy that lays its children in a line; the host shows it as a LinearLayout. */
@@ -82,7 +84,7 @@ open class LayoutNode(var kind: Kind = Kind.BOX) {
         var click = onClick
         var tag: String? = null
         var desc = description
-        modifier.fold(Unit) { _, element ->
+        modifier.foldIn(Unit) { _, element ->
             when (element) {
                 is ClickableElement -> if (element.enabled) click = element.onClick
                 is TestTagElement -> tag = element.tag
@@ -154,8 +156,8 @@ fun emitNode(
     content: () -> Unit = {},
 ) {
     val node = LayoutNode(kind).apply {
-        this.modifier = modifier.materialize()
+        this.modifier = currentComposer.materialize(modifier)
         setup()
     }
-    (androidx.compose.runtime.currentComposer as androidx.compose.runtime.ComposerImpl).emit(node, content)
+    (currentComposer as ComposerImpl).emit(node, content)
 }

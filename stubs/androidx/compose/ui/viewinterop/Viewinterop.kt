@@ -8,10 +8,10 @@ import android.view.View
 
 object a_2 {
     /** AndroidView(factory, modifier, update). */
-    @JvmStatic fun a(factory: Any?, modifier: app.context.Modifier?, update: Any?, composer: Any?, changed: Int, default: Int) =
-        AndroidView(factory as (Context) -> View, modifier ?: app.context.Modifier, (update as ((View) -> Unit)?) ?: {})
+    @JvmStatic fun a(factory: Any?, modifier: androidx.compose.ui.Modifier?, update: Any?, composer: Any?, changed: Int, default: Int) =
+        AndroidView(factory as (Context) -> View, modifier ?: androidx.compose.ui.Modifier, (update as ((View) -> Unit)?) ?: {})
 
     /** AndroidView(factory, modifier, onReset, onRelease, update): nothing is reused or released here. */
-    @JvmStatic fun b(factory: Any?, modifier: app.context.Modifier?, onReset: Any?, onRelease: Any?, update: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun b(factory: Any?, modifier: androidx.compose.ui.Modifier?, onReset: Any?, onRelease: Any?, update: Any?, composer: Any?, changed: Int, default: Int) =
         a(factory, modifier, update, composer, changed, default)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.feed.ui.FeedUiState
 import app.feed.ui.FeedScreen
 import model.UserNewsResource
-import app.context.r_2
+import androidx.compose.ui.Modifier
 
 class FeedScreenLambda(
   private val showTopBar: Boolean,
@@ -18,7 +18,7 @@ class FeedScreenLambda(
   private val onDismiss: () -> Unit,
   private val onShare: (String, Boolean) -> Unit,
   private val onSearch: (String) -> Unit,
-  private val scrollState: r_2?,
+  private val scrollState: Modifier?,
   private val onNavigate: Function1<*, *>?,
   private val extras: Map<*, *>?,
   private val changedFlags: Int,

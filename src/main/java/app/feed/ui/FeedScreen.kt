@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.context.r_2
 import app.feature.foryou.LazyItemContent
 import app.feature.foryou.ShownTopics
 import app.feature.foryou.TopicsUiState
@@ -36,7 +35,7 @@ fun FeedScreen(
     saveFollowedTopics: () -> Unit,
     onNewsResourcesCheckedChanged: (String, Boolean) -> Unit,
     onNewsResourceViewed: (String) -> Unit,
-    modifier: r_2?,
+    modifier: Modifier?,
     onDelete: Function1<*, *>?,
     extras: Map<*, *>?,
     composer: Composer?,

@@ -40,7 +40,7 @@ import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
 import style.ContentStyle
 
-import app.context.Modifier
+import androidx.compose.ui.Modifier
 
 import widgets.WidgetsKt
 

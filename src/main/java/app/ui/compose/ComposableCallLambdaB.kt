@@ -26,7 +26,7 @@ import model.UserNewsResource as FeedItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import app.context.Modifier
+import androidx.compose.ui.Modifier
 
 import window.DialogOptions
 import window.PopupAnchor

@@ -32,7 +32,7 @@ import scrolling.ScrollSource
 
 import sg.telletia.gesturego.app.core.designsystem.component.scrollbar.ScrollbarKt
 
-import app.context.Modifier
+import androidx.compose.ui.Modifier
 
 import widgets.WidgetsKt
 

@@ -110,7 +110,7 @@ class ArityFourDispatchLambda(
                 }
                 val shimmerModifier = captured as m0.r_2
                 val emptyModifier = m0.o_2.b
-                val measurePolicy = app.compose.lambda.A_2.a(z.o_2.c, m0.b_2.m, composer, 0)
+                val measurePolicy = app.compose.lambda.A_2.a(z.o_2.c, m0.b_2.Start, composer, 0)
                 val keyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap

@@ -4,9 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.text.Spannable
 import animation.AnimatedValue
-import app.context.Alignments
-import app.context.BaseModifier
-import app.context.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import bookmarkdata.BookmarksUiState
 import bookmarkroute.BookmarksRouteScreen
 import bookmarkscreen.BookmarksScreenContent
@@ -145,7 +144,7 @@ class ComposeSwitchLambda(
                     composerImpl.updateRememberedValue(rememberedDispose)
                 }
                 DisposableEffect(sessionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
-                val base = BaseModifier.INSTANCE
+                val base = Modifier.Companion
                 // A non-short-circuit or, so every changed call runs and records its value in its
                 // slot, even when an earlier key has already changed.
                 val changedKeys = composerImpl.changedInstance(coroutineScope) or
@@ -321,8 +320,8 @@ class ComposeSwitchLambda(
                 val onCheckedChange = helpers as (Any?) -> Any?
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
-                val base = BaseModifier.INSTANCE
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+                val base = Modifier.Companion
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Start, composerImpl, 0)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = currentCompositeKeyHash(composerImpl)
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -359,7 +358,7 @@ class ComposeSwitchLambda(
                     androidx.compose.foundation.layout.d_2.c(base, 1.0f),
                     12
                 )
-                val verticalAlignment = Alignments.CENTER_VERTICALLY
+                val verticalAlignment = Alignment.CenterVertically
                 val horizontalArrangement = Arrangements.SPACE_BETWEEN
                 composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 
 object c_2 {
     /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): a box; nothing is measured here. */
-    @JvmStatic fun a(itemProvider: Any?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
-        androidx.compose.foundation.layout.Box(modifier ?: app.context.Modifier)
+    @JvmStatic fun a(itemProvider: Any?, modifier: androidx.compose.ui.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.foundation.layout.Box(modifier ?: androidx.compose.ui.Modifier)
 
     /** SkippableItem(itemProvider, saveableStateHolder, index, key): the provider's item. */
     @JvmStatic fun d(itemProvider: C.J_2?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) {
@@ -22,4 +22,4 @@ object c_2 {
 }
 
 /** The element of Modifier.animateItem: kept, not animated. */
-data class LazyLayoutAnimateItemElement(val fadeInSpec: Any?, val placementSpec: Any?, val fadeOutSpec: Any?) : app.context.ContextElement
+data class LazyLayoutAnimateItemElement(val fadeInSpec: Any?, val placementSpec: Any?, val fadeOutSpec: Any?) : androidx.compose.ui.Modifier.Element

@@ -8,10 +8,10 @@ import scrolling.ScrollSource
 /** The scrollbar in its compiled form (the composer and flags passed last): its track as a box; nothing is measured here. */
 @Suppress("UNUSED_PARAMETER")
 object ScrollbarKt {
-    @JvmStatic fun Scrollbar(orientation: ScrollSource?, state: ScrollbarState?, interaction: ScrollInteraction?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
-        Box(modifier ?: app.context.Modifier)
+    @JvmStatic fun Scrollbar(orientation: ScrollSource?, state: ScrollbarState?, interaction: ScrollInteraction?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, default: Int) =
+        Box(modifier ?: androidx.compose.ui.Modifier)
 
     /** The same, with [onThumbMoved] to hear the thumb's drags; none happen here. */
-    @JvmStatic fun ScrollbarWithCallback(orientation: ScrollSource?, state: ScrollbarState?, interaction: ScrollInteraction?, onThumbMoved: Any?, modifier: app.context.Modifier?, composer: Any?, changed: Int, default: Int) =
-        Box(modifier ?: app.context.Modifier)
+    @JvmStatic fun ScrollbarWithCallback(orientation: ScrollSource?, state: ScrollbarState?, interaction: ScrollInteraction?, onThumbMoved: Any?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, default: Int) =
+        Box(modifier ?: androidx.compose.ui.Modifier)
 }
