@@ -25,7 +25,7 @@ open class L_2(private val spans: List<Int> = emptyList(), private val slotsPerL
 
 /** The line provider: the constraints of a span starting at a slot. */
 open class t_2(private val slotWidth: Int = 0) {
-    fun a(startSlot: Int, span: Int): Long = f1.a_2.of(slotWidth * span, slotWidth * span, 0, Int.MAX_VALUE)
+    fun a(startSlot: Int, span: Int): Long = androidx.compose.ui.unit.Constraints(slotWidth * span, slotWidth * span, 0, Int.MAX_VALUE).value
 }
 
 /** LazyGridState: [o] the pinned items. */

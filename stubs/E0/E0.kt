@@ -8,5 +8,5 @@ interface a_2 {
     fun N(source: Int, consumed: Long, available: Long): Long = 0L
 
     /** onPostFling(consumed, available): the velocity taken. */
-    suspend fun t(consumed: f1.o_2, available: f1.o_2): f1.o_2 = f1.o_2(0L)
+    suspend fun t(consumed: androidx.compose.ui.unit.Velocity, available: androidx.compose.ui.unit.Velocity): androidx.compose.ui.unit.Velocity = androidx.compose.ui.unit.Velocity(0L)
 }

@@ -13,8 +13,8 @@ class c0_2(private val density: androidx.compose.ui.unit.Density, private val si
     Function1<Any?, Any?> {
     override fun invoke(dpSize: Any?): Any? {
         val packed = dpSize as Long
-        val width = density.P(Float.fromBits((packed shr 32).toInt()))
-        val height = density.P(Float.fromBits(packed.toInt()))
+        val width = density.roundToPx(Float.fromBits((packed shr 32).toInt()))
+        val height = density.roundToPx(Float.fromBits(packed.toInt()))
         size.value = f1.j_2((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))
         return Unit
     }

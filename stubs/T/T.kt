@@ -126,14 +126,14 @@ private fun align(size: Int, space: Int, alignment: Any?) = androidx.compose.ui.
 /** The menu aligned to the anchor, horizontally. */
 class i_2(private val menuAlignment: Any?, private val anchorAlignment: Any?, private val offset: Int) : z1_2 {
     override fun a(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
-        anchorBounds.a + align(0, anchorBounds.c(), anchorAlignment) - align(0, menuWidth, menuAlignment) +
+        anchorBounds.left + align(0, anchorBounds.width(), anchorAlignment) - align(0, menuWidth, menuAlignment) +
             if (layoutDirection == f1.k_2.Ltr) offset else -offset
 }
 
 /** The menu aligned to the anchor, vertically. */
 class j_2(private val menuAlignment: Any?, private val anchorAlignment: Any?, private val offset: Int) : A1_2 {
     override fun a(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
-        anchorBounds.b + align(0, anchorBounds.b(), anchorAlignment) - align(0, menuHeight, menuAlignment) + offset
+        anchorBounds.top + align(0, anchorBounds.height(), anchorAlignment) - align(0, menuHeight, menuAlignment) + offset
 }
 
 /** The menu aligned to the window, horizontally. */

@@ -1,5 +1,5 @@
-// Stands in for the Compose names merged into package X3: stringResource (r4_2), a button in its
-// compiled form (O), the IntSize helpers (v4_2), SolidColor (Q) and a shimmer background (c0_2.v).
+// Stands in for Compose helpers under their names in X3: a button (O), IntSize(width, height) and
+// IntSize.toSize on packed values (v4_2), SolidColor (Q) and a shimmer background (c0_2.v).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package X3
@@ -8,13 +8,9 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.Button
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.toSize
 import app.feature.screens.ImageComposable
 import androidx.compose.runtime.ComposerImpl
-
-object r4_2 {
-    @JvmStatic fun A(id: Int, composer: Any?): String = stringResource(id)
-}
 
 object O {
     /** Button(onClick, modifier, enabled, content). */
@@ -26,17 +22,17 @@ object O {
     }
 }
 
-/** IntSize packing. */
+/** IntSize(width, height) and IntSize.toSize on packed values. */
 object v4_2 {
-    @JvmStatic fun c(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+    @JvmStatic fun IntSize(width: Int, height: Int): Long = androidx.compose.ui.unit.IntSize(width, height).packedValue
 
-    /** The size as a packed Size of floats. */
-    @JvmStatic fun v(size: Long): Long = androidx.compose.ui.geometry.Offset((size shr 32).toInt().toFloat(), size.toInt().toFloat()).packedValue
+    @JvmStatic fun toSize(size: Long): Long = androidx.compose.ui.unit.IntSize(size).toSize().packedValue
 }
 
-/** SolidColor(color) as a brush. */
+/** SolidColor(color) on a packed colour. */
 object Q {
-    @JvmStatic fun q(color: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color))
+    @JvmStatic fun SolidColor(color: Long): androidx.compose.ui.graphics.Brush =
+        androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color))
 }
 
 object c0_2 {

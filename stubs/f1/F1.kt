@@ -1,80 +1,54 @@
-// Stands in for androidx.compose.ui.unit's classes under their shortened names in f1
-// (Constraints packed in a Long, Density, IntSize, IntOffset, LayoutDirection).
+// Stands in for androidx.compose.ui.unit's Constraints, IntSize and IntOffset in their boxed forms,
+// IntRect, Density and LayoutDirection under their names in f1; the code is the real classes'.
 @file:Suppress("ClassName", "unused")
 
 package f1
 
-/** Constraints, packed 16 bits each: min width, max width, min height, max height (0xffff is infinite). */
-class a_2(@JvmField val a: Long) {
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
+
+/** Constraints, boxed: [value] the packed constraints; the statics read and copy packed ones. */
+class a_2(@JvmField val value: Long) {
     companion object {
-        private const val INF = 0xffff
-
-        private fun field(packed: Long, index: Int): Int = ((packed shr (16 * (3 - index))) and 0xffff).toInt()
-        private fun unpack(value: Int) = if (value == INF) Int.MAX_VALUE else value
-        private fun pack(value: Int) = if (value >= INF) INF else value
-
-        @JvmStatic fun of(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
-            (pack(minWidth).toLong() shl 48) or (pack(maxWidth).toLong() shl 32) or (pack(minHeight).toLong() shl 16) or pack(maxHeight).toLong()
-
-        @JvmStatic fun j(packed: Long): Int = unpack(field(packed, 0))
-        @JvmStatic fun h(packed: Long): Int = unpack(field(packed, 1))
-        @JvmStatic fun i(packed: Long): Int = unpack(field(packed, 2))
-        @JvmStatic fun g(packed: Long): Int = unpack(field(packed, 3))
+        @JvmStatic fun minWidth(packed: Long): Int = Constraints(packed).minWidth
+        @JvmStatic fun maxWidth(packed: Long): Int = Constraints(packed).maxWidth
+        @JvmStatic fun minHeight(packed: Long): Int = Constraints(packed).minHeight
+        @JvmStatic fun maxHeight(packed: Long): Int = Constraints(packed).maxHeight
 
         /** copy(minWidth, maxWidth, minHeight, maxHeight); each set bit of [mask] keeps the old value. */
-        @JvmStatic fun a(packed: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = of(
-            if (mask and 1 != 0) j(packed) else minWidth,
-            if (mask and 2 != 0) h(packed) else maxWidth,
-            if (mask and 4 != 0) i(packed) else minHeight,
-            if (mask and 8 != 0) g(packed) else maxHeight,
-        )
+        @JvmStatic fun copy(packed: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = Constraints(
+            if (mask and 1 != 0) minWidth(packed) else minWidth,
+            if (mask and 2 != 0) maxWidth(packed) else maxWidth,
+            if (mask and 4 != 0) minHeight(packed) else minHeight,
+            if (mask and 8 != 0) maxHeight(packed) else maxHeight,
+        ).value
     }
 }
 
 typealias b_2 = androidx.compose.ui.unit.Density
 typealias k_2 = androidx.compose.ui.unit.LayoutDirection
 
-/** IntSize, boxed. */
-class j_2(@JvmField val a: Long) {
-    override fun equals(other: Any?) = other is j_2 && other.a == a
-    override fun hashCode() = a.hashCode()
+/** IntSize, boxed: [packedValue] the packed size. */
+class j_2(@JvmField val packedValue: Long) {
+    override fun equals(other: Any?) = other is j_2 && other.packedValue == packedValue
+    override fun hashCode() = packedValue.hashCode()
 
     companion object {
-        @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+        /** Whether two packed sizes are equal. */
+        @JvmStatic fun equals(first: Long, second: Long): Boolean = first == second
     }
 }
 
-/** IntOffset, boxed. */
-class h_2(@JvmField val a: Long) {
+/** IntOffset, boxed: [packedValue] the packed offset. */
+class h_2(@JvmField val packedValue: Long) {
     companion object {
         /** The sum of two packed offsets. */
-        @JvmStatic fun d(first: Long, second: Long): Long {
-            val x = (first shr 32).toInt() + (second shr 32).toInt()
-            val y = first.toInt() + second.toInt()
-            return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
-        }
+        @JvmStatic fun plus(first: Long, second: Long): Long = (IntOffset(first) + IntOffset(second)).packedValue
     }
 }
 
-/** Velocity, packed as two floats. */
-class o_2(@JvmField val a: Long) {
-    /** minus. */
-    fun d(other: o_2): o_2 = o_2(
-        androidx.compose.ui.geometry.Offset(
-            androidx.compose.ui.geometry.Offset(a).x - androidx.compose.ui.geometry.Offset(other.a).x,
-            androidx.compose.ui.geometry.Offset(a).y - androidx.compose.ui.geometry.Offset(other.a).y,
-        ).packedValue,
-    )
-}
-
-/** IntRect: [a] left, [b] top, [c] right, [d] bottom; c() the width, b() the height. */
-data class i_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) {
-    fun c(): Int = c - a
-    fun b(): Int = d - b
-}
-
-/** DpOffset. */
-object f_2 {
-    @JvmStatic fun a(packed: Long): String =
-        "(${Float.fromBits((packed shr 32).toInt())}.dp, ${Float.fromBits(packed.toInt())}.dp)"
+/** IntRect; width() and height() its size. */
+data class i_2(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int) {
+    fun width(): Int = right - left
+    fun height(): Int = bottom - top
 }

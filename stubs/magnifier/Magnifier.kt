@@ -7,7 +7,6 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
 import animation.AnimatedValue
-import geometry.PackedOffset
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 
@@ -15,12 +14,12 @@ object MagnifierDefaults {
     /** Offset(0.01f, 0.01f), packed. */
     @JvmField val VISIBILITY_THRESHOLD: Long = Offset(0.01f, 0.01f).packedValue
 
-    @JvmField val SPRING_SPEC: SpringSpec<Any?> = SpringSpec(visibilityThreshold = PackedOffset(VISIBILITY_THRESHOLD))
+    @JvmField val SPRING_SPEC: SpringSpec<Any?> = SpringSpec(visibilityThreshold = Offset(VISIBILITY_THRESHOLD))
 
     /** Offset.VectorConverter: a packed offset to and from its (x, y) vector. */
     @JvmField val OFFSET_CONVERTER = u.Q0_2(
-        { offset: Any? -> Offset((offset as PackedOffset).packed).let { u.r_2(it.x, it.y) } },
-        { vector: Any? -> (vector as u.r_2).let { PackedOffset(Offset(it.a, it.b).packedValue) } },
+        { offset: Any? -> (offset as Offset).let { u.r_2(it.x, it.y) } },
+        { vector: Any? -> (vector as u.r_2).let { Offset(it.a, it.b) } },
     )
 }
 

@@ -23,8 +23,8 @@ object EditorBoundsSetter {
     @JvmStatic fun setEditorBounds(builder: CursorAnchorInfo.Builder, bounds: s0.d_2) {
         builder.setEditorBoundsInfo(
             android.view.inputmethod.EditorBoundsInfo.Builder()
-                .setEditorBounds(android.graphics.RectF(bounds.a, bounds.b, bounds.c, bounds.d))
-                .setHandwritingBounds(android.graphics.RectF(bounds.a, bounds.b, bounds.c, bounds.d))
+                .setEditorBounds(android.graphics.RectF(bounds.left, bounds.top, bounds.right, bounds.bottom))
+                .setHandwritingBounds(android.graphics.RectF(bounds.left, bounds.top, bounds.right, bounds.bottom))
                 .build(),
         )
     }

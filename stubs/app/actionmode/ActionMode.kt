@@ -6,10 +6,10 @@ package app.actionmode
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import geometry.RectBounds
+import androidx.compose.ui.geometry.Rect
 
 class SessionCloseAction(
-    @JvmField var bounds: RectBounds = RectBounds(0f, 0f, 0f, 0f),
+    @JvmField var bounds: Rect = Rect(0f, 0f, 0f, 0f),
     @JvmField var onDestroy: Function0<Unit>? = null,
     @JvmField var onCopyRequested: Function0<Unit>? = null,
     @JvmField var onPasteRequested: Function0<Unit>? = null,

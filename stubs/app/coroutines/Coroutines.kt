@@ -1,5 +1,5 @@
-// Stands in for Compose helpers merged under app.coroutines (M_2: ContextMenuArea, Card, Offset;
-// ComposeUpdater: Offset).
+// Stands in for Compose helpers under their names in app.coroutines (M_2: ContextMenuArea and Card;
+// ComposeUpdater: Offset(x, y), packed).
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.coroutines
@@ -35,9 +35,6 @@ object M_2 {
             enabled = enabled || default and 4 != 0,
         ) { (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, impl, 0) }
     }
-
-    /** Offset(x, y), packed. */
-    @JvmStatic fun g(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 }
 
 object ComposeUpdater {

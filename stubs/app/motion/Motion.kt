@@ -32,7 +32,7 @@ open class FlingController(val vertical: Boolean = true) {
     fun round(offset: Long): Long = offset
 
     /** Flings with [available] velocity; the fling ends at once and leaves it all. */
-    suspend fun runFling(available: f1.o_2): f1.o_2 = available
+    suspend fun runFling(available: androidx.compose.ui.unit.Velocity): androidx.compose.ui.unit.Velocity = available
 
     companion object {
         /** Scrolls [target] by [offset]; nothing is scrolled here. */

@@ -21,12 +21,12 @@ class A_2(
                     // so the call gets 180 and 0.
                     val availableWidth = I0.h0_2.b(layout) - measurable.t
                     val right = 0
-                    val offset = z0.b_2.b(availableWidth - right, right)
+                    val offset = z0.b_2.IntOffset(availableWidth - right, right)
                     I0.h0_2.c(layout, measurable)
-                    measurable.p0(f1.h_2.d(offset, measurable.x), 0.0f, null)
+                    measurable.p0(f1.h_2.plus(offset, measurable.x), 0.0f, null)
                 } else {
                     I0.h0_2.c(layout, measurable)
-                    measurable.p0(f1.h_2.d(0L, measurable.x), 0.0f, null)
+                    measurable.p0(f1.h_2.plus(0L, measurable.x), 0.0f, null)
                 }
             }
             14 -> I0.h0_2.i(layout, measurable, 0, 0)

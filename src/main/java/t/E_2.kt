@@ -22,7 +22,7 @@ class E_2(
     override fun invoke(
         p1: Any?,
     ): Any? {
-        val zero = v4_2.c(0, 0)
+        val zero = v4_2.IntSize(0, 0)
         return when (kind) {
             // Null or a non-Boolean input throws on the cast.
             0, 1 -> p1 as Boolean
@@ -68,7 +68,7 @@ class E_2(
             }
 
             7, 9 -> {
-                val current = (p1 as f1.j_2).a
+                val current = (p1 as f1.j_2).packedValue
                 // The input is read but not used; the result is always the zero value built above.
                 f1.j_2(zero)
             }

@@ -50,7 +50,7 @@ class CursorAnchorInfoUpdater(
         val matrix = matrixValues
         t0.J_2.d(matrix)
         transformProvider(t0.J_2(matrix))
-        t0.J_2.h(-cursorRect!!.a, -cursorRect!!.b, 0f, matrix)
+        t0.J_2.h(-cursorRect!!.left, -cursorRect!!.top, 0f, matrix)
         androidx.compose.ui.graphics.a_2.t(transformMatrix, matrix)
 
         val localValue = textFieldValue!!
@@ -85,12 +85,12 @@ class CursorAnchorInfoUpdater(
                     val cursor = localTextLayoutResult.c(caretIndexOffset)
 
                     // Keeps the cursor x position within the width of the text layout.
-                    val cursorX = cursor.a.coerceIn(
+                    val cursorX = cursor.left.coerceIn(
                         0f,
                         (localTextLayoutResult.c shr 32).toInt().toFloat()
                     )
-                    val cursorTopY = cursor.b
-                    val cursorBottomY = cursor.d
+                    val cursorTopY = cursor.top
+                    val cursorBottomY = cursor.bottom
 
                     val containsTop = androidx.compose.foundation.text.input.internal.a_2.d(
                         localInnerTextFieldBounds, cursorX, cursorTopY
@@ -173,10 +173,10 @@ class CursorAnchorInfoUpdater(
 
                         // Visible when the character overlaps the inner text field bounds.
                         var flags = if (
-                            !(localInnerTextFieldBounds.c <= left) &&
-                            !(right <= localInnerTextFieldBounds.a) &&
-                            !(localInnerTextFieldBounds.d <= top) &&
-                            !(bottom <= localInnerTextFieldBounds.b)
+                            !(localInnerTextFieldBounds.right <= left) &&
+                            !(right <= localInnerTextFieldBounds.left) &&
+                            !(localInnerTextFieldBounds.bottom <= top) &&
+                            !(bottom <= localInnerTextFieldBounds.top)
                         ) CursorAnchorInfo.FLAG_HAS_VISIBLE_REGION else 0
                         // Partly invisible when a corner lies outside the inner text field bounds.
                         if (!androidx.compose.foundation.text.input.internal.a_2.d(localInnerTextFieldBounds, left, top) ||

@@ -36,7 +36,8 @@ object ScreensKt {
 
 /** SolidColor(color) as a brush, as the decompiled Java builds it. */
 object BrushFactory {
-    @JvmStatic fun fromColor(color: Long): androidx.compose.ui.graphics.Brush = X3.Q.q(color)
+    @JvmStatic fun fromColor(color: Long): androidx.compose.ui.graphics.Brush =
+        androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color))
 }
 
 object ImageComposable {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import geometry.RectBounds;
 
 /**
  * Forwards a floating action mode's callbacks to a SessionCloseAction.
@@ -22,7 +21,7 @@ public final class ActionModeCallbackAdapter extends ActionMode.Callback2 {
 
     @Override // android.view.ActionMode.Callback2
     public final void onGetContentRect(ActionMode actionMode, View view, Rect rect) {
-        RectBounds bounds = this.callback.bounds;
+        var bounds = this.callback.bounds;
         if (rect != null) {
             // Float bounds are truncated toward zero. For example, left 10.7 becomes 10 and -0.5
             // becomes 0.

@@ -37,6 +37,7 @@ import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ignoreValue
+import androidx.compose.ui.geometry.Offset
 import java.io.File
 import json.JsonNamesMap
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -151,19 +152,19 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     val position = measureResult.W
                     val zIndex = measureResult.X
                     h0_2.c(scope, placeable)
-                    placeable.q0(f1.h_2.d(position, placeable.x), zIndex, layer)
+                    placeable.q0(f1.h_2.plus(position, placeable.x), zIndex, layer)
                 } else if (layerBlock == null) {
                     val placeable: i0_2 = receiver.a()
                     val position = measureResult.W
                     val zIndex = measureResult.X
                     h0_2.c(scope, placeable)
-                    placeable.p0(f1.h_2.d(position, placeable.x), zIndex, null)
+                    placeable.p0(f1.h_2.plus(position, placeable.x), zIndex, null)
                 } else {
                     val placeable: i0_2 = receiver.a()
                     val position = measureResult.W
                     val zIndex = measureResult.X
                     h0_2.c(scope, placeable)
-                    placeable.p0(f1.h_2.d(position, placeable.x), zIndex, layerBlock)
+                    placeable.p0(f1.h_2.plus(position, placeable.x), zIndex, layerBlock)
                 }
             }
             12 -> {
@@ -310,7 +311,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     return rect
                 }
                 val coordinates = second as I0.w_2
-                return if (coordinates.L()) O3.a_2.B(v4_2.v(coordinates.S())) else null
+                return if (coordinates.L()) O3.a_2.B(v4_2.toSize(coordinates.S())) else null
             }
             4 -> {
                 val annotated = first as Y0_2?
@@ -342,7 +343,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             6 -> {
                 val manager = first as L.X_2
-                val size = ((second as MutableState<Any?>).value as f1.j_2).a
+                val size = ((second as MutableState<Any?>).value as f1.j_2).packedValue
                 val position = manager.i()
                 // Packed offset with NaN coordinates
                 var offset = 9205357640488583168L
@@ -377,7 +378,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                                     // The mapped offset is clamped to 0..length so an out-of-range
                                     // result cannot index past the text.
                                     val transformed = manager.b.b(offsetInText).coerceIn(0, annotated.t.length)
-                                    val x = s0.c_2.d(layoutResult.d(position.a))
+                                    val x = s0.c_2.getX(layoutResult.d(position.packedValue))
                                     val textLayout = layoutResult.a
                                     val line = textLayout.e(transformed)
                                     val lineLeft = textLayout.f(line)
@@ -388,12 +389,12 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                                     // The offset is set when size is zero or x lies within half
                                     // the width (high 32 bits of size) of clampedX; width 40 and a
                                     // gap of 30 exceed 20, so it stays unset.
-                                    if (f1.j_2.a(size, 0L) || !(Math.abs(x - clampedX) > (size shr 32).toInt() / 2)) {
+                                    if (f1.j_2.equals(size, 0L) || !(Math.abs(x - clampedX) > (size shr 32).toInt() / 2)) {
                                         val paragraph = textLayout.b
                                         val top = paragraph.d(line)
                                         // y is the midpoint between paragraph.d(line) and
                                         // paragraph.b(line).
-                                        offset = app.coroutines.M_2.g(clampedX, (paragraph.b(line) - top) / 2 + top)
+                                        offset = Offset(clampedX, (paragraph.b(line) - top) / 2 + top).packedValue
                                     }
                                 }
                             }

@@ -7,6 +7,7 @@ import T.i_2
 import T.j_2
 import T.y1_2
 import T.z1_2
+import androidx.compose.ui.unit.DpOffset
 
 /**
  * Picks the menu offset from ordered candidate positions, reports the anchor and menu bounds to
@@ -20,7 +21,7 @@ class DropdownMenuPositionProvider(
     /**
      * The margin in pixels that the menu must keep from the top and bottom window edges.
      */
-    val verticalMargin: Int = density.P(y1_2.a)
+    val verticalMargin: Int = density.roundToPx(y1_2.a)
     /**
      * Equality and hashing compare this stored reference.
      */
@@ -37,13 +38,13 @@ class DropdownMenuPositionProvider(
 
     init {
         // The offset is packed as two float bit patterns: x in the high half, y in the low half.
-        val offsetX = density.P(Float.fromBits((contentOffset shr 32).toInt()))
+        val offsetX = density.roundToPx(Float.fromBits((contentOffset shr 32).toInt()))
         topAnchors = i_2(m0.b_2.Start, m0.b_2.Start, offsetX)
         bottomAnchors = i_2(m0.b_2.End, m0.b_2.End, offsetX)
         startAnchor = F4_2(m0.a_2.Left)
         endAnchor = F4_2(m0.a_2.Right)
         // The low 32 bits hold y.
-        val offsetY = density.P(Float.fromBits((contentOffset and 0xffffffffL).toInt()))
+        val offsetY = density.roundToPx(Float.fromBits((contentOffset and 0xffffffffL).toInt()))
         xTopAnchors = j_2(m0.b_2.Top, m0.b_2.Bottom, offsetY)
         xBottomAnchors = j_2(m0.b_2.Bottom, m0.b_2.Top, offsetY)
         xCenterAnchors = j_2(m0.b_2.CenterVertically, m0.b_2.Top, offsetY)
@@ -57,15 +58,15 @@ class DropdownMenuPositionProvider(
         layoutDirection: f1.k_2,
         popupContentSize: Long,
     ): Long {
-        val anchorLeft = anchorBounds.a
-        val anchorTop = anchorBounds.b
+        val anchorLeft = anchorBounds.left
+        val anchorTop = anchorBounds.top
         // windowSize and popupContentSize are packed like the offset: width in the high half,
         // height in the low half.
         val windowWidth = (windowSize shr 32).toInt()
         // Candidates are tried in order; the first that fits the window wins, else the last one is used.
         // The last candidate depends on which half of the window holds the anchor's center.
         val anchorCenterX =
-            (z0.b_2.b(anchorBounds.c() / 2 + anchorLeft, anchorBounds.b() / 2 + anchorTop) shr 32).toInt()
+            (z0.b_2.IntOffset(anchorBounds.width() / 2 + anchorLeft, anchorBounds.height() / 2 + anchorTop) shr 32).toInt()
         val xCandidates = listOf<z1_2>(
             topAnchors,
             bottomAnchors,
@@ -84,7 +85,7 @@ class DropdownMenuPositionProvider(
 
         val windowHeight = (windowSize and 0xffffffffL).toInt()
         val anchorCenterY =
-            (z0.b_2.b(anchorBounds.c() / 2 + anchorLeft, anchorBounds.b() / 2 + anchorTop) and 0xffffffffL).toInt()
+            (z0.b_2.IntOffset(anchorBounds.width() / 2 + anchorLeft, anchorBounds.height() / 2 + anchorTop) and 0xffffffffL).toInt()
         val yCandidates = listOf<A1_2>(
             xTopAnchors,
             xBottomAnchors,
@@ -111,7 +112,7 @@ class DropdownMenuPositionProvider(
         } ?: yCandidates.last()
 
         // The result is unpacked with x in the high half and y in the low half.
-        val menuOffset = z0.b_2.b(x, y)
+        val menuOffset = z0.b_2.IntOffset(x, y)
         val menuX = (menuOffset shr 32).toInt()
         val menuY = (menuOffset and 0xffffffffL).toInt()
 
@@ -151,7 +152,7 @@ class DropdownMenuPositionProvider(
 
     override fun toString(): String =
         "DropdownMenuPositionProvider(" +
-            "contentOffset=${f1.f_2.a(contentOffset)}, " +
+            "contentOffset=${DpOffset(contentOffset)}, " +
             "density=$density, " +
             "verticalMargin=$verticalMargin, " +
             "onPositionCalculated=$onPositionCalculated" +

@@ -25,15 +25,15 @@ class OffsetLambda(
                 val popupContent = p2 as f1.i_2
                 val originState = captured as MutableState<Any?>
                 // Horizontal pivot: middle of the overlap with the anchor, relative to the menu width.
-                val horizontalAnchorRatio = if (popupContent.a < anchor.c) {
-                    val menuRight = popupContent.c
-                    val anchorLeft = anchor.a
+                val horizontalAnchorRatio = if (popupContent.left < anchor.right) {
+                    val menuRight = popupContent.right
+                    val anchorLeft = anchor.left
                     if (menuRight <= anchorLeft) {
                         1.0f
-                    } else if (popupContent.c() != 0) {
-                        val menuLeft = popupContent.a
+                    } else if (popupContent.width() != 0) {
+                        val menuLeft = popupContent.left
                         val overlapStart = maxOf(anchorLeft, menuLeft)
-                        ((minOf(anchor.c, menuRight) + overlapStart) / 2 - menuLeft).toFloat() / popupContent.c()
+                        ((minOf(anchor.right, menuRight) + overlapStart) / 2 - menuLeft).toFloat() / popupContent.width()
                     } else {
                         0f
                     }
@@ -42,17 +42,17 @@ class OffsetLambda(
                 }
                 // Vertical pivot: same rule along the menu height.
                 var verticalAnchorRatio = 0f
-                val menuTop = popupContent.b
-                val anchorBottom = anchor.d
+                val menuTop = popupContent.top
+                val anchorBottom = anchor.bottom
                 if (menuTop < anchorBottom) {
-                    val menuBottom = popupContent.d
-                    val anchorTop = anchor.b
+                    val menuBottom = popupContent.bottom
+                    val anchorTop = anchor.top
                     if (menuBottom <= anchorTop) {
                         verticalAnchorRatio = 1.0f
-                    } else if (popupContent.b() != 0) {
+                    } else if (popupContent.height() != 0) {
                         val overlapStart = maxOf(anchorTop, menuTop)
                         verticalAnchorRatio =
-                            ((minOf(anchorBottom, menuBottom) + overlapStart) / 2 - menuTop).toFloat() / popupContent.b()
+                            ((minOf(anchorBottom, menuBottom) + overlapStart) / 2 - menuTop).toFloat() / popupContent.height()
                     }
                 }
                 originState.value = t0.d0_2(

@@ -9,7 +9,7 @@ import T.T3_2
  */
 class SnackbarMeasurePolicy : I0.T_2 {
     override fun d(scope: I0.V_2, measurables: List<*>, constraints: Long): I0.U_2 {
-        val containerWidth = minOf(f1.a_2.h(constraints), scope.P(T3_2.a))
+        val containerWidth = minOf(f1.a_2.maxWidth(constraints), scope.P(T3_2.a))
         val action = (measurables.firstOrNull { androidx.compose.ui.layout.a_2.e(it as I0.S_2) == "action" } as I0.S_2?)
             ?.b(constraints)
         val dismissAction = (measurables.firstOrNull {
@@ -30,11 +30,11 @@ class SnackbarMeasurePolicy : I0.T_2 {
                 } else {
                     0
                 }
-            ).coerceAtLeast(f1.a_2.j(constraints))
+            ).coerceAtLeast(f1.a_2.minWidth(constraints))
         // A "text" child is required, and first throws when it is missing. A missing action or
         // dismiss action counts as zero size.
         val text = (measurables.first { androidx.compose.ui.layout.a_2.e(it as I0.S_2) == "text" } as I0.S_2)
-            .b(f1.a_2.a(constraints, 0, textMaxWidth, 0, 0, 9))
+            .b(f1.a_2.copy(constraints, 0, textMaxWidth, 0, 0, 9))
         val firstBaseline = text.k(I0.d_2.a)
         // Both baselines are checked because the line count and the text position depend on them.
         require(firstBaseline != Int.MIN_VALUE) { "No baselines for text" }

@@ -2,7 +2,7 @@ package app.motion
 
 import E0.a_2
 
-import f1.o_2
+import androidx.compose.ui.unit.Velocity
 
 class NestedFlingConnection(
     val owner: FlingController,
@@ -16,11 +16,11 @@ class NestedFlingConnection(
             owner.round(owner.encode(owner.animationState.consume(owner.encode(owner.decode(available)))))
 
     override suspend fun t(
-        consumed: o_2,
-        available: o_2
-    ): o_2 {
+        consumed: Velocity,
+        available: Velocity
+    ): Velocity {
         // When disabled, reports zero consumed and leaves the whole fling to others.
-        return if (!enabled) o_2(0L) else
-            available.d(owner.runFling(available))
+        return if (!enabled) Velocity(0L) else
+            available.minus(owner.runFling(available))
     }
 }

@@ -51,7 +51,7 @@ class ComposeContentLambda(
             0, 1, 3 -> measure(
                 a as I0.V_2,
                 b as I0.S_2,
-                (c as f1.a_2).a
+                (c as f1.a_2).value
             )
 
             // ─────────────────────────────────────────────
@@ -220,7 +220,7 @@ class ComposeContentLambda(
                 val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
                 var resolvedHolder = composerImpl.rememberedValue()
                 if (styleChanged || resolvedHolder === empty) {
-                    resolvedHolder = z0.b_2.k(style, layoutDirection)
+                    resolvedHolder = z0.b_2.resolveDefaults(style, layoutDirection)
                     composerImpl.updateRememberedValue(resolvedHolder)
                 }
                 val resolvedStyle = resolvedHolder as T0.K_2
@@ -579,11 +579,11 @@ class ComposeContentLambda(
                 // the bounds from j and h are 0..100, the width becomes 100; the height stays 40
                 // when it lies between the bounds from i and g.
                 val placeable = proxy.b(
-                    f1.a_2.a(
+                    f1.a_2.copy(
                         height,
-                        (minSize shr 32).toInt().coerceIn(f1.a_2.j(height), f1.a_2.h(height)),
+                        (minSize shr 32).toInt().coerceIn(f1.a_2.minWidth(height), f1.a_2.maxWidth(height)),
                         0,
-                        (minSize and 0xffffffffL).toInt().coerceIn(f1.a_2.i(height), f1.a_2.g(height)),
+                        (minSize and 0xffffffffL).toInt().coerceIn(f1.a_2.minHeight(height), f1.a_2.maxHeight(height)),
                         0,
                         10
                     )

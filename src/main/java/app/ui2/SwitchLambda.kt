@@ -79,9 +79,9 @@ import text.MutableStateLambda
 import text.TextMenuItems
 import app.sync.NewsItem as FollowableTopic
 import tracking.JankStateListener
-import unit.IntOffsetValue
-import unit.IntSizeValue
-import unit.LayoutDirection
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import values.Item
 import wrappers.ItemsHolder
 import geometry.OffsetValue
@@ -595,7 +595,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     // example, position x of -10 and delta x of 3 give -3, while a position
                     // coordinate of 0 zeroes that component. The result is then combined with the
                     // position.
-                    val adjusted = OffsetValue.combine(
+                    val adjusted = OffsetValue.plus(
                         position,
                         OffsetFactory.of(OffsetValue.getX(delta) * signX, OffsetValue.getY(delta) * signY)
                     )
@@ -627,7 +627,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return if (from != postExit || to != postExit || (value as ExitScope).state.isActive) false else matched
             }
             1 -> {
-                onDrag(p1 as PointerChange, (p2 as OffsetValue).packed)
+                onDrag(p1 as PointerChange, (p2 as OffsetValue).packedValue)
                 return Unit
             }
             2 -> {
@@ -638,12 +638,12 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return true
             }
             3 -> {
-                val size = (p1 as IntSizeValue).packed
+                val size = (p1 as IntSize).packedValue
                 val direction = p2 as LayoutDirection
                 // Aligns a zero size inside the given size, yielding the offset that the alignment
                 // assigns for this layout direction.
                 val offset = (value as Alignment).align(0L, size, direction)
-                return IntOffsetValue(offset)
+                return IntOffset(offset)
             }
             4 -> {
                 val scope = p1 as ItemScope
@@ -677,7 +677,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return label
             }
             6 -> {
-                onDrag(p1 as PointerChange, (p2 as OffsetValue).packed)
+                onDrag(p1 as PointerChange, (p2 as OffsetValue).packedValue)
                 return Unit
             }
             7 -> {

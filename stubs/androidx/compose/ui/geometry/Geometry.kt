@@ -1,4 +1,5 @@
-// Stands in for androidx.compose.ui.geometry: offsets, sizes and rectangles as plain values.
+// Stands in for androidx.compose.ui.geometry: offsets, sizes and rectangles as plain values; an
+// offset and a size are packed in a Long as in Compose.
 @file:Suppress("unused")
 
 package androidx.compose.ui.geometry
@@ -23,18 +24,26 @@ fun Offset(x: Float, y: Float) = Offset(
     (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL),
 )
 
-data class Size(val width: Float, val height: Float) {
+@JvmInline
+value class Size(val packedValue: Long) {
+    val width: Float get() = java.lang.Float.intBitsToFloat((packedValue shr 32).toInt())
+    val height: Float get() = java.lang.Float.intBitsToFloat(packedValue.toInt())
     val minDimension: Float get() = minOf(width, height)
     val center: Offset get() = Offset(width / 2, height / 2)
+    override fun toString() = "Size($width, $height)"
 
     companion object {
         val Zero = Size(0f, 0f)
     }
 }
 
+fun Size(width: Float, height: Float) = Size(
+    (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL),
+)
+
 fun Size.toRect(): Rect = Rect(0f, 0f, width, height)
 
-data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+data class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
     val width: Float get() = right - left
     val height: Float get() = bottom - top
     val center: Offset get() = Offset((left + right) / 2, (top + bottom) / 2)

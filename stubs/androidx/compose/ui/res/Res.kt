@@ -2,12 +2,17 @@
 package androidx.compose.ui.res
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.painter.ResourcePainter
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
 fun stringResource(id: Int): String = LocalContext.current.getString(id)
+
+/** stringResource(id) as called with its composer. */
+@Suppress("UNUSED_PARAMETER")
+fun stringResource(id: Int, composer: Composer): String = stringResource(id)
 
 @Composable
 fun stringResource(id: Int, vararg formatArgs: Any): String = LocalContext.current.getString(id, *formatArgs)

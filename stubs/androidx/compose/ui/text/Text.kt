@@ -39,6 +39,10 @@ data class TextStyle(
     }
 }
 
+/** The style with its font weight and style set. */
+fun resolveDefaults(style: TextStyle, direction: androidx.compose.ui.unit.LayoutDirection): TextStyle =
+    style.copy(fontWeight = style.fontWeight ?: FontWeight.Normal, fontStyle = style.fontStyle ?: FontStyle.Normal)
+
 data class SpanStyle(
     val color: Color = Color.Unspecified,
     val fontSize: TextUnit = TextUnit.Unspecified,

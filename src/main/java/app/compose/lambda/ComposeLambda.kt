@@ -78,26 +78,26 @@ class ComposeLambda(
     constructor(secondArg: Any?, content: Function3<*, *, *, *>, caseId: Int) : this(caseId, content, secondArg)
 
     /**
-     * Cases 1 and 2 go to measure, with the packed constraints taken from the f1.a_2 wrapper's a.
+     * Cases 1 and 2 go to measure, with the packed constraints taken from the f1.a_2 wrapper's value.
      * Case 12 takes a Number delta. Every other id is cast to a composer and an Int changed value,
      * and a wrong argument type fails with ClassCastException.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (caseId) {
-            1, 2 -> return measure(first as I0.s0_2, (second as f1.a_2).a)
+            1, 2 -> return measure(first as I0.s0_2, (second as f1.a_2).value)
             // Moves the dragged scrollbar offset along the orientation by the delta.
             12 -> {
                 first as F0.x_2
                 val delta = (second as Number).toFloat()
                 val offsetState = secondArg as MutableState<Any?>
-                // The offset state is written only when s0.c_2.b returns false for the dragged
+                // The offset state is written only when s0.c_2.equals returns false for the dragged
                 // offset and the fixed constant. Otherwise the call returns Unit and leaves the
                 // state unchanged.
-                if (!s0.c_2.b(ScrollbarOffsets.draggedOffset(offsetState), 9205357640488583168L)) {
+                if (!s0.c_2.equals(ScrollbarOffsets.draggedOffset(offsetState), 9205357640488583168L)) {
                     // Only ordinals 0 and 1 are handled. With ordinal 1, the delta is added to the
-                    // s0.c_2.d component and the other coordinate is set to 0f. With ordinal 0,
-                    // the first coordinate is 0f and the delta is added to the s0.c_2.e component.
-                    // For example, with s0.c_2.d at 10f and a delta of 2.5f, ordinal 1 packs 12.5f
+                    // s0.c_2.getX component and the other coordinate is set to 0f. With ordinal 0,
+                    // the first coordinate is 0f and the delta is added to the s0.c_2.getY component.
+                    // For example, with s0.c_2.getX at 10f and a delta of 2.5f, ordinal 1 packs 12.5f
                     // and 0f.
                     val ordinal = (firstArg as x.q0_2).ordinal
                     val offset: Long
@@ -107,17 +107,17 @@ class ComposeLambda(
                             // while unassigned.
                             throw NoWhenBranchMatchedException()
                         }
-                        offset = s0.c_2.a(
-                            (offsetState.value as s0.c_2).a,
-                            s0.c_2.d((offsetState.value as s0.c_2).a) + delta,
+                        offset = s0.c_2.copy(
+                            (offsetState.value as s0.c_2).packedValue,
+                            s0.c_2.getX((offsetState.value as s0.c_2).packedValue) + delta,
                             0.0f,
                             2,
                         )
                     } else {
-                        offset = s0.c_2.a(
-                            (offsetState.value as s0.c_2).a,
+                        offset = s0.c_2.copy(
+                            (offsetState.value as s0.c_2).packedValue,
                             0.0f,
-                            s0.c_2.e((offsetState.value as s0.c_2).a) + delta,
+                            s0.c_2.getY((offsetState.value as s0.c_2).packedValue) + delta,
                             1,
                         )
                     }

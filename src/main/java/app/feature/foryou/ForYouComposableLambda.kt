@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import T.A4_2
 import T.Y0_2
-import X3.r4_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -71,7 +71,7 @@ class ForYouComposableLambda(private val variant: Int) : Function2<Any?, Any?, U
                 if (isTraceInProgress()) {
                     traceEventStart("sg.telletia.gesturego.app.feature.foryou.ComposableSingletons\$GestureDrawPopupKt.lambda-6.<anonymous> (GestureDrawPopup.kt:1096)")
                 }
-                val title = r4_2.A(sg.telletia.gesturego.R.string.feature_foryou_app_name, composer)
+                val title = stringResource(sg.telletia.gesturego.R.string.feature_foryou_app_name, composer)
                 A4_2.b(
                     title, null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070

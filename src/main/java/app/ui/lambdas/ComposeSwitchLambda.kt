@@ -15,7 +15,7 @@ import contextmenu.MenuScope
 import font.FontStyleValue
 import font.FontSynthesisValue
 import font.FontWeightValue
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import interaction.MutableSessionSource
 import interaction.SessionSource
 import kotlin.coroutines.EmptyCoroutineContext
@@ -188,10 +188,10 @@ class ComposeSwitchLambda(
                 if (rememberedAnimated === empty) {
                     // The animation starts at the target's value at first composition, so nothing
                     // animates on first display.
-                    val packed = (targetState.value as PackedOffset).packed
-                    val initial = PackedOffset(packed)
+                    val packed = (targetState.value as Offset).packedValue
+                    val initial = Offset(packed)
                     val threshold = MagnifierDefaults.VISIBILITY_THRESHOLD
-                    val thresholdOffset = PackedOffset(threshold)
+                    val thresholdOffset = Offset(threshold)
                     val converter = MagnifierDefaults.OFFSET_CONVERTER
                     rememberedAnimated = AnimatedValue(initial, converter, thresholdOffset, 8)
                     composerImpl.updateRememberedValue(rememberedAnimated)

@@ -4,5 +4,5 @@
 package androidx.compose.foundation.text.input.internal
 
 object a_2 {
-    @JvmStatic fun d(rect: s0.d_2, x: Float, y: Float): Boolean = x >= rect.a && x <= rect.c && y >= rect.b && y <= rect.d
+    @JvmStatic fun d(rect: s0.d_2, x: Float, y: Float): Boolean = x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom
 }
