@@ -1,5 +1,4 @@
 // Stands in for a compiled drawing area under its name in drawing.DrawingKt.
-// Stands in for Compose's GraphicsLayer (the layer a node draws into) under its name drawing.GraphicsLayer.
 @file:Suppress("UNUSED_PARAMETER")
 
 package drawing
@@ -13,5 +12,3 @@ object DrawingKt {
     @JvmStatic fun DrawingArea(onDraw: Any?, content: Any?, modifier: androidx.compose.ui.Modifier?, state: ProfileState?, composer: Any?, changed: Int, default: Int) =
         Box(modifier ?: androidx.compose.ui.Modifier) { runContent(content, this, composer) }
 }
-
-class GraphicsLayer

@@ -1,12 +1,9 @@
-// Stands in for Compose's ContentScale under the name layout.ScaleMode.
 // Stands in for foundation.layout's arrangements and Column/Row measure policies under their
 // names in layout (as app.compose.lambda.A_2 and A0_2).
 
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
-
-typealias ScaleMode = androidx.compose.ui.layout.ContentScale
 
 object Arrangements {
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top

@@ -20,7 +20,7 @@ interface NodeRef {
 /** Draws a node's content; [drawSkipped] tells whether the last draw found the node detached. */
 abstract class LayerCoordinator(@JvmField val layoutNode: NodeRef) {
     @JvmField var drawSkipped = false
-    abstract fun performDraw(canvas: graphics.Canvas, layer: drawing.GraphicsLayer?)
+    abstract fun performDraw(canvas: androidx.compose.ui.graphics.Canvas, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?)
 
     companion object {
         @JvmField val sharedPaint = android.graphics.Paint()

@@ -1,59 +1,52 @@
-// Stands in for androidx.compose.ui.graphics under its shortened names in t0 (Color boxed,
-// RectangleShape, Shape).
+// Stands in for androidx.compose.ui.graphics's Color, Matrix and TransformOrigin in their boxed
+// forms, Shape and RectangleShape under their names in t0; the code is the real classes'.
 @file:Suppress("ClassName", "unused")
 
 package t0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.convert
 
-/** Color, boxed. */
-class x_2(@JvmField val a: Long) {
+/** Color, boxed: [value] the packed colour; the statics copy, convert and read packed ones. */
+class x_2(@JvmField val value: Long) {
     companion object {
         /** copy(alpha). */
-        @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color).copy(alpha = alpha).value
+        @JvmStatic fun copy(color: Long, alpha: Float): Long = Color(color).copy(alpha = alpha).value
 
-        /** convert to a colour space: colours stay in sRGB here. */
-        @JvmStatic fun a(color: Long, space: Any?): Long = color
+        @JvmStatic fun convert(color: Long, colorSpace: ColorSpace): Long = Color(color).convert(colorSpace).value
 
-        /** The components: [h] red, [g] green, [e] blue, [d] alpha. */
-        @JvmStatic fun h(color: Long): Float = Color(color).red
-        @JvmStatic fun g(color: Long): Float = Color(color).green
-        @JvmStatic fun e(color: Long): Float = Color(color).blue
-        @JvmStatic fun d(color: Long): Float = Color(color).alpha
+        @JvmStatic fun getRed(color: Long): Float = Color(color).red
+        @JvmStatic fun getGreen(color: Long): Float = Color(color).green
+        @JvmStatic fun getBlue(color: Long): Float = Color(color).blue
+        @JvmStatic fun getAlpha(color: Long): Float = Color(color).alpha
     }
 }
 
 typealias Y_2 = androidx.compose.ui.graphics.Shape
 
 object T_2 {
-    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val RectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
-/** Matrix, as its 16 values. */
+/** Matrix, boxed: [values] its 16 values; the statics make, reset and translate values. */
 class J_2(@JvmField val values: FloatArray) {
     companion object {
         /** A new identity matrix's values. */
-        @JvmStatic fun a(): FloatArray = FloatArray(16).also { d(it) }
+        @JvmStatic fun Matrix(): FloatArray = androidx.compose.ui.graphics.Matrix().values
 
-        /** reset: the identity. */
-        @JvmStatic fun d(values: FloatArray) {
-            values.fill(0f)
-            values[0] = 1f; values[5] = 1f; values[10] = 1f; values[15] = 1f
-        }
+        @JvmStatic fun reset(values: FloatArray) = Matrix(values).reset()
 
-        /** translate by (x, y, z). */
-        @JvmStatic fun h(x: Float, y: Float, z: Float, values: FloatArray) {
-            for (row in 0 until 4) {
-                values[12 + row] += values[row] * x + values[4 + row] * y + values[8 + row] * z
-            }
-        }
+        @JvmStatic fun translate(x: Float, y: Float, z: Float, values: FloatArray) = Matrix(values).translate(x, y, z)
     }
 }
 
-/** TransformOrigin, packed as two fractions. */
-class d0_2(@JvmField val a: Long) {
+/** TransformOrigin, boxed: [packedValue] the two pivot fractions packed. */
+class d0_2(@JvmField val packedValue: Long) {
     companion object {
-        @JvmStatic fun b(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
-        @JvmStatic fun c(packed: Long): Float = Float.fromBits(packed.toInt())
+        @JvmStatic fun getPivotFractionX(packed: Long): Float = TransformOrigin(packed).pivotFractionX
+        @JvmStatic fun getPivotFractionY(packed: Long): Float = TransformOrigin(packed).pivotFractionY
     }
 }

@@ -1,6 +1,9 @@
 package t
 
 import X3.v4_2
+import androidx.compose.animation.ColorFromVector
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import u.C0_2
 import u.Q0_2
 import u.R0_2
@@ -27,19 +30,19 @@ class E_2(
             // Null or a non-Boolean input throws on the cast.
             0, 1 -> p1 as Boolean
             2 -> {
-                val converted = t0.x_2.a((p1 as t0.x_2).a, u0.e_2.t)
-                val firstComponent = t0.x_2.h(converted)
-                val secondComponent = t0.x_2.g(converted)
-                val thirdComponent = t0.x_2.e(converted)
-                val fourthComponent = t0.x_2.d(converted)
+                val converted = t0.x_2.convert((p1 as t0.x_2).value, ColorSpaces.Oklab)
+                val firstComponent = t0.x_2.getRed(converted)
+                val secondComponent = t0.x_2.getGreen(converted)
+                val thirdComponent = t0.x_2.getBlue(converted)
+                val fourthComponent = t0.x_2.getAlpha(converted)
                 // The fourth component goes first; keep this order if the u.t_2 arguments change.
                 u.t_2(fourthComponent, firstComponent, secondComponent, thirdComponent)
             }
 
             3 -> {
-                val space = p1 as u0.d_2
+                val space = p1 as ColorSpace
                 val toVector = toVector4
-                val backConverter = r.P(space, 3)
+                val backConverter = ColorFromVector(space)
                 val defaultConverter = R0_2.a
                 Q0_2(toVector, backConverter)
             }
@@ -47,13 +50,13 @@ class E_2(
             4 -> {
                 // Kind 4 splits the packed value into the two parts of a u.r_2; kind 5 packs a and
                 // b back.
-                val packed = (p1 as t0.d0_2).a
-                u.r_2(t0.d0_2.b(packed), t0.d0_2.c(packed))
+                val packed = (p1 as t0.d0_2).packedValue
+                u.r_2(t0.d0_2.getPivotFractionX(packed), t0.d0_2.getPivotFractionY(packed))
             }
 
             5 -> {
                 val vector = p1 as u.r_2
-                val packed = androidx.compose.ui.graphics.a_2.i(vector.a, vector.b)
+                val packed = androidx.compose.ui.graphics.a_2.TransformOrigin(vector.a, vector.b)
                 t0.d0_2(packed)
             }
 

@@ -30,7 +30,7 @@ class CursorAnchorInfoUpdater(
     private val requestHandler: InputMethodAccess = requestHandler
     private val lock = Any()
     private val infoBuilder = CursorAnchorInfo.Builder()
-    private val matrixValues: FloatArray = t0.J_2.a()
+    private val matrixValues: FloatArray = t0.J_2.Matrix()
     private val transformMatrix = Matrix()
 
     /**
@@ -48,10 +48,10 @@ class CursorAnchorInfoUpdater(
         // shifted by minus cursorRect's a and b, then copied into transformMatrix. This must
         // finish before setMatrix reads transformMatrix.
         val matrix = matrixValues
-        t0.J_2.d(matrix)
+        t0.J_2.reset(matrix)
         transformProvider(t0.J_2(matrix))
-        t0.J_2.h(-cursorRect!!.left, -cursorRect!!.top, 0f, matrix)
-        androidx.compose.ui.graphics.a_2.t(transformMatrix, matrix)
+        t0.J_2.translate(-cursorRect!!.left, -cursorRect!!.top, 0f, matrix)
+        androidx.compose.ui.graphics.a_2.setFrom(transformMatrix, matrix)
 
         val localValue = textFieldValue!!
         val localLayoutResult = layoutState!!

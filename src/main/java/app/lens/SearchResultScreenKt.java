@@ -56,7 +56,7 @@ public abstract class SearchResultScreenKt {
             Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
             // This 8 sets the corner radius, the padding on all four sides and both grid spacings.
             float f = 8;
-            Modifier clippedModifier = androidx.compose.ui.draw.a_2.b(modifierFillMaxSize, ShapeFactory.rounded(f));
+            Modifier clippedModifier = androidx.compose.ui.draw.a_2.clip(modifierFillMaxSize, ShapeFactory.rounded(f));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
             }

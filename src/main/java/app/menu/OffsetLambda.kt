@@ -56,7 +56,7 @@ class OffsetLambda(
                     }
                 }
                 originState.value = t0.d0_2(
-                    androidx.compose.ui.graphics.a_2.i(horizontalAnchorRatio, verticalAnchorRatio),
+                    androidx.compose.ui.graphics.a_2.TransformOrigin(horizontalAnchorRatio, verticalAnchorRatio),
                 )
             }
             else -> {
@@ -72,7 +72,7 @@ class OffsetLambda(
                     }
                     z.t_2.a(
                         androidx.compose.foundation.e_2.a(
-                            androidx.compose.ui.draw.a_2.b(
+                            androidx.compose.ui.draw.a_2.clip(
                                 androidx.compose.ui.layout.a_2.h(m0.o_2.b, "indicatorRipple"),
                                 c3_2.a(X.o_2.b, composer),
                             ),

@@ -49,7 +49,7 @@ class TextContentLambda(
                 val composer = p1 as ComposerImpl
                 val colorScheme = composer.consume(z0_2.a) as x0_2
                 val modifier = Modifier
-                    .background(colorScheme.d, T_2.a)
+                    .background(colorScheme.d, T_2.RectangleShape)
                     .padding(8.dp)
                     .widthIn(max = 300.dp)
                 // Box around the text, laid out on the explicit composer

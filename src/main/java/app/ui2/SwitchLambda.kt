@@ -10,15 +10,15 @@ import com.google.maps.android.compose.MarkerState
 import common.CommonKt
 import app.feature.screens.FlowUtils
 import app.feature.screens.StringResourcesKt
-import drawing.GraphicsLayer
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import gestures.DragCollector
 import gestures.DragDelta
 import gestures.DragNode
 import gestures.DrawTask
 import gestures.FlingAnimation
 import gestures.MotionDragState
-import graphics.BitmapImage
-import graphics.Canvas
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.Canvas
 import handlers.StringLambda
 import icons.ContactPickerLambdas
 import items.ItemMapper
@@ -256,7 +256,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 }
                 val bitmap = value as Bitmap
                 androidx.compose.foundation.a_2.c(
-                    BitmapImage(bitmap), null,
+                    AndroidImageBitmap(bitmap), null,
                     androidx.compose.foundation.layout.d_2.k(companion, 48), null, composer, 432, 248
                 )
                 if (isTraceInProgress()) {
@@ -761,8 +761,8 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 val first = p1 as RectF
                 val second = p2 as RectF
                 val predicate = value as RectPredicate
-                val firstBounds = androidx.compose.ui.graphics.a_2.D(first)
-                val secondBounds = androidx.compose.ui.graphics.a_2.D(second)
+                val firstBounds = androidx.compose.ui.graphics.a_2.toComposeRect(first)
+                val secondBounds = androidx.compose.ui.graphics.a_2.toComposeRect(second)
                 val matches: Boolean
                 // Mode 8 compares the two bounds by intersection. Every other mode asks whether
                 // the second bounds contain the centre of the first.

@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui.graphics: colours, shapes, bitmaps and paths as plain values
-// (nothing is drawn here).
+// Stands in for androidx.compose.ui.graphics: colours, shapes, bitmaps, matrices, transform
+// origins and paths as plain values (nothing is drawn here); a Canvas is Android's.
 @file:Suppress("unused")
 
 package androidx.compose.ui.graphics
@@ -48,15 +48,55 @@ fun Color(red: Int, green: Int, blue: Int, alpha: Int = 0xff): Color =
 
 fun Color.toArgb(): Int = value.toInt()
 
+/** Colours stay in sRGB here: the colour as it is. */
+@Suppress("UNUSED_PARAMETER")
+fun Color.convert(colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Color = this
+
 interface Shape
 
 object RectangleShape : Shape
+
+typealias Canvas = android.graphics.Canvas
+
+/** A 4x4 matrix, its values column by column. */
+@JvmInline
+value class Matrix(val values: FloatArray = FloatArray(16).also { Matrix(it).reset() }) {
+    /** The identity. */
+    fun reset() {
+        values.fill(0f)
+        values[0] = 1f; values[5] = 1f; values[10] = 1f; values[15] = 1f
+    }
+
+    fun translate(x: Float = 0f, y: Float = 0f, z: Float = 0f) {
+        for (row in 0 until 4) {
+            values[12 + row] += values[row] * x + values[4 + row] * y + values[8 + row] * z
+        }
+    }
+}
+
+/** Sets an Android matrix from the 4x4 values. */
+fun android.graphics.Matrix.setFrom(matrix: Matrix) {
+    val values = matrix.values
+    setValues(floatArrayOf(values[0], values[4], values[12], values[1], values[5], values[13], values[3], values[7], values[15]))
+}
+
+/** A transform origin, its two pivot fractions packed. */
+@JvmInline
+value class TransformOrigin(val packedValue: Long) {
+    val pivotFractionX: Float get() = Float.fromBits((packedValue shr 32).toInt())
+    val pivotFractionY: Float get() = Float.fromBits(packedValue.toInt())
+}
+
+fun TransformOrigin(pivotFractionX: Float, pivotFractionY: Float) =
+    TransformOrigin((pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xffffffffL))
+
+fun android.graphics.RectF.toComposeRect(): Rect = Rect(left, top, right, bottom)
 
 interface ImageBitmap {
     val bitmap: Bitmap
 }
 
-private class AndroidImageBitmap(override val bitmap: Bitmap) : ImageBitmap
+class AndroidImageBitmap(override val bitmap: Bitmap) : ImageBitmap
 
 fun Bitmap.asImageBitmap(): ImageBitmap = AndroidImageBitmap(this)
 fun ImageBitmap.asAndroidBitmap(): Bitmap = bitmap

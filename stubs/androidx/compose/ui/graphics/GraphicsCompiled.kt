@@ -1,21 +1,16 @@
-// Stands in for androidx.compose.ui.graphics's compiled helpers under the name a_2.
+// Stands in for androidx.compose.ui.graphics's toArgb, TransformOrigin(x, y), Matrix's setFrom and
+// RectF.toComposeRect on packed and array values, under the name a_2.
 @file:Suppress("ClassName")
 
 package androidx.compose.ui.graphics
 
 object a_2 {
-    /** Color.toArgb. */
-    @JvmStatic fun A(color: Color): Int = color.toArgb()
+    @JvmStatic fun toArgb(color: Color): Int = color.toArgb()
 
     /** TransformOrigin(pivotFractionX, pivotFractionY), packed. */
-    @JvmStatic fun i(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    @JvmStatic fun TransformOrigin(x: Float, y: Float): Long = androidx.compose.ui.graphics.TransformOrigin(x, y).packedValue
 
-    /** Matrix.setFrom: an Android matrix from the 4x4 values. */
-    @JvmStatic fun t(matrix: android.graphics.Matrix, values: FloatArray) {
-        matrix.setValues(floatArrayOf(values[0], values[4], values[12], values[1], values[5], values[13], values[3], values[7], values[15]))
-    }
+    @JvmStatic fun setFrom(matrix: android.graphics.Matrix, values: FloatArray) = matrix.setFrom(Matrix(values))
 
-    /** RectF.toComposeRect. */
-    @JvmStatic fun D(rect: android.graphics.RectF): androidx.compose.ui.geometry.Rect =
-        androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom)
+    @JvmStatic fun toComposeRect(rect: android.graphics.RectF): androidx.compose.ui.geometry.Rect = rect.toComposeRect()
 }

@@ -273,7 +273,7 @@ class ComposeLambda(
                     composerImpl.updateRememberedValue(onPositioned)
                 }
                 // The popup stays invisible until its position can be calculated.
-                val visibleModifier: m0.r_2 = androidx.compose.ui.draw.a_2.a(
+                val visibleModifier: m0.r_2 = androidx.compose.ui.draw.a_2.alpha(
                     androidx.compose.ui.layout.a_2.k(modifier, onPositioned as Function1<Any?, Unit>),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )

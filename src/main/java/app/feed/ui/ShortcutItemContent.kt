@@ -29,7 +29,7 @@ class ShortcutItemContent(
         val item = items[ordinal]
         val uri = Uri.parse(item.icon.orEmpty())
         val container = MaterialTheme.colorScheme.surface
-        val iconFile = androidx.compose.ui.graphics.a_2.A(container)
+        val iconFile = androidx.compose.ui.graphics.a_2.toArgb(container)
         val ctx = LocalContext.current
         val logger = LocalEventLogger.current
 

@@ -19,7 +19,7 @@ import account.Account
 
 import image.ImageKt
 
-import layout.ScaleMode
+import androidx.compose.ui.layout.ContentScale
 
 import model.UserNewsResource as FeedItem
 
@@ -162,7 +162,7 @@ public constructor(
                     subject,
                     block as String?,
                     target as Modifier?,
-                    composable as ScaleMode?,
+                    composable as ContentScale?,
                     composer,
                     updateChangedFlags(this.changed or 1),
                     changedMask,

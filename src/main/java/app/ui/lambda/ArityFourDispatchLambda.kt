@@ -152,7 +152,7 @@ class ArityFourDispatchLambda(
                     traceEventEnd()
                 }
                 // Drawn at 0.3 alpha of the scheme colour a.
-                z.t_2.a(X3.c0_2.v(titleModifier, 0L, X3.Q.SolidColor(t0.x_2.b(titleColors.a, 0.3f)), 54), composer, 0)
+                z.t_2.a(X3.c0_2.v(titleModifier, 0L, X3.Q.SolidColor(t0.x_2.copy(titleColors.a, 0.3f)), 54), composer, 0)
                 androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(emptyModifier, 4f), composer, 6)
                 val subtitleModifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.d_2.e(emptyModifier, 12f), 0.5f)
@@ -163,7 +163,7 @@ class ArityFourDispatchLambda(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                z.t_2.a(X3.c0_2.v(subtitleModifier, 0L, X3.Q.SolidColor(t0.x_2.b(subtitleColors.a, 0.3f)), 54), composer, 0)
+                z.t_2.a(X3.c0_2.v(subtitleModifier, 0L, X3.Q.SolidColor(t0.x_2.copy(subtitleColors.a, 0.3f)), 54), composer, 0)
                 // Closes the node opened by startReusableNode above.
                 composerImpl.end(true)
                 if (isTraceInProgress()) {

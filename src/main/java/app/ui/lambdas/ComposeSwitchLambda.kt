@@ -57,7 +57,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import scaling.ContentScaling
+import androidx.compose.ui.layout.ContentScale
 import app.assistant.UserEditableSettings as EditableSettings
 import sg.telletia.gesturego.R
 import spans.TypefaceSpanCompat
@@ -299,7 +299,7 @@ class ComposeSwitchLambda(
                         BitmapImagePainter(bitmap),
                         null,
                         androidx.compose.foundation.layout.d_2.c,
-                        ContentScaling.CROP,
+                        ContentScale.Crop,
                         composer,
                         25008,
                         232
