@@ -102,9 +102,9 @@ class L3_2(
     private val dismissTop: Int, private val action: I0.i0_2?, private val actionX: Int, private val actionTop: Int,
 ) : Function1<I0.h0_2, Unit> {
     override fun invoke(scope: I0.h0_2) {
-        scope.e(text, 0, textTop, 0f)
-        dismissAction?.let { scope.e(it, dismissX, dismissTop, 0f) }
-        action?.let { scope.e(it, actionX, actionTop, 0f) }
+        scope.place(text, 0, textTop, 0f)
+        dismissAction?.let { scope.place(it, dismissX, dismissTop, 0f) }
+        action?.let { scope.place(it, actionX, actionTop, 0f) }
     }
 }
 

@@ -44,7 +44,7 @@ class FlingAnimation(private val state: MotionDragState, private val velocityX: 
 }
 
 /** Draws the coordinator's content on the canvas (into the layer, if any). */
-class DrawTask(private val coordinator: node.LayerCoordinator, private val canvas: androidx.compose.ui.graphics.Canvas, private val layer: androidx.compose.ui.graphics.layer.GraphicsLayer?, private val kind: Int) :
+class DrawTask(private val coordinator: androidx.compose.ui.node.NodeCoordinator, private val canvas: androidx.compose.ui.graphics.Canvas, private val layer: androidx.compose.ui.graphics.layer.GraphicsLayer?, private val kind: Int) :
     () -> Unit {
     override fun invoke() = coordinator.performDraw(canvas, layer)
 }

@@ -44,12 +44,12 @@ data class ScaleData(val scale: Float, val transformOrigin: Long, val animationS
 class PlacementState(@JvmField var offset: Long = 0L)
 
 class PlaceLambda(private val placeable: I0.i0_2, private val kind: Int) : Function1<I0.h0_2, Unit> {
-    override fun invoke(scope: I0.h0_2) = scope.e(placeable, 0, 0, 0f)
+    override fun invoke(scope: I0.h0_2) = scope.place(placeable, 0, 0, 0f)
 }
 
 class PlaceWithStateLambda(private val kind: Int, private val placeable: I0.i0_2, private val state: PlacementState) :
     Function1<I0.h0_2, Unit> {
-    override fun invoke(scope: I0.h0_2) = scope.e(placeable, (state.offset shr 32).toInt(), state.offset.toInt(), 0f)
+    override fun invoke(scope: I0.h0_2) = scope.place(placeable, (state.offset shr 32).toInt(), state.offset.toInt(), 0f)
 }
 
 object ComposeHelpers {

@@ -36,7 +36,7 @@ fun setCompositeKeyHash(hash: Int, composer: Any?, value: Int, setter: Function2
 
 /** Runs the modifier materializer, then opens the content group. */
 fun materializeAndStart(changed: Int, materializer: Any?, updater: Any?, composer: Any?, key: Int) {
-    (materializer as androidx.compose.ui.layout.ModifierMaterializer).k(updater, composer, changed)
+    (materializer as androidx.compose.ui.layout.ModifierMaterializer).invoke(updater, composer, changed)
     (composer as ComposerImpl).startGroup(key)
 }
 

@@ -38,6 +38,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ignoreValue
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import java.io.File
 import json.JsonNamesMap
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -141,30 +142,30 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 val receiver = first as V_2
                 // Falls back to the owner's placementScope when the placeable's chain gives no
                 // scope.
-                val scope: h0_2 = receiver.a().H?.B ?: (K0.O.a(receiver.a) as L0.z_2).placementScope
+                val scope: h0_2 = receiver.getOuterCoordinator().wrappedBy?.placementScope ?: (K0.O.requireOwner(receiver.layoutNode) as L0.z_2).placementScope
                 val measureResult = second as K0.S_2
-                val layerBlock = measureResult.U
-                val layer = measureResult.V
-                // An explicit layer wins over layerBlock; with neither, p0 is called with null.
-                // Each branch calls h0_2.c before placing.
+                val layerBlock = measureResult.placeOuterCoordinatorLayerBlock
+                val layer = measureResult.placeOuterCoordinatorLayer
+                // An explicit layer wins over layerBlock; with neither, placeAt is called with null.
+                // Each branch calls h0_2.handleMotionFrameOfReferencePlacement before placing.
                 if (layer != null) {
-                    val placeable = receiver.a()
-                    val position = measureResult.W
-                    val zIndex = measureResult.X
-                    h0_2.c(scope, placeable)
-                    placeable.q0(f1.h_2.plus(position, placeable.x), zIndex, layer)
+                    val placeable = receiver.getOuterCoordinator()
+                    val position = measureResult.placeOuterCoordinatorPosition
+                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
+                    placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, layer)
                 } else if (layerBlock == null) {
-                    val placeable: i0_2 = receiver.a()
-                    val position = measureResult.W
-                    val zIndex = measureResult.X
-                    h0_2.c(scope, placeable)
-                    placeable.p0(f1.h_2.plus(position, placeable.x), zIndex, null)
+                    val placeable: i0_2 = receiver.getOuterCoordinator()
+                    val position = measureResult.placeOuterCoordinatorPosition
+                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
+                    placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, null)
                 } else {
-                    val placeable: i0_2 = receiver.a()
-                    val position = measureResult.W
-                    val zIndex = measureResult.X
-                    h0_2.c(scope, placeable)
-                    placeable.p0(f1.h_2.plus(position, placeable.x), zIndex, layerBlock)
+                    val placeable: i0_2 = receiver.getOuterCoordinator()
+                    val position = measureResult.placeOuterCoordinatorPosition
+                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
+                    placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock)
                 }
             }
             12 -> {
@@ -305,13 +306,13 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             2 -> {
                 // A non-null rect is returned as given; otherwise a value is computed only when
-                // coordinates.L() is true, else null.
+                // coordinates are attached, else null.
                 val rect = first as s0.d_2?
                 if (rect != null) {
                     return rect
                 }
-                val coordinates = second as I0.w_2
-                return if (coordinates.L()) O3.a_2.B(v4_2.toSize(coordinates.S())) else null
+                val coordinates = second as LayoutCoordinates
+                return if (coordinates.isAttached) O3.a_2.B(v4_2.toSize(coordinates.size.packedValue)) else null
             }
             4 -> {
                 val annotated = first as Y0_2?

@@ -73,7 +73,7 @@ class OffsetLambda(
                     z.t_2.a(
                         androidx.compose.foundation.e_2.a(
                             androidx.compose.ui.draw.a_2.clip(
-                                androidx.compose.ui.layout.a_2.h(m0.o_2.b, "indicatorRipple"),
+                                androidx.compose.ui.layout.a_2.layoutId(m0.o_2.b, "indicatorRipple"),
                                 c3_2.a(X.o_2.b, composer),
                             ),
                             captured as r1_2?,

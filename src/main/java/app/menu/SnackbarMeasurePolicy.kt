@@ -8,17 +8,17 @@ import T.T3_2
  * child by its layout id "text", "action" or "dismissAction".
  */
 class SnackbarMeasurePolicy : I0.T_2 {
-    override fun d(scope: I0.V_2, measurables: List<*>, constraints: Long): I0.U_2 {
-        val containerWidth = minOf(f1.a_2.maxWidth(constraints), scope.P(T3_2.a))
-        val action = (measurables.firstOrNull { androidx.compose.ui.layout.a_2.e(it as I0.S_2) == "action" } as I0.S_2?)
-            ?.b(constraints)
+    override fun measure(scope: I0.V_2, measurables: List<*>, constraints: Long): I0.U_2 {
+        val containerWidth = minOf(f1.a_2.maxWidth(constraints), scope.roundToPx(T3_2.a))
+        val action = (measurables.firstOrNull { androidx.compose.ui.layout.a_2.getLayoutId(it as I0.S_2) == "action" } as I0.S_2?)
+            ?.measure(constraints)
         val dismissAction = (measurables.firstOrNull {
-            androidx.compose.ui.layout.a_2.e(it as I0.S_2) == "dismissAction"
-        } as I0.S_2?)?.b(constraints)
-        val actionWidth = action?.t ?: 0
-        val actionHeight = action?.u_3 ?: 0
-        val dismissActionWidth = dismissAction?.t ?: 0
-        val dismissActionHeight = dismissAction?.u_3 ?: 0
+            androidx.compose.ui.layout.a_2.getLayoutId(it as I0.S_2) == "dismissAction"
+        } as I0.S_2?)?.measure(constraints)
+        val actionWidth = action?.width ?: 0
+        val actionHeight = action?.height ?: 0
+        val dismissActionWidth = dismissAction?.width ?: 0
+        val dismissActionHeight = dismissAction?.height ?: 0
         // The text gets what is left after the actions, but never less than the minimum width.
         val textMaxWidth = (
             containerWidth -
@@ -26,19 +26,19 @@ class SnackbarMeasurePolicy : I0.T_2 {
                 dismissActionWidth -
                 if (dismissActionWidth == 0) {
                     // The extra padding is taken off only when there is no dismiss action.
-                    scope.P(T3_2.g)
+                    scope.roundToPx(T3_2.g)
                 } else {
                     0
                 }
             ).coerceAtLeast(f1.a_2.minWidth(constraints))
         // A "text" child is required, and first throws when it is missing. A missing action or
         // dismiss action counts as zero size.
-        val text = (measurables.first { androidx.compose.ui.layout.a_2.e(it as I0.S_2) == "text" } as I0.S_2)
-            .b(f1.a_2.copy(constraints, 0, textMaxWidth, 0, 0, 9))
-        val firstBaseline = text.k(I0.d_2.a)
+        val text = (measurables.first { androidx.compose.ui.layout.a_2.getLayoutId(it as I0.S_2) == "text" } as I0.S_2)
+            .measure(f1.a_2.copy(constraints, 0, textMaxWidth, 0, 0, 9))
+        val firstBaseline = text.get(I0.d_2.FirstBaseline)
         // Both baselines are checked because the line count and the text position depend on them.
         require(firstBaseline != Int.MIN_VALUE) { "No baselines for text" }
-        val lastBaseline = text.k(I0.d_2.b)
+        val lastBaseline = text.get(I0.d_2.LastBaseline)
         require(lastBaseline != Int.MIN_VALUE) { "No baselines for text" }
         val hasOneLine = firstBaseline == lastBaseline
         // The dismiss action sits at the right edge and the action sits directly to its left.
@@ -49,28 +49,28 @@ class SnackbarMeasurePolicy : I0.T_2 {
         val actionTop: Int
         if (hasOneLine) {
             containerHeight = maxOf(
-                scope.P(X.w_2.f),
+                scope.roundToPx(X.w_2.f),
                 maxOf(actionHeight, dismissActionHeight),
             )
             // Example: container height 48 and text height 20 give a textTop of 14. actionTop is 0
             // when there is no action or it has no baseline.
-            textTop = (containerHeight - text.u_3) / 2
+            textTop = (containerHeight - text.height) / 2
             // Aligns the action's first baseline with the text's.
-            actionTop = action?.k(I0.d_2.a)
+            actionTop = action?.get(I0.d_2.FirstBaseline)
                 ?.takeIf { it != Int.MIN_VALUE }
                 ?.let { firstBaseline + textTop - it }
                 ?: 0
         } else {
             // With several lines, the first baseline sits at a fixed distance from the top.
-            textTop = scope.P(T3_2.b) - firstBaseline
+            textTop = scope.roundToPx(T3_2.b) - firstBaseline
             containerHeight = maxOf(
-                scope.P(X.w_2.g),
-                text.u_3 + textTop,
+                scope.roundToPx(X.w_2.g),
+                text.height + textTop,
             )
-            actionTop = if (action != null) (containerHeight - action.u_3) / 2 else 0
+            actionTop = if (action != null) (containerHeight - action.height) / 2 else 0
         }
-        val dismissTop = if (dismissAction != null) (containerHeight - dismissAction.u_3) / 2 else 0
-        return scope.U(
+        val dismissTop = if (dismissAction != null) (containerHeight - dismissAction.height) / 2 else 0
+        return scope.layout(
             containerWidth,
             containerHeight,
             emptyMap<Any?, Any?>(),

@@ -58,8 +58,8 @@ class TextContentLambda(
                 composer.startReplaceGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val createNode = K0.l_2.b
-                val materialized = androidx.compose.ui.layout.a_2.i(modifier)
+                val createNode = K0.l_2.Constructor
+                val materialized = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
                 // When composer.applier is not an Applier, this branch throws before any node is emitted.
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
@@ -71,13 +71,13 @@ class TextContentLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, measurePolicy, K0.l_2.f)
-                Updater.set(composer, localMap, K0.l_2.e)
-                val setCompositeKeyHash = K0.l_2.g
+                Updater.set(composer, measurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composer, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = K0.l_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                materialized.k(SkippableUpdater(composer), composer, 0)
+                materialized.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceGroup(2058660585)
                 // The text takes color b and the background takes color d from the same scheme.
                 val textColor = (composer.consume(z0_2.a) as x0_2).b

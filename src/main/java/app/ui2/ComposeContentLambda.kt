@@ -280,7 +280,7 @@ class ComposeContentLambda(
                     measureBlock = ComposeContentLambda(textFieldSize, 3)
                     composerImpl.updateRememberedValue(measureBlock)
                 }
-                val result = androidx.compose.ui.layout.a_2.g(
+                val result = androidx.compose.ui.layout.a_2.layout(
                     modifierCompanion,
                     measureBlock as Function3<I0.V_2, I0.S_2, f1.a_2, I0.U_2>
                 )
@@ -367,8 +367,8 @@ class ComposeContentLambda(
                 composerImpl.startReplaceGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash(composerImpl)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = K0.l_2.b
-                val skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier)
+                val nodeFactory = K0.l_2.Constructor
+                val skippableUpdate = androidx.compose.ui.layout.a_2.modifierMaterializerOf(fillModifier)
                 // The applier must be an Applier; any other applier throws before any node work
                 // starts.
                 if (composerImpl.applier !is Applier<*>) {
@@ -383,9 +383,9 @@ class ComposeContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, measurePolicy, K0.l_2.f)
-                Updater.set(composerImpl, localMap, K0.l_2.e)
-                val setCompositeKeyHash = K0.l_2.g
+                Updater.set(composerImpl, measurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composerImpl, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = K0.l_2.SetCompositeKeyHash
                 // The key hash is written only when inserting or the stored slot differs from it,
                 // so an unchanged hash causes no write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
@@ -475,7 +475,7 @@ class ComposeContentLambda(
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = H7.a_2.V(composer, rowModifier)
-                val nodeFactory = K0.l_2.b
+                val nodeFactory = K0.l_2.Constructor
                 if (composerImpl.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
@@ -486,13 +486,13 @@ class ComposeContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composer, rowMeasurePolicy, K0.l_2.f)
-                Updater.set(composer, localMap, K0.l_2.e)
-                val setCompositeKeyHash = K0.l_2.g
+                Updater.set(composer, rowMeasurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composer, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = K0.l_2.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater.set(composer, materializedModifier, K0.l_2.d)
+                Updater.set(composer, materializedModifier, K0.l_2.SetModifier)
                 val priceIcon = AppIcons.price
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
@@ -554,22 +554,22 @@ class ComposeContentLambda(
             // captured must be a PlacementState; it is handed to the placement lambda together
             // with the placeable.
             0 -> {
-                val placeable = proxy.b(height)
-                ClipColumn.U(
-                    placeable.t,
-                    placeable.u_3,
+                val placeable = proxy.measure(height)
+                ClipColumn.layout(
+                    placeable.width,
+                    placeable.height,
                     alignmentLines,
                     PlaceWithStateLambda(1, placeable, captured as PlacementState)
                 )
             }
 
             1 -> {
-                val placeable = proxy.b(height)
+                val placeable = proxy.measure(height)
                 ignoreValue(captured)
-                if (ClipColumn.s()) {
+                if (ClipColumn.isLookingAhead()) {
                     throw NullPointerException()
                 }
-                ClipColumn.U(placeable.t, placeable.u_3, alignmentLines, PlaceLambda(placeable, 0))
+                ClipColumn.layout(placeable.width, placeable.height, alignmentLines, PlaceLambda(placeable, 0))
             }
 
             else -> {
@@ -578,7 +578,7 @@ class ComposeContentLambda(
                 // For example, minSize = (120L shl 32) or 40L gives width 120 and height 40. If
                 // the bounds from j and h are 0..100, the width becomes 100; the height stays 40
                 // when it lies between the bounds from i and g.
-                val placeable = proxy.b(
+                val placeable = proxy.measure(
                     f1.a_2.copy(
                         height,
                         (minSize shr 32).toInt().coerceIn(f1.a_2.minWidth(height), f1.a_2.maxWidth(height)),
@@ -588,7 +588,7 @@ class ComposeContentLambda(
                         10
                     )
                 )
-                ClipColumn.U(placeable.t, placeable.u_3, alignmentLines, PlaceLambda(placeable, 10))
+                ClipColumn.layout(placeable.width, placeable.height, alignmentLines, PlaceLambda(placeable, 10))
             }
         }
     }

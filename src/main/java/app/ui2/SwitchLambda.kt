@@ -41,10 +41,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Element
-import node.ComposeNodeHelpers
-import node.LayerCoordinator
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.NodeCoordinator
 import node.NodeOwners
-import node.ObserverCallbacks
 import offsets.OffsetFactory
 import platform.ComposeContentView
 import platform.OwnerView
@@ -114,7 +113,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 for (index in 0 until size) {
                     val element = list[index] as (Composer, Int) -> Any?
                     val keyHash = currentCompositeKeyHash(composer)
-                    val factory = ComposeNodeHelpers.CONSTRUCTOR
+                    val factory = ComposeUiNode.Constructor
                     val impl = composer as ComposerImpl
                     // The node can be created only by an Applier. Any other applier
                     // fails before a node group is started.
@@ -130,7 +129,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     } else {
                         impl.useNode()
                     }
-                    val setter = ComposeNodeHelpers.SET_COMPOSITE_KEY_HASH
+                    val setter = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written when the node is new or the stored value
                     // differs. An unchanged node is left as is.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
@@ -738,18 +737,18 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             13 -> {
                 val canvas = p1 as Canvas
                 val layer = p2 as GraphicsLayer
-                val coordinator = value as LayerCoordinator
+                val coordinator = value as NodeCoordinator
                 // Drawing happens only while the layout node is attached. Reads made during the
                 // draw are observed under layerChanged.
                 if (coordinator.layoutNode.isAttached()) {
                     val snapshotObserver = (NodeOwners.requireOwner(coordinator.layoutNode) as OwnerView).snapshotObserver
-                    val paint = LayerCoordinator.sharedPaint
-                    snapshotObserver.observeReads(coordinator, ObserverCallbacks.layerChanged, DrawTask(coordinator, canvas, layer, 6))
-                    coordinator.drawSkipped = false
+                    val paint = NodeCoordinator.sharedPaint
+                    snapshotObserver.observeReads(coordinator, NodeCoordinator.onCommitAffectingLayer, DrawTask(coordinator, canvas, layer, 6))
+                    coordinator.lastLayerDrawingWasSkipped = false
                 } else {
-                    // A detached node draws nothing. drawSkipped records this so it can be told
+                    // A detached node draws nothing. lastLayerDrawingWasSkipped records this so it can be told
                     // apart from a completed draw.
-                    coordinator.drawSkipped = true
+                    coordinator.lastLayerDrawingWasSkipped = true
                 }
                 return Unit
             }

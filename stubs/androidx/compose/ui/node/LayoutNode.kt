@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.node.LayoutNode: the node tree a pass builds, shown by the
 // host as plain Android views (containers as LinearLayout or FrameLayout, text as TextView,
-// fields as EditText, images as ImageView).
+// fields as EditText, images as ImageView); ComposeUiNode's setters fill it.
 @file:Suppress("unused")
 
 package androidx.compose.ui.node
@@ -31,14 +31,17 @@ interface LinearPolicy {
     val vertical: Boolean
 }
 
-open class LayoutNode(var kind: Kind = Kind.BOX) {
+open class LayoutNode(var kind: Kind = Kind.BOX) : ComposeUiNode {
     enum class Kind { BOX, COLUMN, ROW, TEXT, FIELD, IMAGE, VIEW }
 
     val children = ArrayList<LayoutNode>()
-    var modifier: Modifier = Modifier
-    var measurePolicy: Any? = null
-    var compositeKeyHash: Int = 0
-    var localMap: Any? = null
+    override var modifier: Modifier = Modifier
+    override var measurePolicy: Any? = null
+    override var compositeKeyHash: Int = 0
+    override var compositionLocalMap: Any? = null
+
+    /** The view the node is attached to. */
+    var owner: Any? = null
     var text: CharSequence? = null
     var onValueChange: ((String) -> Unit)? = null
     var bitmap: Bitmap? = null

@@ -5,6 +5,7 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
@@ -232,7 +233,7 @@ class ComposeLambda(
                 // isActive is read once and used for both startReusableGroup and the change check. The group
                 // opened by startReplaceableGroup is closed by end(false) on both branches. When inactive, content is
                 // not invoked and deactivateToEndGroup(activeChanged) runs instead.
-                val isActive = (firstArg as I0.C_2).f.value as Boolean
+                val isActive = (firstArg as NodeState).activeState.value as Boolean
                 val content = secondArg as Function2<Any?, Any?, Any?>
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReusableGroup(reuseKey, isActive)
@@ -274,7 +275,7 @@ class ComposeLambda(
                 }
                 // The popup stays invisible until its position can be calculated.
                 val visibleModifier: m0.r_2 = androidx.compose.ui.draw.a_2.alpha(
-                    androidx.compose.ui.layout.a_2.k(modifier, onPositioned as Function1<Any?, Unit>),
+                    androidx.compose.ui.layout.a_2.onGloballyPositioned(modifier, onPositioned as Function1<Any?, Unit>),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )
                 val content: ComposableLambdaImpl = rememberComposableLambda(606497925, j1.d_2(secondArg as State<Any?>, 2), composerImpl)
@@ -282,7 +283,7 @@ class ComposeLambda(
                 val keyHash = currentCompositeKeyHash(composerImpl)
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized: m0.r_2 = AppComposables.materialize(composerImpl, visibleModifier)
-                val nodeFactory: K0.k_2 = K0.l_2.b
+                val nodeFactory: K0.k_2 = K0.l_2.Constructor
                 if (composerImpl.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
@@ -296,15 +297,15 @@ class ComposeLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, measurePolicy, K0.l_2.f)
-                Updater.set(composerImpl, localMap, K0.l_2.e)
-                val setKeyHash: K0.j_2 = K0.l_2.g
+                Updater.set(composerImpl, measurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composerImpl, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setKeyHash: K0.j_2 = K0.l_2.SetCompositeKeyHash
                 // The key hash is written only for a new node or when the stored value differs, so
                 // an unchanged hash causes no write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Updater.set(composerImpl, materialized, K0.l_2.d)
+                Updater.set(composerImpl, materialized, K0.l_2.SetModifier)
                 content.invoke(composerImpl, 6)
                 composerImpl.end(true)
                 if (isTraceInProgress()) {
@@ -776,10 +777,10 @@ class ComposeLambda(
                 // A new case-0 lambda is created on every measure pass. It invokes the stored
                 // content with this pass's box scope.
                 val content = ComposeLambda(0, firstArg as Function3<*, *, *, *>, boxScope)
-                val measurables = scope.p(Unit, ComposableLambdaImpl(-1945019079, content, true))
+                val measurables = scope.subcompose(Unit, ComposableLambdaImpl(-1945019079, content, true))
                 // Measuring happens after subcomposition, using the measurables returned for the
                 // same scope and constraints.
-                return (secondArg as I0.T_2).d(scope, measurables, constraints)
+                return (secondArg as I0.T_2).measure(scope, measurables, constraints)
             }
             else -> {
                 // invoke unwrapped the constraints from f1.a_2, so they are wrapped again before

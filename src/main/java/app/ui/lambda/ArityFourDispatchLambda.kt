@@ -115,7 +115,7 @@ class ArityFourDispatchLambda(
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = H7.a_2.V(composer, emptyModifier)
-                val nodeFactory = K0.l_2.b
+                val nodeFactory = K0.l_2.Constructor
                 // The node is emitted only into an Applier; any other applier throws before
                 // anything is emitted.
                 if (composerImpl.applier !is Applier<*>) {
@@ -130,14 +130,14 @@ class ArityFourDispatchLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composer, measurePolicy, K0.l_2.f)
-                Updater.set(composer, localMap, K0.l_2.e)
-                val setKeyHash = K0.l_2.g
+                Updater.set(composer, measurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composer, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setKeyHash = K0.l_2.SetCompositeKeyHash
                 // The key hash is written on insertion, or when the stored value differs.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Updater.set(composer, materialized, K0.l_2.d)
+                Updater.set(composer, materialized, K0.l_2.SetModifier)
                 z.t_2.a(shimmerModifier, composer, 0)
                 androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(emptyModifier, 8f), composer, 6)
                 val titleModifier = androidx.compose.foundation.layout.d_2.c(

@@ -30,7 +30,7 @@ import material.TextComposables
 import navactions.NavigateAction
 import navigation.BackStackEntry
 import navigation.NavigationController
-import nodes.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import painting.BitmapImagePainter
 import pointer.PointerInputModifiers
 import providers.ProviderLambda
@@ -325,8 +325,8 @@ class ComposeSwitchLambda(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = currentCompositeKeyHash(composerImpl)
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val constructor = NodeSetters.CONSTRUCTOR
-                val columnContent = androidx.compose.ui.layout.a_2.i(base)
+                val constructor = ComposeUiNode.Constructor
+                val columnContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(base)
                 // Checked once and reused for the row node below, since both nodes go to the same
                 // applier.
                 val validApplier = composerImpl.applier is Applier<*>
@@ -342,11 +342,11 @@ class ComposeSwitchLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Updater.set(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.SET_LOCAL_MAP
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 Updater.set(composerImpl, columnLocals, setLocalMap)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the stored
                 // value, so an unchanged hash costs no node update.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
@@ -365,7 +365,7 @@ class ComposeSwitchLambda(
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = currentCompositeKeyHash(composerImpl)
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                val rowContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(rowModifier)
                 if (!validApplier) {
                     invalidApplier()
                     throw NullPointerException()
