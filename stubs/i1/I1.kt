@@ -1,10 +1,6 @@
-// Stands in for Compose UI's AndroidViewHolder under its name i1.h_2: the view that holds an
-// embedded Android view.
+// Stands in for androidx.compose.ui.viewinterop's AndroidViewHolder under its name i1.h_2.
 @file:Suppress("ClassName")
 
 package i1
 
-import android.content.Context
-import android.widget.FrameLayout
-
-open class h_2(context: Context) : FrameLayout(context)
+typealias h_2 = androidx.compose.ui.viewinterop.AndroidViewHolder

@@ -1,18 +1,17 @@
-// Stands in for androidx.compose.ui.node's traversal and owner lookup under their names in
-// ui.node; modifier nodes have no tree here, so a traversal visits nothing.
+// Stands in for androidx.compose.ui.node's requireOwner under its name ui.node.NodeOwners: every
+// node is attached to the one Owner here.
 
 package ui.node
 
-interface TraversableNode {
-    fun traverseKey(): Any
-}
-
-enum class TraverseAction { ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal }
-
-object NodeTraversal {
-    @JvmStatic fun traverseDescendants(node: Any, visit: Function1<Any?, Any?>) {}
-}
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.OwnerSnapshotObserver
+import androidx.compose.ui.platform.AndroidDragAndDropManager
 
 object NodeOwners {
-    @JvmStatic fun requireOwner(node: Any): Any = ui.platform.OwnerView.instance
+    private val owner = object : Owner {
+        override val dragAndDropManager: Any = AndroidDragAndDropManager()
+        override val snapshotObserver = OwnerSnapshotObserver()
+    }
+
+    @JvmStatic fun requireOwner(node: Any): Any = owner
 }

@@ -1,9 +1,9 @@
 package app.assistant
 
-import app.platform.UriOpener
+import androidx.compose.ui.platform.UriHandler
 
 class OpenLinkLambda(
-    private val linkOpener: UriOpener,
+    private val linkOpener: UriHandler,
     private val variant: Int
 ) : () -> Unit {
     override fun invoke() {

@@ -13,8 +13,9 @@ import K0.C0_2
 import K0.V_2
 import K0.X_2
 import L.a0_2
-import L0.c1_2
-import L0.e1_2
+import androidx.compose.ui.platform.ScrollObservationScope
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
+import androidx.compose.ui.focus.FocusManager
 import X3.v4_2
 import android.content.BroadcastReceiver
 import androidx.navigation.NavBackStackEntry
@@ -189,64 +190,64 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 holder.setImportantForAccessibility(0)
             }
             15 -> {
-                val scrollState = first as c1_2
-                val horizontal = scrollState.x
-                val vertical = scrollState.y
-                val oldX = scrollState.v
-                val oldY = scrollState.w
+                val scrollState = first as ScrollObservationScope
+                val horizontal = scrollState.horizontalScrollAxisRange
+                val vertical = scrollState.verticalScrollAxisRange
+                val oldX = scrollState.oldXValue
+                val oldY = scrollState.oldYValue
                 // A delta is 0 while either side is null, so the first pass only records positions
                 // below and sends nothing.
                 val deltaX = if (horizontal != null && oldX != null) {
-                    (horizontal.a.invoke() as Number).toFloat() - oldX
+                    (horizontal.value.invoke() as Number).toFloat() - oldX
                 } else {
                     0f
                 }
                 val deltaY = if (vertical != null && oldY != null) {
-                    (vertical.a.invoke() as Number).toFloat() - oldY
+                    (vertical.value.invoke() as Number).toFloat() - oldY
                 } else {
                     0f
                 }
                 if (deltaX != 0f || deltaY != 0f) {
                     val delegate = second as L0.Q
-                    val virtualId = delegate.B(scrollState.t)
-                    val focused = delegate.p().c(delegate.n) as e1_2?
+                    val virtualId = delegate.semanticsNodeIdToAccessibilityVirtualNodeId(scrollState.semanticsNodeId)
+                    val focused = delegate.getCurrentSemanticsNodes().get(delegate.focusedVirtualViewId) as SemanticsNodeWithAdjustedBounds?
                     if (focused != null) {
                         // An IllegalStateException while updating bounds is swallowed so that
                         // invalidate still runs.
                         try {
-                            val node = delegate.o
+                            val node = delegate.currentlyFocusedANI
                             if (node != null) {
-                                val rect: Rect = delegate.g(focused)
+                                val rect: Rect = delegate.boundsInScreen(focused)
                                 node.a.setBoundsInScreen(rect)
                             }
                         } catch (e: IllegalStateException) {
                             // ignored
                         }
                     }
-                    delegate.d.invalidate()
-                    val info = delegate.p().c(virtualId) as e1_2?
+                    delegate.view.invalidate()
+                    val info = delegate.getCurrentSemanticsNodes().get(virtualId) as SemanticsNodeWithAdjustedBounds?
                     if (info != null) {
-                        val semanticsNode = info.a
+                        val semanticsNode = info.semanticsNode
                         if (semanticsNode != null) {
-                            val layoutNode = semanticsNode.c
+                            val layoutNode = semanticsNode.layoutNode
                             if (layoutNode != null) {
                                 if (horizontal != null) {
-                                    delegate.q.i(virtualId, horizontal)
+                                    delegate.pendingHorizontalScrollEvents.set(virtualId, horizontal)
                                 }
                                 if (vertical != null) {
-                                    delegate.r_3.i(virtualId, vertical)
+                                    delegate.pendingVerticalScrollEvents.set(virtualId, vertical)
                                 }
-                                delegate.w(layoutNode)
+                                delegate.notifySubtreeAccessibilityStateChangedIfNeeded(layoutNode)
                             }
                         }
                     }
                 }
                 // Old positions are refreshed on every call, whether or not anything moved.
                 if (horizontal != null) {
-                    scrollState.v = horizontal.a.invoke() as Float
+                    scrollState.oldXValue = horizontal.value.invoke() as Float
                 }
                 if (vertical != null) {
-                    scrollState.w = vertical.a.invoke() as Float
+                    scrollState.oldYValue = vertical.value.invoke() as Float
                 }
             }
             17 -> {
@@ -282,7 +283,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             28 -> {
                 (second as MutableState<Any?>).value = emptyList<Any?>()
-                (first as r0.o_2).b()
+                (first as FocusManager).clearFocus()
             }
             else -> {
                 w7.f_2.a(first as Context, second as x7.j_2, true)
@@ -485,7 +486,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 onImeAction.n(Z0.m_2(imeAction))
                 true
             }
-            else -> L0.z_2.d(first as L0.z_2, second as KeyEvent)
+            else -> L0.z_2.dispatchKeyEvent(first as L0.z_2, second as KeyEvent)
         }
     }
 }

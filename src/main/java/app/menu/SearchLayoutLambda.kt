@@ -34,16 +34,16 @@ class SearchLayoutLambda(
                 val receiver = semantics as R0.j_2
                 // The dismiss action is always added. At most one of the expand actions follows
                 // it.
-                receiver.j(R0.i_2.t, R0.a_2(dismissLabel, dismissAction))
+                receiver.set(R0.i_2.Dismiss, R0.a_2(dismissLabel, dismissAction))
                 // When the sheet is neither partially expanded nor has a partially expanded
                 // anchor, only dismiss is offered.
                 val currentValue = sheet.c.f.value as h3_2
                 val partiallyExpanded = h3_2.PartiallyExpanded
                 // Offers expanding from the partial state, or moving to it when the sheet supports it.
                 if (currentValue == partiallyExpanded) {
-                    receiver.j(R0.i_2.r, R0.a_2(expandLabel, x.k_2(sheet, scope, sheet, 4)))
+                    receiver.set(R0.i_2.Expand, R0.a_2(expandLabel, x.k_2(sheet, scope, sheet, 4)))
                 } else if (sheet.c.d().a.containsKey(partiallyExpanded)) {
-                    receiver.j(R0.i_2.s, R0.a_2(partialExpandLabel, C_2(2, sheet, scope)))
+                    receiver.set(R0.i_2.PartialExpand, R0.a_2(partialExpandLabel, C_2(2, sheet, scope)))
                 }
             }
             else -> {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHash
@@ -212,9 +213,9 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
                 }
-                val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
-                val fontFamilyResolver = composerImpl.consume(L0.x0_2.i) as Y0.d_2
-                val layoutDirection = composerImpl.consume(L0.x0_2.l) as f1.k_2
+                val density = composerImpl.consume(L0.x0_2.LocalDensity) as f1.b_2
+                val fontFamilyResolver = composerImpl.consume(L0.x0_2.LocalFontFamilyResolver) as FontFamily.Resolver
+                val layoutDirection = composerImpl.consume(L0.x0_2.LocalLayoutDirection) as f1.k_2
                 val style = captured as T0.K_2
                 // Uses or rather than ||, so both g calls always run whatever the first returns.
                 val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
@@ -229,16 +230,16 @@ class ComposeContentLambda(
                 val typefaceChanged = composerImpl.changed(fontFamilyResolver) or composerImpl.changed(resolvedStyle)
                 var typefaceHolder = composerImpl.rememberedValue()
                 if (typefaceChanged || typefaceHolder === empty) {
-                    val spanStyle = resolvedStyle.a
-                    val fontFamily = spanStyle.f
-                    val fontWeight = spanStyle.c ?: Y0.m_2.v
-                    val fontStyle = spanStyle.d
+                    val spanStyle = resolvedStyle.spanStyle
+                    val fontFamily = spanStyle.fontFamily
+                    val fontWeight = spanStyle.fontWeight ?: Y0.m_2.Normal
+                    val fontStyle = spanStyle.fontStyle
                     // A null font style maps to 0 and a null font synthesis maps to 1 before
                     // resolving.
-                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
-                    val fontSynthesis = spanStyle.e
-                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 1
-                    typefaceHolder = (fontFamilyResolver as Y0.g_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                    val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
+                    val fontSynthesis = spanStyle.fontSynthesis
+                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.value else 1
+                    typefaceHolder = (fontFamilyResolver as Y0.g_2).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     composerImpl.updateRememberedValue(typefaceHolder)
                 }
                 val typeface = typefaceHolder as State<Any?>
@@ -297,7 +298,7 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
                 }
-                val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
+                val density = composerImpl.consume(L0.x0_2.LocalDensity) as f1.b_2
                 var sizeHolder = composerImpl.rememberedValue()
                 // The size state starts from f1.j_2(0L) and is created only once. Later updates go
                 // through this same state.
@@ -325,7 +326,7 @@ class ComposeContentLambda(
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
                 val magnifierSpec: u.r_2 = L.L_2.a
                 val magnifier = v.j0_2(3, center, onSizeChanged)
-                val result = H7.a_2.O(modifier, L0.q_2.F, magnifier)
+                val result = H7.a_2.O(modifier, L0.q_2.NoInspectorInfo, magnifier)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -529,7 +530,7 @@ class ComposeContentLambda(
                 }
                 T.A4_2.b(
                     priceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, Y0.m_2.x, null),
+                    T0.K_2.copy(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, Y0.m_2.SemiBold, null),
                     composer, 0, 0, 65534
                 )
                 // Closes the node begun by startReusableNode above.

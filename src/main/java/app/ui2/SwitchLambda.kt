@@ -45,8 +45,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.NodeCoordinator
 import node.NodeOwners
 import offsets.OffsetFactory
-import platform.ComposeContentView
-import platform.OwnerView
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.node.Owner
 import pointer.PointerChange
 import predicates.RectPredicate
 import androidx.compose.runtime.Applier
@@ -154,7 +154,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.ui.platform.AbstractComposeView.ensureCompositionCreated.<anonymous> (ComposeView.android.kt:258)")
                 }
-                (value as ComposeContentView).content(composer, 0)
+                (value as AbstractComposeView).Content(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -741,7 +741,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // Drawing happens only while the layout node is attached. Reads made during the
                 // draw are observed under layerChanged.
                 if (coordinator.layoutNode.isAttached()) {
-                    val snapshotObserver = (NodeOwners.requireOwner(coordinator.layoutNode) as OwnerView).snapshotObserver
+                    val snapshotObserver = (NodeOwners.requireOwner(coordinator.layoutNode) as Owner).snapshotObserver
                     val paint = NodeCoordinator.sharedPaint
                     snapshotObserver.observeReads(coordinator, NodeCoordinator.onCommitAffectingLayer, DrawTask(coordinator, canvas, layer, 6))
                     coordinator.lastLayerDrawingWasSkipped = false

@@ -3,8 +3,12 @@ package ui.draganddrop
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Ref
 import app.coroutines.ComposeUpdater
-import ui.node.NodeTraversal
-import ui.node.TraversableNode
+import androidx.compose.ui.node.traverseDescendants
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.DragAndDropTarget
+import androidx.compose.ui.draganddrop.DragAndDropTraversableKey
+import androidx.compose.ui.draganddrop.DragHitTest
 
 class DragAndDropNode : Modifier.Node(), TraversableNode, DragAndDropTarget {
 
@@ -19,19 +23,19 @@ class DragAndDropNode : Modifier.Node(), TraversableNode, DragAndDropTarget {
     }
 
     /** Asks the current target first, then the descendant target, to accept the drop. */
-    fun dispatchDrop(event: DragEventWrapper): Boolean =
+    fun dispatchDrop(event: DragAndDropEvent): Boolean =
         (currentTarget as DragAndDropNode?)?.dispatchDrop(event)
             ?: (descendantTarget as DragAndDropNode?)?.dispatchDrop(event)
             ?: false
 
     /** Passes the start to the descendant target, or else to the current target. */
-    fun dispatchStarted(event: DragEventWrapper) {
+    fun dispatchStarted(event: DragAndDropEvent) {
         (descendantTarget as DragAndDropNode?)?.dispatchStarted(event)
             ?: (currentTarget as DragAndDropNode?)?.dispatchStarted(event)
     }
 
     /** Passes the exit to the descendant and the current target, then forgets the current target. */
-    fun dispatchExited(event: DragEventWrapper) {
+    fun dispatchExited(event: DragAndDropEvent) {
         (descendantTarget as DragAndDropNode?)?.dispatchExited(event)
         (currentTarget as DragAndDropNode?)?.dispatchExited(event)
 
@@ -44,7 +48,7 @@ class DragAndDropNode : Modifier.Node(), TraversableNode, DragAndDropTarget {
      * Keeps the current target while the drag stays inside it, otherwise hit-tests the descendants
      * for a new one and tells the entering and leaving targets about the change.
      */
-    fun dispatchMoved(event: DragEventWrapper) {
+    fun dispatchMoved(event: DragAndDropEvent) {
         // Captured before reassignment, so the leaving target can still be told it was exited.
         val previousTarget = currentTarget
 
@@ -61,7 +65,7 @@ class DragAndDropNode : Modifier.Node(), TraversableNode, DragAndDropTarget {
                     found = null
                 } else {
                     val result = Ref.ObjectRef<Any?>()
-                    NodeTraversal.traverseDescendants(this, DragHitTestLambda(result, this, event))
+                    traverseDescendants(DragHitTestLambda(result, this, event))
                     found = result.element as TraversableNode?
                 }
                 found as DragAndDropTarget?
@@ -109,10 +113,10 @@ class DragAndDropNode : Modifier.Node(), TraversableNode, DragAndDropTarget {
     }
 
     /** Passes the end to the descendant target, or else to the current target. */
-    fun dispatchEnded(event: DragEventWrapper) {
+    fun dispatchEnded(event: DragAndDropEvent) {
         (descendantTarget as DragAndDropNode?)?.dispatchEnded(event)
             ?: (currentTarget as DragAndDropNode?)?.dispatchEnded(event)
     }
 
-    override fun traverseKey(): Any = DragAndDropTraverseKey.key
+    override fun traverseKey(): Any = DragAndDropTraversableKey.key
 }

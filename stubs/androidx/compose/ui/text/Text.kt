@@ -26,13 +26,14 @@ data class TextStyle(
     fun merge(other: TextStyle?): TextStyle = other ?: this
 
     /** The span style part. */
-    val a: SpanStyle get() = SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily)
+    val spanStyle: SpanStyle get() = SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily)
 
     companion object {
         val Default = TextStyle()
 
-        /** copy$default as compiled: [style] with [fontWeight]. */
-        @JvmStatic fun a(
+        /** copy as called on a style with a mask of the arguments left at their defaults: [style]
+         * with [fontWeight]. */
+        @JvmStatic fun copy(
             mask: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, shadow: Any?, style: Any?,
             fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         ): TextStyle = (style as TextStyle).copy(fontWeight = fontWeight as FontWeight? ?: style.fontWeight)
@@ -50,13 +51,7 @@ data class SpanStyle(
     val fontStyle: FontStyle? = null,
     val fontFamily: FontFamily? = null,
     val fontSynthesis: FontSynthesis? = null,
-) {
-    // The fields under their compiled names.
-    val c: FontWeight? get() = fontWeight
-    val d: FontStyle? get() = fontStyle
-    val e: Y0.l_2? get() = fontSynthesis?.let { Y0.l_2(it.value) }
-    val f: FontFamily? get() = fontFamily
-}
+)
 
 class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text

@@ -15,3 +15,6 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
     @Suppress("UNCHECKED_CAST")
     emitNode(LayoutNode.Kind.VIEW, modifier, { viewFactory = madeOnce; viewUpdate = { update(it as T) } })
 }
+
+/** The view that holds an embedded Android view. */
+open class AndroidViewHolder(context: Context) : android.widget.FrameLayout(context)

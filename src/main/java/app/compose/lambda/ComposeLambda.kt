@@ -261,7 +261,7 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:321)")
                 }
-                val modifier: m0.r_2 = R0.l_2.a(m0.o_2.b, false, j1.c_2.y)
+                val modifier: m0.r_2 = R0.l_2.semantics(m0.o_2.b, false, j1.c_2.y)
                 val popupLayout = firstArg as j1.u_2
                 val composerImpl = composer as ComposerImpl
                 val popupChanged = composerImpl.changedInstance(popupLayout)

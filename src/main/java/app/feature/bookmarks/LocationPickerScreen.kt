@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.platform.InputController
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.ui.ScreenLambda
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
@@ -33,7 +33,7 @@ fun LocationPickerScreen(viewModel: GestureEditorViewModel, onPick: (String, Str
     val predictions = remember { mutableStateOf<List<AutocompletePrediction>>(emptyList()) }
     val placesClient = remember { Places.createClient(context) }
     val locationClient = remember { LocationServices.getFusedLocationProviderClient(context) }
-    val inputController = remember { InputController(context) }
+    val inputController = LocalSoftwareKeyboardController.current!!
     val fetch = remember { mutableStateOf(0) }
     val onPermission = remember { { granted: Boolean -> if (granted) fetch.value++ } }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onPermission)

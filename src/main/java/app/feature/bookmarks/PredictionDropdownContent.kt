@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.google.maps.android.compose.CameraPositionState
-import app.platform.InputController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui2.PredictionTextLambda
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
@@ -18,7 +18,7 @@ class PredictionDropdownContent(
     val placesClient: PlacesClient,
     val mapState: CameraPositionState,
     val onPlace: (Place) -> Unit,
-    val scope: InputController,
+    val scope: SoftwareKeyboardController,
     val query: MutableState<String>
 ) {
 

@@ -2,7 +2,7 @@ package app.feature.bookmarks
 
 import androidx.compose.runtime.MutableState
 import com.google.maps.android.compose.CameraPositionState
-import app.platform.InputController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.focus.MainLambda
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
@@ -15,7 +15,7 @@ class PredictionSelected(
     val placesClient: PlacesClient,
     val query: MutableState<String>,
     val predictions: MutableState<List<AutocompletePrediction>>,
-    val scope: InputController,
+    val scope: SoftwareKeyboardController,
     val mapState: CameraPositionState,
     val onPlace: (Place) -> Unit
 ) : () -> Unit {

@@ -11,7 +11,7 @@ class SemanticsPopUpToLambda(
         // mismatch throws ClassCastException.
         if (kind == 0) {
             // Sets a boolean semantics property to true
-            R0.s_2.a.a(builder as SemanticsPropertyReceiver, true)
+            R0.s_2.TestTagsAsResourceId.setValue(builder as SemanticsPropertyReceiver, true)
         } else {
             (builder as PopUpToBuilder).inclusive = true
         }

@@ -18,6 +18,11 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -32,22 +37,22 @@ class ArityFourDispatchLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
         0 -> {
-            val fontFamily = p1 as Y0.e_2?
+            val fontFamily = p1 as FontFamily?
             val fontWeight = p2 as Y0.m_2?
-            val fontStyle = (p3 as Y0.k_2).a
-            val fontSynthesis = (p4 as Y0.l_2).a
-            val paragraphIntrinsics = captured as b1.e_2
-            val result = (paragraphIntrinsics.e as Y0.g_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+            val fontStyle = (p3 as FontStyle).value
+            val fontSynthesis = (p4 as FontSynthesis).value
+            val paragraphIntrinsics = captured as AndroidParagraphIntrinsics
+            val result = (paragraphIntrinsics.fontFamilyResolver as Y0.g_2).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
             // A Y0.x_2 result supplies its Typeface directly; any other result is wrapped with the
-            // previous j, and that wrapper replaces j.
+            // previous resolvedTypefaces, and that wrapper replaces resolvedTypefaces.
             if (result !is Y0.x_2) {
                 // Mutable results are chained onto the previously resolved ones.
-                val previous = paragraphIntrinsics.j
-                val tracker = g.e_2(result, previous)
-                paragraphIntrinsics.j = tracker
-                tracker.w as Typeface
+                val previous = paragraphIntrinsics.resolvedTypefaces
+                val tracker = TypefaceDirtyTrackerLinkedList(result, previous)
+                paragraphIntrinsics.resolvedTypefaces = tracker
+                tracker.typeface as Typeface
             } else {
-                result.t as Typeface
+                result.value as Typeface
             }
         }
         1 -> {

@@ -1,7 +1,10 @@
-// Stands in for androidx.compose.ui.text.font.
-// Stands in for androidx.compose.ui.text.font's FontSynthesis.
+// Stands in for androidx.compose.ui.text.font: font weights, styles and families, and the font
+// family resolver, which hands back an Android Typeface for the family, weight and style.
 
 package androidx.compose.ui.text.font
+
+import android.graphics.Typeface
+import androidx.compose.runtime.State
 
 data class FontWeight(val weight: Int) {
     companion object {
@@ -13,16 +16,11 @@ data class FontWeight(val weight: Int) {
         val Bold = FontWeight(700)
         val ExtraBold = FontWeight(800)
         val Black = FontWeight(900)
-
-        // Normal and SemiBold under their compiled names.
-        val v: FontWeight get() = Normal
-        val x: FontWeight get() = SemiBold
     }
 }
 
 @JvmInline
 value class FontStyle(val value: Int) {
-    val a: Int get() = value
 
     companion object {
         val Normal = FontStyle(0)
@@ -31,6 +29,8 @@ value class FontStyle(val value: Int) {
 }
 
 open class FontFamily {
+    interface Resolver
+
     companion object {
         val Default = FontFamily()
         val SansSerif = FontFamily()
@@ -41,3 +41,21 @@ open class FontFamily {
 
 @JvmInline
 value class FontSynthesis(val value: Int)
+
+/** A resolved typeface: [Immutable] never changes. */
+sealed interface TypefaceResult : State<Any?> {
+    class Immutable(override val value: Any) : TypefaceResult
+}
+
+/** resolve(fontFamily, fontWeight, fontStyle, fontSynthesis). */
+class FontFamilyResolverImpl : FontFamily.Resolver {
+    fun resolve(fontFamily: Any?, fontWeight: Any?, fontStyle: Int, fontSynthesis: Int): State<Any?> {
+        val base = when (fontFamily) {
+            FontFamily.Serif -> Typeface.SERIF
+            FontFamily.Monospace -> Typeface.MONOSPACE
+            else -> Typeface.SANS_SERIF
+        }
+        val weight = (fontWeight as FontWeight?)?.weight ?: 400
+        return TypefaceResult.Immutable(Typeface.create(base, weight, fontStyle == 1))
+    }
+}
