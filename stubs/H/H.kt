@@ -34,8 +34,8 @@ object F0_2 {
 enum class Z_2 { Cursor, SelectionStart, SelectionEnd }
 
 /** Runs the keyboard action [n] is given. */
-class KeyboardActionRunner(private val onAction: (Z0.m_2) -> Unit) {
-    fun n(action: Z0.m_2) = onAction(action)
+class KeyboardActionRunner(private val onAction: (androidx.compose.ui.text.input.ImeAction) -> Unit) {
+    fun n(action: androidx.compose.ui.text.input.ImeAction) = onAction(action)
 }
 
 /** The state of a core text field: [u] its keyboard-action runner. */

@@ -35,7 +35,7 @@ class TextDelegate(@JvmField val a: T0.e_2?)
 
 /** TextLayoutResultProxy: [a] the layout; [d] maps a decoration-box offset to the inner field,
  * which share their origin here. */
-class TextLayoutResultProxy(@JvmField val a: T0.H_2) {
+class TextLayoutResultProxy(@JvmField val a: androidx.compose.ui.text.TextLayoutResult) {
     fun d(offset: Long): Long = offset
 }
 
@@ -46,7 +46,7 @@ class TextFieldState(@JvmField val a: TextDelegate?, private val layout: TextLay
 
 /** TextFieldSelectionManager: [b] the offset mapping, [d] the field state, [p] the handle being
  * dragged, [i] the drag position, [l] the field's value. */
-class X_2(@JvmField val b: Z0.x_2, @JvmField var d: TextFieldState?, private val value: Z0.E_2, private val position: s0.c_2? = null) {
+class X_2(@JvmField val b: androidx.compose.ui.text.input.OffsetMapping, @JvmField var d: TextFieldState?, private val value: Z0.E_2, private val position: s0.c_2? = null) {
     @JvmField val p: MutableState<Any?> = mutableStateOf(null)
 
     fun i(): s0.c_2? = position

@@ -3,4 +3,4 @@
 
 package e1
 
-enum class j_2 { Ltr, Rtl }
+typealias j_2 = androidx.compose.ui.text.style.ResolvedTextDirection

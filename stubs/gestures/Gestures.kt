@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.Channel
 
 /** A drag source: [canDrag] filters the changes, each accepted delta reaches [onDragDelta] in order. */
 class DragNode(
-    @JvmField val canDrag: (pointer.PointerChange) -> Boolean,
+    @JvmField val canDrag: (androidx.compose.ui.input.pointer.PointerInputChange) -> Boolean,
     private val scope: CoroutineScope,
     private val onDragDelta: (Long) -> Unit,
 ) {

@@ -1,7 +1,6 @@
 // Stands in for a pointer hover event under its name pointer.SessionEvent.
 // Stands in for Modifier.pointerInput(key, block) under the name pointer.PointerInputModifiers:
 // the gesture block is kept on the modifier, not run (no pointer events reach it here).
-// Stands in for Compose's PointerInputChange (its packed position) under its name pointer.PointerChange.
 
 package pointer
 
@@ -14,5 +13,3 @@ object PointerInputModifiers {
     @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, block: Function2<*, *, *>): Modifier =
         modifier.inert("pointerInput", key to block)
 }
-
-class PointerChange(@JvmField val position: Long)

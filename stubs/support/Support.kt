@@ -1,6 +1,5 @@
 // The app's JankStats frame listener (support.JankFrameLogger): logs each janky frame.
-// Stands in for the text context menu's composition local (MenuLocals) and a text inclusion
-// strategy chosen by mode (ModePredicate) under their names in support.
+// Stands in for the text context menu's composition local under its name support.MenuLocals.
 
 package support
 
@@ -17,5 +16,3 @@ class JankFrameLogger : JankStats.OnFrameListener {
 object MenuLocals {
     @JvmField val current = androidx.compose.runtime.staticCompositionLocalOf<Any?> { null }
 }
-
-class ModePredicate(@JvmField val mode: Int) : predicates.RectPredicate

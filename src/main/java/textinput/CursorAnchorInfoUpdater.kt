@@ -3,6 +3,13 @@ package textinput
 import android.graphics.Matrix
 import android.os.Build
 import android.view.inputmethod.CursorAnchorInfo
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.CursorAnchorInfoApi33Helper
+import androidx.compose.ui.text.input.CursorAnchorInfoApi34Helper
+import androidx.compose.ui.text.input.InputMethodManager
+import androidx.compose.ui.text.input.InputMethodManagerImpl
+import androidx.compose.ui.text.input.OffsetMapping
 
 /**
  * Builds a CursorAnchorInfo from the stored text state and sends it to the input method.
@@ -12,7 +19,7 @@ import android.view.inputmethod.CursorAnchorInfo
  */
 class CursorAnchorInfoUpdater(
     transformProvider: MatrixTransformer,
-    requestHandler: InputMethodHost
+    requestHandler: InputMethodManagerImpl
 ) {
     var showInsertionMarker = false
     var updatePending = false
@@ -21,13 +28,13 @@ class CursorAnchorInfoUpdater(
     var includeCharacterBounds = false
     var includeEditorBounds = false
     var textFieldValue: Z0.E_2? = null
-    var textLayoutResult: T0.H_2? = null
-    var layoutState: Z0.x_2? = null
+    var textLayoutResult: TextLayoutResult? = null
+    var layoutState: OffsetMapping? = null
     var innerTextFieldBounds: s0.d_2? = null
     var cursorRect: s0.d_2? = null
 
     private val transformProvider: (t0.J_2) -> Unit = transformProvider
-    private val requestHandler: InputMethodAccess = requestHandler
+    private val requestHandler: InputMethodManager = requestHandler
     private val lock = Any()
     private val infoBuilder = CursorAnchorInfo.Builder()
     private val matrixValues: FloatArray = t0.J_2.Matrix()
@@ -37,15 +44,15 @@ class CursorAnchorInfoUpdater(
      * Sends the cursor anchor info to the input method if it is active.
      */
     fun sendCursorAnchorInfo() {
-        // The constructor only accepts an InputMethodHost, so this cast always succeeds.
-        val host = requestHandler as InputMethodHost
+        // The constructor only accepts an InputMethodManagerImpl, so this cast always succeeds.
+        val host = requestHandler as InputMethodManagerImpl
         // When the input method is inactive this returns early, and updatePending stays unchanged.
-        if (!host.inputMethodManager.isActive(host.view)) {
+        if (!host.imm.isActive(host.view)) {
             return
         }
 
         // matrixValues is reused on every call. It is prepared, passed to transformProvider,
-        // shifted by minus cursorRect's a and b, then copied into transformMatrix. This must
+        // shifted by minus cursorRect's left and top, then copied into transformMatrix. This must
         // finish before setMatrix reads transformMatrix.
         val matrix = matrixValues
         t0.J_2.reset(matrix)
@@ -69,25 +76,25 @@ class CursorAnchorInfoUpdater(
 
         with(infoBuilder) {
             setMatrix(transformMatrix)
-            val selection = localValue.b
-            val selectionStart = T0.J_2.e(selection)
-            val selectionEnd = T0.J_2.d(selection)
+            val selection = localValue.selection
+            val selectionStart = T0.J_2.getMin(selection)
+            val selectionEnd = T0.J_2.getMax(selection)
             setSelectionRange(selectionStart, selectionEnd)
 
             // Sets the insertion marker location and its flags.
             if (localIncludeInsertionMarker) {
                 // A negative selection start skips the insertion marker entirely.
                 if (selectionStart >= 0) {
-                    val caretIndexOffset = localLayoutResult.b(selectionStart)
+                    val caretIndexOffset = localLayoutResult.originalToTransformed(selectionStart)
                     // cursor x is later clamped to between 0 and the width held in the upper 32
-                    // bits of localTextLayoutResult.c. For example, x 120 with width 100 becomes
+                    // bits of localTextLayoutResult.size. For example, x 120 with width 100 becomes
                     // 100, and x -3 becomes 0.
-                    val cursor = localTextLayoutResult.c(caretIndexOffset)
+                    val cursor = localTextLayoutResult.getCursorRect(caretIndexOffset)
 
                     // Keeps the cursor x position within the width of the text layout.
                     val cursorX = cursor.left.coerceIn(
                         0f,
-                        (localTextLayoutResult.c shr 32).toInt().toFloat()
+                        (localTextLayoutResult.size shr 32).toInt().toFloat()
                     )
                     val cursorTopY = cursor.top
                     val cursorBottomY = cursor.bottom
@@ -99,7 +106,7 @@ class CursorAnchorInfoUpdater(
                         localInnerTextFieldBounds, cursorX, cursorBottomY
                     )
                     val directionRtl =
-                        localTextLayoutResult.a(caretIndexOffset) == e1.j_2.Rtl
+                        localTextLayoutResult.getBidiRunDirection(caretIndexOffset) == e1.j_2.Rtl
                     // Top inside and bottom outside gives VISIBLE plus INVISIBLE. Both inside
                     // gives VISIBLE only, and both outside gives INVISIBLE only.
                     var flags =
@@ -127,12 +134,12 @@ class CursorAnchorInfoUpdater(
                 val composingTextEndOffset: Int
 
                 // Calculate the offset of the current composition start and end index.
-                val composition = localValue.c
+                val composition = localValue.composition
                 // With no composition, both offsets are -1, which fails the check below, so no
                 // composing text or character bounds are added.
                 if (composition != null) {
-                    composingTextStartOffset = T0.J_2.e(composition.a)
-                    composingTextEndOffset = T0.J_2.d(composition.a)
+                    composingTextStartOffset = T0.J_2.getMin(composition.packedValue)
+                    composingTextEndOffset = T0.J_2.getMax(composition.packedValue)
                 } else {
                     composingTextStartOffset = -1
                     composingTextEndOffset = -1
@@ -143,29 +150,29 @@ class CursorAnchorInfoUpdater(
                 if (composingTextStartOffset >= 0 && composingTextStartOffset < composingTextEndOffset) {
                     setComposingText(
                         composingTextStartOffset,
-                        localValue.a.t.subSequence(
+                        localValue.annotatedString.text.subSequence(
                             /* startIndex = */ composingTextStartOffset,
                             /* endIndex = */ composingTextEndOffset
                         )
                     )
 
                     val caretIndexOffsetStart =
-                        localLayoutResult.b(composingTextStartOffset)
+                        localLayoutResult.originalToTransformed(composingTextStartOffset)
                     val caretIndexOffsetEnd =
-                        localLayoutResult.b(composingTextEndOffset)
+                        localLayoutResult.originalToTransformed(composingTextEndOffset)
 
                     // Holds four floats (left, top, right, bottom) per mapped offset. For example,
                     // mapped offsets 3 to 6 give 12 floats.
                     val characterQuads = FloatArray((caretIndexOffsetEnd - caretIndexOffsetStart) * 4)
-                    localTextLayoutResult.b.a(
-                        v0.f_2.a(caretIndexOffsetStart, caretIndexOffsetEnd),
+                    localTextLayoutResult.multiParagraph.fillBoundingBoxes(
+                        TextRange(caretIndexOffsetStart, caretIndexOffsetEnd),
                         characterQuads
                     )
 
                     for (i in composingTextStartOffset until composingTextEndOffset) {
                         // Quads are read at the mapped index relative to the mapped start, while
                         // addCharacterBounds is given the unmapped index i.
-                        val index = localLayoutResult.b(i)
+                        val index = localLayoutResult.originalToTransformed(i)
                         val left = characterQuads[(index - caretIndexOffsetStart) * 4 + 0]
                         val top = characterQuads[(index - caretIndexOffsetStart) * 4 + 1]
                         val right = characterQuads[(index - caretIndexOffsetStart) * 4 + 2]
@@ -184,7 +191,7 @@ class CursorAnchorInfoUpdater(
                         ) {
                             flags = flags or CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION
                         }
-                        if (localTextLayoutResult.a(index) == e1.j_2.Rtl) {
+                        if (localTextLayoutResult.getBidiRunDirection(index) == e1.j_2.Rtl) {
                             flags = flags or CursorAnchorInfo.FLAG_IS_RTL
                         }
                         addCharacterBounds(
@@ -202,12 +209,12 @@ class CursorAnchorInfoUpdater(
             // is set. Visible line bounds need API 34 and includeEditorBounds.
             if (Build.VERSION.SDK_INT >= 33) {
                 if (localIncludeCharacterBounds) {
-                    EditorBoundsSetter.setEditorBounds(this, localDecorationBoxBounds)
+                    CursorAnchorInfoApi33Helper.setEditorBoundsInfo(this, localDecorationBoxBounds)
                 }
             }
             if (Build.VERSION.SDK_INT >= 34) {
                 if (localIncludeEditorBounds) {
-                    VisibleLineBoundsAdder.addVisibleLineBounds(
+                    CursorAnchorInfoApi34Helper.addVisibleLineBounds(
                         this,
                         localTextLayoutResult,
                         localInnerTextFieldBounds
@@ -217,7 +224,7 @@ class CursorAnchorInfoUpdater(
         }
 
         val info = infoBuilder.build()
-        host.inputMethodManager.updateCursorAnchorInfo(host.view, info)
+        host.imm.updateCursorAnchorInfo(host.view, info)
         // updatePending is cleared only after info has been sent.
         updatePending = false
     }

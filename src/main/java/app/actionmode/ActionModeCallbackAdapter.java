@@ -5,23 +5,24 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback;
 
 import kotlin.jvm.functions.Function0;
 
 
 /**
- * Forwards a floating action mode's callbacks to a SessionCloseAction.
+ * Forwards a floating action mode's callbacks to a TextActionModeCallback.
  */
 public final class ActionModeCallbackAdapter extends ActionMode.Callback2 {
-    public final SessionCloseAction callback;
+    public final TextActionModeCallback callback;
 
-    public ActionModeCallbackAdapter(SessionCloseAction sessionCloseAction) {
+    public ActionModeCallbackAdapter(TextActionModeCallback sessionCloseAction) {
         this.callback = sessionCloseAction;
     }
 
     @Override // android.view.ActionMode.Callback2
     public final void onGetContentRect(ActionMode actionMode, View view, Rect rect) {
-        var bounds = this.callback.bounds;
+        var bounds = this.callback.rect;
         if (rect != null) {
             // Float bounds are truncated toward zero. For example, left 10.7 becomes 10 and -0.5
             // becomes 0.
@@ -44,7 +45,7 @@ public final class ActionModeCallbackAdapter extends ActionMode.Callback2 {
     @Override // android.view.ActionMode.Callback
     public final void onDestroyActionMode(ActionMode actionMode) {
         // onDestroy is optional; when it is null, destruction does nothing.
-        Function0 onDestroy = this.callback.onDestroy;
+        Function0 onDestroy = this.callback.onActionModeDestroy;
         if (onDestroy != null) {
             onDestroy.invoke();
         }

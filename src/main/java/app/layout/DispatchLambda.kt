@@ -16,6 +16,9 @@ import L.a0_2
 import androidx.compose.ui.platform.ScrollObservationScope
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
 import X3.v4_2
 import android.content.BroadcastReceiver
 import androidx.navigation.NavBackStackEntry
@@ -84,11 +87,11 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
         when (kind) {
             3 -> {
                 val value = first as Z0.E_2
-                val selection = value.b
+                val selection = value.selection
                 val state = second as MutableState<Any?>
-                // State is written only when the selection or c differs, so an equal value is
+                // State is written only when the selection or composition differs, so an equal value is
                 // never stored.
-                if (!T0.J_2.a(selection, (state.value as Z0.E_2).b) || value.c != (state.value as Z0.E_2).c) {
+                if (!T0.J_2.equals(selection, (state.value as Z0.E_2).selection) || value.composition != (state.value as Z0.E_2).composition) {
                     state.value = value
                 }
             }
@@ -323,14 +326,14 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     if (transforms.isEmpty()) {
                         text = annotated.c
                     } else {
-                        val builder = T0.c_2()
-                        builder.b(annotated.a)
+                        val builder = AnnotatedString.Builder()
+                        builder.append(annotated.a)
                         val blockBuilder = x0_2(builder)
                         val size = transforms.size
                         for (i in 0 until size) {
                             (transforms[i] as Function1<Any?, Any?>).invoke(blockBuilder)
                         }
-                        text = builder.f()
+                        text = builder.toAnnotatedString()
                     }
                     annotated.c = text
                     if (text != null) {
@@ -358,19 +361,19 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                             text = textDelegate.a
                         }
                     }
-                    if (text != null && text.t.length != 0) {
+                    if (text != null && text.text.length != 0) {
                         val handle = manager.p.value as Z_2?
                         val mapping = if (handle == null) -1 else a0_2.`$SwitchMap$H$Z_2`[handle.ordinal]
                         if (mapping != -1) {
-                            // Mappings 1 and 2 take the high 32 bits of l().b, mapping 3 the low
+                            // Mappings 1 and 2 take the high 32 bits of l().selection, mapping 3 the low
                             // 32; e.g. 0x0000000500000009 gives 5 or 9. Any other mapping throws.
                             val rawOffset: Long = if (mapping != 1 && mapping != 2) {
                                 if (mapping != 3) {
                                     throw NoWhenBranchMatchedException()
                                 }
-                                manager.l().b and 0xffffffffL
+                                manager.l().selection and 0xffffffffL
                             } else {
-                                manager.l().b shr 32
+                                manager.l().selection shr 32
                             }
                             val offsetInText = rawOffset.toInt()
                             val layoutResult = manager.d?.d()
@@ -379,12 +382,12 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                                 if (annotated != null) {
                                     // The mapped offset is clamped to 0..length so an out-of-range
                                     // result cannot index past the text.
-                                    val transformed = manager.b.b(offsetInText).coerceIn(0, annotated.t.length)
+                                    val transformed = manager.b.originalToTransformed(offsetInText).coerceIn(0, annotated.text.length)
                                     val x = s0.c_2.getX(layoutResult.d(position.packedValue))
                                     val textLayout = layoutResult.a
-                                    val line = textLayout.e(transformed)
-                                    val lineLeft = textLayout.f(line)
-                                    val lineRight = textLayout.g(line)
+                                    val line = textLayout.getLineForOffset(transformed)
+                                    val lineLeft = textLayout.getLineLeft(line)
+                                    val lineRight = textLayout.getLineRight(line)
                                     // min and max keep the range valid whichever of lineLeft and
                                     // lineRight is larger.
                                     val clampedX = x.coerceIn(Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight))
@@ -392,11 +395,11 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                                     // the width (high 32 bits of size) of clampedX; width 40 and a
                                     // gap of 30 exceed 20, so it stays unset.
                                     if (f1.j_2.equals(size, 0L) || !(Math.abs(x - clampedX) > (size shr 32).toInt() / 2)) {
-                                        val paragraph = textLayout.b
-                                        val top = paragraph.d(line)
-                                        // y is the midpoint between paragraph.d(line) and
-                                        // paragraph.b(line).
-                                        offset = Offset(clampedX, (paragraph.b(line) - top) / 2 + top).packedValue
+                                        val paragraph = textLayout.multiParagraph
+                                        val top = paragraph.getLineTop(line)
+                                        // y is the midpoint between paragraph.getLineTop(line) and
+                                        // paragraph.getLineBottom(line).
+                                        offset = Offset(clampedX, (paragraph.getLineBottom(line) - top) / 2 + top).packedValue
                                     }
                                 }
                             }
@@ -481,9 +484,9 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
         return when (kind) {
             5 -> {
                 val onImeAction = (first as p0_2).u
-                val imeAction = (second as Z0.n_2).e
+                val imeAction = (second as ImeOptions).imeAction
                 // Always reports the event as handled.
-                onImeAction.n(Z0.m_2(imeAction))
+                onImeAction.n(ImeAction(imeAction))
                 true
             }
             else -> L0.z_2.dispatchKeyEvent(first as L0.z_2, second as KeyEvent)

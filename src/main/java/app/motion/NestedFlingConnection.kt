@@ -1,21 +1,21 @@
 package app.motion
 
-import E0.a_2
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 import androidx.compose.ui.unit.Velocity
 
 class NestedFlingConnection(
     val owner: FlingController,
     var enabled: Boolean,
-) : a_2 {
+) : NestedScrollConnection {
     /**
      * Consumes nothing while disabled or once the animation has finished.
      */
-    override fun N(source: Int, consumed: Long, available: Long): Long =
+    override fun onPostScroll(source: Int, consumed: Long, available: Long): Long =
         if (!enabled || owner.animationState.isFinished) 0L else
             owner.round(owner.encode(owner.animationState.consume(owner.encode(owner.decode(available)))))
 
-    override suspend fun t(
+    override suspend fun onPostFling(
         consumed: Velocity,
         available: Velocity
     ): Velocity {

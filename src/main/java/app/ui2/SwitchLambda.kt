@@ -47,8 +47,8 @@ import node.NodeOwners
 import offsets.OffsetFactory
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.node.Owner
-import pointer.PointerChange
-import predicates.RectPredicate
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -71,7 +71,7 @@ import androidx.compose.runtime.traceEventStart
 import semantics.SemanticsModifierKt
 import sg.telletia.gesturego.R
 import support.MenuLocals
-import support.ModePredicate
+import androidx.compose.ui.text.ModeTextInclusionStrategy
 import tasks.DisposableTask
 import text.DragHandler
 import text.MutableStateLambda
@@ -569,7 +569,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
         }
     }
 
-    fun onDrag(change: PointerChange, delta: Long) {
+    fun onDrag(change: PointerInputChange, delta: Long) {
         when (kind) {
             1 -> {
                 val node = value as DragNode
@@ -626,7 +626,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return if (from != postExit || to != postExit || (value as ExitScope).state.isActive) false else matched
             }
             1 -> {
-                onDrag(p1 as PointerChange, (p2 as OffsetValue).packedValue)
+                onDrag(p1 as PointerInputChange, (p2 as OffsetValue).packedValue)
                 return Unit
             }
             2 -> {
@@ -676,7 +676,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return label
             }
             6 -> {
-                onDrag(p1 as PointerChange, (p2 as OffsetValue).packedValue)
+                onDrag(p1 as PointerInputChange, (p2 as OffsetValue).packedValue)
                 return Unit
             }
             7 -> {
@@ -759,13 +759,13 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             15 -> {
                 val first = p1 as RectF
                 val second = p2 as RectF
-                val predicate = value as RectPredicate
+                val predicate = value as TextInclusionStrategy
                 val firstBounds = androidx.compose.ui.graphics.a_2.toComposeRect(first)
                 val secondBounds = androidx.compose.ui.graphics.a_2.toComposeRect(second)
                 val matches: Boolean
                 // Mode 8 compares the two bounds by intersection. Every other mode asks whether
                 // the second bounds contain the centre of the first.
-                when ((predicate as ModePredicate).mode) {
+                when ((predicate as ModeTextInclusionStrategy).mode) {
                     8 -> matches = firstBounds.intersects(secondBounds)
                     else -> matches = secondBounds.contains(firstBounds.center())
                 }

@@ -5,6 +5,7 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -88,7 +89,7 @@ class ComposeLambda(
             1, 2 -> return measure(first as I0.s0_2, (second as f1.a_2).value)
             // Moves the dragged scrollbar offset along the orientation by the delta.
             12 -> {
-                first as F0.x_2
+                first as PointerInputChange
                 val delta = (second as Number).toFloat()
                 val offsetState = secondArg as MutableState<Any?>
                 // The offset state is written only when s0.c_2.equals returns false for the dragged

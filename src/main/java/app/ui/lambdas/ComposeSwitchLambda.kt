@@ -12,9 +12,9 @@ import bookmarkscreen.BookmarksScreenContent
 import callbacks.CallbackLambda
 import contextmenu.MenuColors
 import contextmenu.MenuScope
-import font.FontStyleValue
-import font.FontSynthesisValue
-import font.FontWeightValue
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.geometry.Offset
 import interaction.MutableSessionSource
 import interaction.SessionSource
@@ -60,11 +60,11 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.layout.ContentScale
 import app.assistant.UserEditableSettings as EditableSettings
 import sg.telletia.gesturego.R
-import spans.TypefaceSpanCompat
+import androidx.compose.ui.text.android.style.TypefaceSpan
 import support.ButtonContent
 import app.feature.screens.StringResourcesKt as StringResources
 import textfield.TapPressLambda
-import textstyle.SpanStyleData
+import androidx.compose.ui.text.SpanStyle
 import visibility.AnimatedVisibilityScope
 
 // Several three-argument lambda bodies sharing one class; [id] selects the body to run.
@@ -470,7 +470,7 @@ class ComposeSwitchLambda(
             2 -> return composeModifier(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())
             3 -> return composeModifier(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())
             4 -> {
-                val spanStyle = p1 as SpanStyleData
+                val spanStyle = p1 as SpanStyle
                 // For this id, p2 and p3 are the span's start and end offsets, not a composer and
                 // flags.
                 val start = (p2 as Number).toInt()
@@ -481,16 +481,16 @@ class ComposeSwitchLambda(
                 val weight = spanStyle.fontWeight
                 // Missing style fields take defaults: weight becomes NORMAL, style becomes 0 and
                 // synthesis becomes 1.
-                val fontWeight = if (weight == null) FontWeightValue.NORMAL else weight
+                val fontWeight = if (weight == null) FontWeight.Normal else weight
                 val style = spanStyle.fontStyle
                 val styleValue = if (style != null) style.value else defaultFontStyle
-                val fontStyle = FontStyleValue(styleValue)
+                val fontStyle = FontStyle(styleValue)
                 val synthesis = spanStyle.fontSynthesis
                 val synthesisValue = if (synthesis != null) synthesis.value else 1
                 // Font resolution goes through the helpers function. This lambda only supplies the
                 // style fields.
-                val typeface = resolveTypeface(fontFamily, fontWeight, fontStyle, FontSynthesisValue(synthesisValue)) as Typeface
-                spannable.setSpan(TypefaceSpanCompat(typeface), start, end, 33)
+                val typeface = resolveTypeface(fontFamily, fontWeight, fontStyle, FontSynthesis(synthesisValue)) as Typeface
+                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
                 return Unit
             }
 

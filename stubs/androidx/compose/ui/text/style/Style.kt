@@ -3,6 +3,7 @@ package androidx.compose.ui.text.style
 
 enum class TextAlign { Left, Right, Center, Justify, Start, End, Unspecified }
 enum class TextOverflow { Clip, Ellipsis, Visible }
+enum class ResolvedTextDirection { Ltr, Rtl }
 
 class TextDecoration private constructor(val mask: Int) {
     companion object {

@@ -1,16 +1,16 @@
-// Stands in for Compose's TextActionModeCallback under its name app.actionmode.SessionCloseAction:
-// the selection's bounds, and a menu item for each text action that has a callback.
+// Stands in for androidx.compose.ui.platform.actionmodecallback's TextActionModeCallback: the
+// selection's bounds, and a menu item for each text action that has a callback.
 
-package app.actionmode
+package androidx.compose.ui.platform.actionmodecallback
 
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import androidx.compose.ui.geometry.Rect
 
-class SessionCloseAction(
-    @JvmField var bounds: Rect = Rect(0f, 0f, 0f, 0f),
-    @JvmField var onDestroy: Function0<Unit>? = null,
+class TextActionModeCallback(
+    @JvmField var rect: Rect = Rect(0f, 0f, 0f, 0f),
+    @JvmField var onActionModeDestroy: Function0<Unit>? = null,
     @JvmField var onCopyRequested: Function0<Unit>? = null,
     @JvmField var onPasteRequested: Function0<Unit>? = null,
     @JvmField var onCutRequested: Function0<Unit>? = null,
