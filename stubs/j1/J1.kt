@@ -1,5 +1,6 @@
-// Stands in for androidx.compose.ui.window's Popup internals under their shortened names in j1:
-// the popup's content is composed in place.
+// Stands in for androidx.compose.ui.window's Popup internals under their names in j1: its
+// semantics, onGloballyPositioned callback, content, measure policy, and PopupPositionProvider
+// (w_2); the popup's content is composed in place.
 @file:Suppress("ClassName", "unused", "UNCHECKED_CAST")
 
 package j1
@@ -7,18 +8,13 @@ package j1
 import androidx.compose.foundation.layout.RowColumnMeasurePolicy
 import androidx.compose.runtime.State
 
-/** PopupLayout: its position is known once its parent is placed, which is at once here. */
-open class u_2 {
-    open val canCalculatePosition: Boolean get() = true
-}
-
 /** The popup's semantics: nothing to add. */
 object c_2 {
     @JvmField val y: Function1<Any?, Unit> = {}
 }
 
 /** The popup's onGloballyPositioned callback. */
-class k_2(private val popup: u_2, private val kind: Int) : Function1<Any?, Unit> {
+class k_2(private val popup: androidx.compose.ui.window.PopupLayout, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(coordinates: Any?) {}
 }
 
@@ -33,7 +29,4 @@ object f_2 {
     @JvmField val c: Any = RowColumnMeasurePolicy(true)
 }
 
-/** PopupPositionProvider: the popup's packed offset for the anchor, window, direction and size. */
-interface w_2 {
-    fun a(anchorBounds: f1.i_2, windowSize: Long, layoutDirection: f1.k_2, popupContentSize: Long): Long
-}
+typealias w_2 = androidx.compose.ui.window.PopupPositionProvider

@@ -18,7 +18,7 @@ import animation.TransitionSpec
 import app.ui.compose.runContent
 import motion.MotionSpec
 import androidx.compose.runtime.State
-import window.DialogOptions
+import androidx.compose.ui.window.DialogProperties
 
 typealias Palette = androidx.compose.material3.ColorScheme
 typealias ShapeSet = androidx.compose.material3.Shapes
@@ -37,7 +37,7 @@ object Theming {
 
 object DialogHost {
     /** BasicAlertDialog(onDismissRequest, modifier, properties, content): the content, shown in place. */
-    @JvmStatic fun ModalDialog(onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, options: DialogOptions?, content: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun ModalDialog(onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, options: DialogProperties?, content: Any?, composer: Any?, changed: Int, default: Int) =
         Box(modifier ?: androidx.compose.ui.Modifier) { runContent(content, composer) }
 }
 

@@ -5,8 +5,8 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Column
-import window.PopupAnchor
-import window.PopupHost
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupPositionProvider
 
 /** Runs compiled content, (composer, changed) -> Unit, with the composer in use. */
 fun runContent(content: Any?, composer: Any?) {
@@ -27,12 +27,12 @@ object SessionControls {
         Column(modifier ?: androidx.compose.ui.Modifier) { runContent(content, this, composer) }
 
     /** ContextMenuPopup(positionProvider, onDismiss, modifier, builder). */
-    @JvmStatic fun SessionMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, builder: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun SessionMenu(anchor: PopupPositionProvider?, onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, builder: Any?, composer: Any?, changed: Int, default: Int) =
         SessionCloseMenu(anchor, onDismiss, modifier, null, builder, composer, changed, default)
 
     /** ContextMenuPopup(positionProvider, onDismiss, modifier, colors, builder): the builder fills a column. */
-    @JvmStatic fun SessionCloseMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, colors: SessionCloseAction?, builder: Any?, composer: Any?, changed: Int, default: Int) =
-        PopupHost.AnchoredPopup(anchor, onDismiss, null, { c: Any?, _: Any? ->
+    @JvmStatic fun SessionCloseMenu(anchor: PopupPositionProvider?, onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, colors: SessionCloseAction?, builder: Any?, composer: Any?, changed: Int, default: Int) =
+        Popup(anchor, onDismiss, null, { c: Any?, _: Any? ->
             Column(modifier ?: androidx.compose.ui.Modifier) { (builder as Function1<Any?, Any?>?)?.invoke(this) }
         }, composer, changed, default)
 }

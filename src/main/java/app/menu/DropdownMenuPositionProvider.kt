@@ -52,7 +52,7 @@ class DropdownMenuPositionProvider(
         yEndAnchor = G4_2(m0.b_2.Bottom, verticalMargin)
     }
 
-    override fun a(
+    override fun calculatePosition(
         anchorBounds: f1.i_2,
         windowSize: Long,
         layoutDirection: f1.k_2,

@@ -17,7 +17,7 @@ import app.feature.screens.FlowUtils
 import app.feature.screens.AsyncUtils
 import app.feature.screens.ScreensKt
 import app.feature.screens.StringResourcesKt
-import common.DialogsKt
+import androidx.compose.ui.window.Dialog
 
 import feed.FeedScreenKt
 
@@ -44,7 +44,7 @@ import androidx.compose.ui.Modifier
 
 import widgets.WidgetsKt
 
-import window.DialogOptions
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Restart lambda that calls a composable again with its captured arguments; [kind] selects which one.
@@ -193,9 +193,9 @@ public constructor(
             // Kinds 7, 12, 15 and 16 need a target that is not a Modifier, and kind 13 needs a
             // block that is not a function. Only the primary constructor can build them.
             7 ->
-                DialogsKt.AppDialog(
+                Dialog(
                     subject as Function0<*>?,
-                    target as DialogOptions?,
+                    target as DialogProperties?,
                     block as Function2<*, *, *>?,
                     composer,
                     updateChangedFlags(this.changed or 1),

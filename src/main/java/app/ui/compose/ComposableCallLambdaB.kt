@@ -28,10 +28,10 @@ import androidx.compose.runtime.updateChangedFlags
 
 import androidx.compose.ui.Modifier
 
-import window.DialogOptions
-import window.PopupAnchor
-import window.PopupHost
-import window.PopupOptions
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -108,7 +108,7 @@ public constructor(
         when (kind) {
             0 ->
                 SessionControls.SessionMenu(
-                    subject as PopupAnchor?,
+                    subject as PopupPositionProvider?,
                     block as Function0<*>?,
                     target as Modifier?,
                     composable as Function1<*, *>?,
@@ -130,7 +130,7 @@ public constructor(
                 DialogHost.ModalDialog(
                     block as Function0<*>?,
                     target as Modifier?,
-                    subject as DialogOptions?,
+                    subject as DialogProperties?,
                     composable as Function2<*, *, *>?,
                     composer,
                     updateChangedFlags(this.changed or 1),
@@ -147,10 +147,10 @@ public constructor(
                     changedMask,
                 )
             4 ->
-                PopupHost.AnchoredPopup(
-                    subject as PopupAnchor?,
+                Popup(
+                    subject as PopupPositionProvider?,
                     block as Function0<*>?,
-                    target as PopupOptions?,
+                    target as PopupProperties?,
                     composable as Function2<*, *, *>?,
                     composer,
                     updateChangedFlags(this.changed or 1),

@@ -11,7 +11,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import content.ContentSource
 
-import window.PopupAnchor
+import androidx.compose.ui.window.PopupPositionProvider
 
 import kotlin.Function
 import kotlin.Unit
@@ -201,7 +201,7 @@ public class ComposableCallLambdaC :
         when (kind) {
             0 ->
                 SessionControls.SessionCloseMenu(
-                    subject as PopupAnchor?,
+                    subject as PopupPositionProvider?,
                     block as Function0<*>?,
                     modifier,
                     composable as SessionCloseAction?,

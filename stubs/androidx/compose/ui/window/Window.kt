@@ -1,0 +1,32 @@
+// Stands in for androidx.compose.ui.window: dialog and popup properties, the popup's position
+// provider and layout, and Popup and Dialog as called with their composer, shown in place.
+@file:Suppress("UNUSED_PARAMETER")
+
+package androidx.compose.ui.window
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.LayoutDirection
+import app.ui.compose.runContent
+
+class DialogProperties
+
+class PopupProperties
+
+/** Where a popup goes: its packed offset for the anchor bounds, window size, direction and
+ * content size (packed). */
+interface PopupPositionProvider {
+    fun calculatePosition(anchorBounds: f1.i_2, windowSize: Long, layoutDirection: LayoutDirection, popupContentSize: Long): Long
+}
+
+/** The popup's view: its position is known once its parent is placed, which is at once here. */
+open class PopupLayout {
+    open val canCalculatePosition: Boolean get() = true
+}
+
+fun Popup(
+    popupPositionProvider: PopupPositionProvider?, onDismissRequest: Any?, properties: PopupProperties?, content: Any?,
+    composer: Any?, changed: Int, default: Int,
+) = Box { runContent(content, composer) }
+
+fun Dialog(onDismissRequest: Any?, properties: DialogProperties?, content: Any?, composer: Any?, changed: Int, default: Int) =
+    Box { runContent(content, composer) }
