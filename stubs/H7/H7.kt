@@ -1,5 +1,5 @@
-// Stands in for the functions R8 merged under H7.a_2: the search result card in compiled form (u),
-// Modifier materialization (V) and Modifier.composed (O).
+// Stands in for Compose functions under the name H7.a_2: the search result card as called with its
+// composer (u), Composer.materialize and Modifier.composed.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package H7
@@ -21,10 +21,9 @@ object a_2 {
         Column(modifier) { with(SearchResultCardContent(item, uriHandler, logger)) { invoke() } }
     }
 
-    /** materialize(modifier). */
-    @JvmStatic fun V(composer: Any?, modifier: Modifier): Modifier = appui.AppComposables.materialize(composer, modifier)
+    /** Composer.materialize(modifier). */
+    @JvmStatic fun materialize(composer: Any?, modifier: Modifier): Modifier = appui.AppComposables.materialize(composer, modifier)
 
-    /** Modifier.composed(inspectorInfo, factory). */
-    @JvmStatic fun O(modifier: Modifier, inspectorInfo: Any?, factory: Function3<*, *, *, *>): Modifier =
+    @JvmStatic fun composed(modifier: Modifier, inspectorInfo: Any?, factory: Function3<*, *, *, *>): Modifier =
         modifier.composed(inspectorInfo) { (factory as Function3<Any?, Any?, Any?, Any?>).invoke(this, ComposerImpl.current, 0) as Modifier }
 }

@@ -326,7 +326,7 @@ class ComposeContentLambda(
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
                 val magnifierSpec: u.r_2 = L.L_2.a
                 val magnifier = v.j0_2(3, center, onSizeChanged)
-                val result = H7.a_2.O(modifier, L0.q_2.NoInspectorInfo, magnifier)
+                val result = H7.a_2.composed(modifier, L0.q_2.NoInspectorInfo, magnifier)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -475,7 +475,7 @@ class ComposeContentLambda(
                 val compositeKeyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = H7.a_2.V(composer, rowModifier)
+                val materializedModifier = H7.a_2.materialize(composer, rowModifier)
                 val nodeFactory = K0.l_2.Constructor
                 if (composerImpl.applier !is Applier<*>) {
                     invalidApplier()

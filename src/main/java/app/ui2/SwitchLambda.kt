@@ -231,7 +231,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 if (isTraceInProgress()) {
                     traceEventStart("com.example.demo.app.feature.bookmarks.BookmarksRoute.<anonymous> (BookmarksScreen.kt:126)")
                 }
-                val modifier1 = androidx.compose.ui.platform.a_2.k(
+                val modifier1 = androidx.compose.ui.platform.a_2.testTag(
                     androidx.compose.foundation.layout.d_2.r(
                         androidx.compose.foundation.layout.d_2.c(value as Modifier, 1.0f), null, 3
                     ), "gesture:creating"

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.platform's testTag under its compiled name a_2.k.
+// Stands in for androidx.compose.ui.platform's Modifier.testTag under the name a_2.
 @file:Suppress("ClassName")
 
 package androidx.compose.ui.platform
@@ -6,5 +6,5 @@ package androidx.compose.ui.platform
 import androidx.compose.ui.Modifier
 
 object a_2 {
-    @JvmStatic fun k(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+    @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 }

@@ -1,4 +1,5 @@
-// Stands in for AndroidView's compiled overloads under the name a_2.
+// Stands in for androidx.compose.ui.viewinterop's AndroidView as called with its composer, under
+// the name a_2.
 @file:Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package androidx.compose.ui.viewinterop
@@ -8,10 +9,10 @@ import android.view.View
 
 object a_2 {
     /** AndroidView(factory, modifier, update). */
-    @JvmStatic fun a(factory: Any?, modifier: androidx.compose.ui.Modifier?, update: Any?, composer: Any?, changed: Int, default: Int) =
-        AndroidView(factory as (Context) -> View, modifier ?: androidx.compose.ui.Modifier, (update as ((View) -> Unit)?) ?: {})
+    @JvmStatic fun AndroidView(factory: Any?, modifier: androidx.compose.ui.Modifier?, update: Any?, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.ui.viewinterop.AndroidView(factory as (Context) -> View, modifier ?: androidx.compose.ui.Modifier, (update as ((View) -> Unit)?) ?: {})
 
     /** AndroidView(factory, modifier, onReset, onRelease, update): nothing is reused or released here. */
-    @JvmStatic fun b(factory: Any?, modifier: androidx.compose.ui.Modifier?, onReset: Any?, onRelease: Any?, update: Any?, composer: Any?, changed: Int, default: Int) =
-        a(factory, modifier, update, composer, changed, default)
+    @JvmStatic fun AndroidView(factory: Any?, modifier: androidx.compose.ui.Modifier?, onReset: Any?, onRelease: Any?, update: Any?, composer: Any?, changed: Int, default: Int) =
+        AndroidView(factory, modifier, update, composer, changed, default)
 }

@@ -749,7 +749,7 @@ class ComposeLambda(
                     composerImpl.end(false)
                     val onNavigateToDestination = navigate as Function1<Any?, Unit>
                     val currentDestination: NavDestination = appState.currentDestination(composerImpl, 0)
-                    val modifier: m0.r_2 = androidx.compose.ui.platform.a_2.k(m0.o_2.b, "NiaBottomBar")
+                    val modifier: m0.r_2 = androidx.compose.ui.platform.a_2.testTag(m0.o_2.b, "NiaBottomBar")
                     AppComposables.BottomBar(
                         appState.topLevelDestinations,
                         destinations,

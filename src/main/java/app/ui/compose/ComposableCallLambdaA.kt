@@ -182,7 +182,7 @@ public constructor(
                     changedMask,
                 )
             6 ->
-                androidx.compose.ui.viewinterop.a_2.a(
+                androidx.compose.ui.viewinterop.a_2.AndroidView(
                     subject as Function1<*, *>?,
                     target as Modifier?,
                     block as Function1<*, *>?,

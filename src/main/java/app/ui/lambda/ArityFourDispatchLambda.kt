@@ -119,7 +119,7 @@ class ArityFourDispatchLambda(
                 val keyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = H7.a_2.V(composer, emptyModifier)
+                val materialized = H7.a_2.materialize(composer, emptyModifier)
                 val nodeFactory = K0.l_2.Constructor
                 // The node is emitted only into an Applier; any other applier throws before
                 // anything is emitted.
