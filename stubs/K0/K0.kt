@@ -1,7 +1,6 @@
 // Stands in for androidx.compose.ui.node's ComposeUiNode (l_2) and its constructor and setter
-// types (k_2, j_2), LayoutNode (L_2), requireOwner (O), NodeCoordinator (Y_2),
-// LayoutNodeLayoutDelegate (V_2) and MeasurePassDelegate (S_2) under their names in K0, and the
-// coordinates and onPlaced callback of a node (X_2, C0_2).
+// types (k_2, j_2) under their names in K0, and the coordinates and onPlaced callback of a node
+// (X_2, C0_2).
 @file:Suppress("ClassName")
 
 package K0
@@ -12,17 +11,9 @@ import androidx.compose.ui.node.NodeCoordinator
 typealias l_2 = androidx.compose.ui.node.ComposeUiNode
 typealias k_2 = Function0<LayoutNode>
 typealias j_2 = Function2<LayoutNode, Int, Unit>
-typealias L_2 = LayoutNode
-typealias Y_2 = NodeCoordinator
-typealias V_2 = androidx.compose.ui.node.LayoutNodeLayoutDelegate
-typealias S_2 = androidx.compose.ui.node.MeasurePassDelegate
-
-object O {
-    @JvmStatic fun requireOwner(node: LayoutNode): Any = checkNotNull(node.owner) { "LayoutNode should be attached to an owner" }
-}
 
 /** LayoutCoordinates of a coordinator. */
-class X_2(@JvmField val a: Y_2)
+class X_2(@JvmField val a: NodeCoordinator)
 
 /** The onPlaced callback of a node: [t] holds it. */
 class C0_2(@JvmField val t: Callback) {

@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui's Modifier, its companion (the empty modifier), Alignment and
-// AbsoluteAlignment under their names in m0.
+// Stands in for androidx.compose.ui's Modifier, its companion (the empty modifier) and Alignment
+// under their names in m0.
 @file:Suppress("ClassName")
 
 package m0
@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 
 typealias r_2 = Modifier
 typealias b_2 = androidx.compose.ui.Alignment
-typealias a_2 = androidx.compose.ui.AbsoluteAlignment
 
 /** Modifier's companion, the empty modifier. */
 object o_2 {

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.graphics's Color, Matrix and TransformOrigin in their boxed
-// forms, Shape and RectangleShape under their names in t0; the code is the real classes'.
+// forms under their names in t0; the code is the real classes'.
 @file:Suppress("ClassName", "unused")
 
 package t0
@@ -23,12 +23,6 @@ class x_2(@JvmField val value: Long) {
         @JvmStatic fun getBlue(color: Long): Float = Color(color).blue
         @JvmStatic fun getAlpha(color: Long): Float = Color(color).alpha
     }
-}
-
-typealias Y_2 = androidx.compose.ui.graphics.Shape
-
-object T_2 {
-    @JvmField val RectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** Matrix, boxed: [values] its 16 values; the statics make, reset and translate values. */

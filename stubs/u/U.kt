@@ -1,6 +1,5 @@
 // Stands in for androidx.compose.animation.core under its shortened names in package u; an
 // animation lands on its target at once.
-// Stands in for IntOffset's companion under its name u.d1_2.
 @file:Suppress("ClassName", "unused")
 
 package u
@@ -91,8 +90,4 @@ class X_2 {
     val keyframes = ArrayList<KeyframeEntry>()
 
     fun a(timeStamp: Int, value: Any?): KeyframeEntry = KeyframeEntry(value, timeStamp).also { keyframes.add(it) }
-}
-
-object d1_2 {
-    val a: Any get() = this
 }

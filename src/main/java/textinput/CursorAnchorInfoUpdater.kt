@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.text.input.CursorAnchorInfoApi33Helper
 import androidx.compose.ui.text.input.CursorAnchorInfoApi34Helper
 import androidx.compose.ui.text.input.InputMethodManager
@@ -106,7 +107,7 @@ class CursorAnchorInfoUpdater(
                         localInnerTextFieldBounds, cursorX, cursorBottomY
                     )
                     val directionRtl =
-                        localTextLayoutResult.getBidiRunDirection(caretIndexOffset) == e1.j_2.Rtl
+                        localTextLayoutResult.getBidiRunDirection(caretIndexOffset) == ResolvedTextDirection.Rtl
                     // Top inside and bottom outside gives VISIBLE plus INVISIBLE. Both inside
                     // gives VISIBLE only, and both outside gives INVISIBLE only.
                     var flags =
@@ -191,7 +192,7 @@ class CursorAnchorInfoUpdater(
                         ) {
                             flags = flags or CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION
                         }
-                        if (localTextLayoutResult.getBidiRunDirection(index) == e1.j_2.Rtl) {
+                        if (localTextLayoutResult.getBidiRunDirection(index) == ResolvedTextDirection.Rtl) {
                             flags = flags or CursorAnchorInfo.FLAG_IS_RTL
                         }
                         addCharacterBounds(

@@ -5,10 +5,10 @@ import android.view.inputmethod.EditorInfo
 
 internal object EditorInfoLocales {
 
-    fun setHintLocales(editorInfo: EditorInfo, appLocales: a1.c_2) {
-        // Matching a1.c_2.Empty clears hintLocales. Otherwise, each entry's a is put into the
+    fun setHintLocales(editorInfo: EditorInfo, appLocales: androidx.compose.ui.text.intl.LocaleList) {
+        // Matching LocaleList.Empty clears hintLocales. Otherwise, each entry's platformLocale is put into the
         // LocaleList in the same order.
-        if (appLocales == a1.c_2.Empty) {
+        if (appLocales == androidx.compose.ui.text.intl.LocaleList.Empty) {
             editorInfo.hintLocales = null
         } else {
             editorInfo.hintLocales = LocaleList(

@@ -10,12 +10,19 @@ import H.x0_2
 import I0.h0_2
 import I0.i0_2
 import K0.C0_2
-import K0.V_2
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import K0.X_2
 import L.a0_2
 import androidx.compose.ui.platform.ScrollObservationScope
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.MeasurePassDelegate
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.ImeOptions
@@ -143,11 +150,11 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 (first as q0.c_2).J.n(second as q0.d_2)
             }
             11 -> {
-                val receiver = first as V_2
+                val receiver = first as LayoutNodeLayoutDelegate
                 // Falls back to the owner's placementScope when the placeable's chain gives no
                 // scope.
-                val scope: h0_2 = receiver.getOuterCoordinator().wrappedBy?.placementScope ?: (K0.O.requireOwner(receiver.layoutNode) as L0.z_2).placementScope
-                val measureResult = second as K0.S_2
+                val scope: h0_2 = receiver.getOuterCoordinator().wrappedBy?.placementScope ?: (receiver.layoutNode.requireOwner() as AndroidComposeView).placementScope
+                val measureResult = second as MeasurePassDelegate
                 val layerBlock = measureResult.placeOuterCoordinatorLayerBlock
                 val layer = measureResult.placeOuterCoordinatorLayer
                 // An explicit layer wins over layerBlock; with neither, placeAt is called with null.
@@ -175,16 +182,16 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             12 -> {
                 val callback = (first as C0_2).t.o()
                 if (callback != null) {
-                    val coordinator = second as K0.Y_2
+                    val coordinator = second as NodeCoordinator
                     callback.invoke(X_2(coordinator))
                 }
             }
             14 -> {
-                val view = first as L0.z_2
+                val view = first as AndroidComposeView
                 val group: ViewGroup = view.`getAndroidViewsHandler$ui_release`()
-                val holder: View = second as i1.h_2
+                val holder: View = second as AndroidViewHolder
                 group.removeViewInLayout(holder)
-                val layoutNodeToHolder: HashMap<K0.L_2, i1.h_2> =
+                val layoutNodeToHolder: HashMap<LayoutNode, AndroidViewHolder> =
                     view.`getAndroidViewsHandler$ui_release`().layoutNodeToHolder
                 // Removing from holderToLayoutNode yields the node used to drop the reverse entry,
                 // keeping both maps in step.
@@ -211,7 +218,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     0f
                 }
                 if (deltaX != 0f || deltaY != 0f) {
-                    val delegate = second as L0.Q
+                    val delegate = second as AndroidComposeViewAccessibilityDelegateCompat
                     val virtualId = delegate.semanticsNodeIdToAccessibilityVirtualNodeId(scrollState.semanticsNodeId)
                     val focused = delegate.getCurrentSemanticsNodes().get(delegate.focusedVirtualViewId) as SemanticsNodeWithAdjustedBounds?
                     if (focused != null) {
@@ -489,7 +496,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 onImeAction.n(ImeAction(imeAction))
                 true
             }
-            else -> L0.z_2.dispatchKeyEvent(first as L0.z_2, second as KeyEvent)
+            else -> AndroidComposeView.dispatchKeyEvent(first as AndroidComposeView, second as KeyEvent)
         }
     }
 }

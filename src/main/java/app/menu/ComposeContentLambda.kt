@@ -8,6 +8,7 @@ import T.u1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Shape
 
 /**
  * One class backs four composable calls. The constructor fixes kind, which picks the target in
@@ -64,7 +65,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         callback: Function0<*>?,
         modifier: m0.r_2?,
         enabled: Boolean,
-        action: t0.Y_2?,
+        action: Shape?,
         primary: k0_2?,
         secondary: n0_2?,
         extra: v.x_2?,
@@ -187,7 +188,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 callback as Function0<*>?,
                 modifier,
                 enabled,
-                action as t0.Y_2?,
+                action as Shape?,
                 primary as k0_2?,
                 secondary as n0_2?,
                 extra as v.x_2?,

@@ -8,6 +8,7 @@ import T.j_2
 import T.y1_2
 import T.z1_2
 import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.AbsoluteAlignment
 
 /**
  * Picks the menu offset from ordered candidate positions, reports the anchor and menu bounds to
@@ -41,8 +42,8 @@ class DropdownMenuPositionProvider(
         val offsetX = density.roundToPx(Float.fromBits((contentOffset shr 32).toInt()))
         topAnchors = i_2(m0.b_2.Start, m0.b_2.Start, offsetX)
         bottomAnchors = i_2(m0.b_2.End, m0.b_2.End, offsetX)
-        startAnchor = F4_2(m0.a_2.Left)
-        endAnchor = F4_2(m0.a_2.Right)
+        startAnchor = F4_2(AbsoluteAlignment.Left)
+        endAnchor = F4_2(AbsoluteAlignment.Right)
         // The low 32 bits hold y.
         val offsetY = density.roundToPx(Float.fromBits((contentOffset and 0xffffffffL).toInt()))
         xTopAnchors = j_2(m0.b_2.Top, m0.b_2.Bottom, offsetY)

@@ -6,6 +6,10 @@ import T.g3_2
 import T.h3_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind 0 adds accessibility actions for a sheet, and any other kind fills a lazy list. Each
@@ -23,7 +27,7 @@ class SearchLayoutLambda(
     override fun invoke(item: Any?) {
         when (kind) {
             0 -> {
-                val semantics = item as R0.w_2
+                val semantics = item as SemanticsPropertyReceiver
                 val sheet = owner as g3_2
                 val dismissLabel = items as String?
                 val expandLabel = searchState as String?
@@ -31,19 +35,19 @@ class SearchLayoutLambda(
                 val onDismiss = sheetState as Function0<*>?
                 val scope = expanded as kotlinx.coroutines.CoroutineScope?
                 val dismissAction = K1_2(onDismiss, 0)
-                val receiver = semantics as R0.j_2
+                val receiver = semantics as SemanticsConfiguration
                 // The dismiss action is always added. At most one of the expand actions follows
                 // it.
-                receiver.set(R0.i_2.Dismiss, R0.a_2(dismissLabel, dismissAction))
+                receiver.set(SemanticsActions.Dismiss, AccessibilityAction(dismissLabel, dismissAction))
                 // When the sheet is neither partially expanded nor has a partially expanded
                 // anchor, only dismiss is offered.
                 val currentValue = sheet.c.f.value as h3_2
                 val partiallyExpanded = h3_2.PartiallyExpanded
                 // Offers expanding from the partial state, or moving to it when the sheet supports it.
                 if (currentValue == partiallyExpanded) {
-                    receiver.set(R0.i_2.Expand, R0.a_2(expandLabel, x.k_2(sheet, scope, sheet, 4)))
+                    receiver.set(SemanticsActions.Expand, AccessibilityAction(expandLabel, x.k_2(sheet, scope, sheet, 4)))
                 } else if (sheet.c.d().a.containsKey(partiallyExpanded)) {
-                    receiver.set(R0.i_2.PartialExpand, R0.a_2(partialExpandLabel, C_2(2, sheet, scope)))
+                    receiver.set(SemanticsActions.PartialExpand, AccessibilityAction(partialExpandLabel, C_2(2, sheet, scope)))
                 }
             }
             else -> {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.feature.screens.FlowUtils
 import icons.AppIcons
 import app.coroutines.M_2
-import t0.T_2
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * kind 0 shows a loading wheel, kinds 3 to 10 alternate the Unchecked and Checked icons with the
@@ -49,7 +49,7 @@ class TextContentLambda(
                 val composer = p1 as ComposerImpl
                 val colorScheme = composer.consume(z0_2.a) as x0_2
                 val modifier = Modifier
-                    .background(colorScheme.d, T_2.RectangleShape)
+                    .background(colorScheme.d, RectangleShape)
                     .padding(8.dp)
                     .widthIn(max = 300.dp)
                 // Box around the text, laid out on the explicit composer

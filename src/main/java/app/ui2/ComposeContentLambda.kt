@@ -11,6 +11,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHash
@@ -232,14 +235,14 @@ class ComposeContentLambda(
                 if (typefaceChanged || typefaceHolder === empty) {
                     val spanStyle = resolvedStyle.spanStyle
                     val fontFamily = spanStyle.fontFamily
-                    val fontWeight = spanStyle.fontWeight ?: Y0.m_2.Normal
+                    val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
                     val fontStyle = spanStyle.fontStyle
                     // A null font style maps to 0 and a null font synthesis maps to 1 before
                     // resolving.
                     val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
                     val fontSynthesis = spanStyle.fontSynthesis
                     val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.value else 1
-                    typefaceHolder = (fontFamilyResolver as Y0.g_2).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                    typefaceHolder = (fontFamilyResolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     composerImpl.updateRememberedValue(typefaceHolder)
                 }
                 val typeface = typefaceHolder as State<Any?>
@@ -326,7 +329,7 @@ class ComposeContentLambda(
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
                 val magnifierSpec: u.r_2 = L.L_2.a
                 val magnifier = v.j0_2(3, center, onSizeChanged)
-                val result = H7.a_2.composed(modifier, L0.q_2.NoInspectorInfo, magnifier)
+                val result = H7.a_2.composed(modifier, NoInspectorInfo, magnifier)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -530,7 +533,7 @@ class ComposeContentLambda(
                 }
                 T.A4_2.b(
                     priceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    T0.K_2.copy(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, Y0.m_2.SemiBold, null),
+                    T0.K_2.copy(16777211, 0L, 0L, 0L, 0L, null, typography.l, null, FontWeight.SemiBold, null),
                     composer, 0, 0, 65534
                 )
                 // Closes the node begun by startReusableNode above.

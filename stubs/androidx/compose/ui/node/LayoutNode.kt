@@ -41,7 +41,7 @@ open class LayoutNode(var kind: Kind = Kind.BOX) : ComposeUiNode {
     override var compositionLocalMap: Any? = null
 
     /** The view the node is attached to. */
-    var owner: Any? = null
+    var owner: Owner? = null
     var text: CharSequence? = null
     var onValueChange: ((String) -> Unit)? = null
     var bitmap: Bitmap? = null
@@ -150,6 +150,8 @@ open class LayoutNode(var kind: Kind = Kind.BOX) : ComposeUiNode {
         val Constructor: () -> LayoutNode = { LayoutNode() }
     }
 }
+
+fun LayoutNode.requireOwner(): Owner = checkNotNull(owner) { "LayoutNode should be attached to an owner" }
 
 /** Adds a node of [kind] under the current parent; [content] composes its children. */
 fun emitNode(

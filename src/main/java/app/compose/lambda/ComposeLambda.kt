@@ -5,6 +5,7 @@ import T.D4_2
 import T.E4_2
 import T.v3_2
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
@@ -263,7 +264,7 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:321)")
                 }
-                val modifier: m0.r_2 = R0.l_2.semantics(m0.o_2.b, false, j1.c_2.y)
+                val modifier: m0.r_2 = m0.o_2.b.semantics(false, j1.c_2.y)
                 val popupLayout = firstArg as PopupLayout
                 val composerImpl = composer as ComposerImpl
                 val popupChanged = composerImpl.changedInstance(popupLayout)

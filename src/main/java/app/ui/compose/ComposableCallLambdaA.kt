@@ -182,7 +182,7 @@ public constructor(
                     changedMask,
                 )
             6 ->
-                androidx.compose.ui.viewinterop.a_2.AndroidView(
+                androidx.compose.ui.viewinterop.AndroidView(
                     subject as Function1<*, *>?,
                     target as Modifier?,
                     block as Function1<*, *>?,

@@ -222,7 +222,7 @@ public class ComposableCallLambdaC :
                     changedMask,
                 )
             2 ->
-                androidx.compose.ui.viewinterop.a_2.AndroidView(
+                androidx.compose.ui.viewinterop.AndroidView(
                     action as Function1<*, *>?,
                     modifier,
                     subject as Function1<*, *>?,

@@ -1,5 +1,6 @@
 package app.ui.drawgesture
 
+import androidx.compose.ui.semantics.SemanticsPropertiesAndroid
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.PopUpToBuilder
 
@@ -11,7 +12,7 @@ class SemanticsPopUpToLambda(
         // mismatch throws ClassCastException.
         if (kind == 0) {
             // Sets a boolean semantics property to true
-            R0.s_2.TestTagsAsResourceId.setValue(builder as SemanticsPropertyReceiver, true)
+            SemanticsPropertiesAndroid.TestTagsAsResourceId.setValue(builder as SemanticsPropertyReceiver, true)
         } else {
             (builder as PopUpToBuilder).inclusive = true
         }

@@ -19,6 +19,10 @@ import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
@@ -38,14 +42,14 @@ class ArityFourDispatchLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
         0 -> {
             val fontFamily = p1 as FontFamily?
-            val fontWeight = p2 as Y0.m_2?
+            val fontWeight = p2 as FontWeight?
             val fontStyle = (p3 as FontStyle).value
             val fontSynthesis = (p4 as FontSynthesis).value
             val paragraphIntrinsics = captured as AndroidParagraphIntrinsics
-            val result = (paragraphIntrinsics.fontFamilyResolver as Y0.g_2).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
-            // A Y0.x_2 result supplies its Typeface directly; any other result is wrapped with the
+            val result = (paragraphIntrinsics.fontFamilyResolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
+            // A TypefaceResult.Immutable result supplies its Typeface directly; any other result is wrapped with the
             // previous resolvedTypefaces, and that wrapper replaces resolvedTypefaces.
-            if (result !is Y0.x_2) {
+            if (result !is TypefaceResult.Immutable) {
                 // Mutable results are chained onto the previously resolved ones.
                 val previous = paragraphIntrinsics.resolvedTypefaces
                 val tracker = TypefaceDirtyTrackerLinkedList(result, previous)
@@ -90,7 +94,7 @@ class ArityFourDispatchLambda(
                 val item = (captured as List<*>)[index] as M7.f_2
                 val fadeInSpec = u.f_2.j(400.0f, null, 5)
                 // Read without using the value.
-                u.d1_2.a
+                IntOffset.Companion
                 val visibilityThreshold = z0.b_2.IntOffset(1, 1)
                 val placementSpec = u.f_2.j(400.0f, f1.h_2(visibilityThreshold), 1)
                 val fadeOutSpec = u.f_2.j(400.0f, null, 5)

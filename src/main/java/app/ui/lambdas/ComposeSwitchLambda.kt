@@ -31,7 +31,8 @@ import navactions.NavigateAction
 import navigation.BackStackEntry
 import navigation.NavigationController
 import androidx.compose.ui.node.ComposeUiNode
-import painting.BitmapImagePainter
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.asImageBitmap
 import pointer.PointerInputModifiers
 import providers.ProviderLambda
 import androidx.compose.runtime.Applier
@@ -296,7 +297,7 @@ class ComposeSwitchLambda(
                 val bitmap = (helpers as State<Any?>).value as Bitmap?
                 if (bitmap != null) {
                     androidx.compose.foundation.a_2.c(
-                        BitmapImagePainter(bitmap),
+                        BitmapPainter(bitmap.asImageBitmap()),
                         null,
                         androidx.compose.foundation.layout.d_2.c,
                         ContentScale.Crop,
