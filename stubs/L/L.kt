@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 
 /** TextFieldSelectionManager: [b] the offset mapping, [d] the field state, [p] the handle being
  * dragged, [i] the drag position, [l] the field's value. */
-class X_2(@JvmField val b: Z0.x_2, @JvmField var d: LegacyTextFieldState?, private val value: Z0.E_2, private val position: s0.c_2? = null) {
+class X_2(@JvmField val b: androidx.compose.ui.text.input.OffsetMapping, @JvmField var d: LegacyTextFieldState?, private val value: Z0.E_2, private val position: s0.c_2? = null) {
     @JvmField val p: MutableState<Any?> = mutableStateOf(null)
 
     fun i(): s0.c_2? = position

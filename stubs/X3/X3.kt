@@ -1,29 +1,25 @@
-// Stands in for the Compose names merged into package X3: stringResource (r4_2), the IntSize
-// helpers (v4_2), SolidColor (Q) and a shimmer background (c0_2.v).
+// Stands in for Compose helpers under their names in X3: IntSize(width, height) and IntSize.toSize
+// on packed values (v4_2), SolidColor (Q) and a shimmer background (c0_2.v).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package X3
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.toSize
 import app.feature.screens.ImageComposable
 
-object r4_2 {
-    @JvmStatic fun A(id: Int, composer: Any?): String = stringResource(id)
-}
-
-/** IntSize packing. */
+/** IntSize(width, height) and IntSize.toSize on packed values. */
 object v4_2 {
-    @JvmStatic fun c(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+    @JvmStatic fun IntSize(width: Int, height: Int): Long = androidx.compose.ui.unit.IntSize(width, height).packedValue
 
-    /** The size as a packed Size of floats. */
-    @JvmStatic fun v(size: Long): Long = androidx.compose.ui.geometry.Offset((size shr 32).toInt().toFloat(), size.toInt().toFloat()).packedValue
+    @JvmStatic fun toSize(size: Long): Long = androidx.compose.ui.unit.IntSize(size).toSize().packedValue
 }
 
-/** SolidColor(color) as a brush. */
+/** SolidColor(color) on a packed colour. */
 object Q {
-    @JvmStatic fun q(color: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color))
+    @JvmStatic fun SolidColor(color: Long): androidx.compose.ui.graphics.Brush =
+        androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color))
 }
 
 object c0_2 {

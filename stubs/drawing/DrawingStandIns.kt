@@ -1,5 +1,4 @@
 // Stands in for a compiled drawing area under its name in drawing.DrawingKt.
-// Stands in for Compose's GraphicsLayer (the layer a node draws into) under its name drawing.GraphicsLayer.
 @file:Suppress("UNUSED_PARAMETER")
 
 package drawing
@@ -10,8 +9,6 @@ import profile.ProfileState
 
 object DrawingKt {
     /** The area: its content in a box; nothing is drawn here. */
-    @JvmStatic fun DrawingArea(onDraw: Any?, content: Any?, modifier: app.context.Modifier?, state: ProfileState?, composer: Any?, changed: Int, default: Int) =
-        Box(modifier ?: app.context.Modifier) { runContent(content, this, composer) }
+    @JvmStatic fun DrawingArea(onDraw: Any?, content: Any?, modifier: androidx.compose.ui.Modifier?, state: ProfileState?, composer: Any?, changed: Int, default: Int) =
+        Box(modifier ?: androidx.compose.ui.Modifier) { runContent(content, this, composer) }
 }
-
-class GraphicsLayer

@@ -13,8 +13,8 @@ import app.ui.compose.runContent
 
 object TransitionsKt {
     /** AnimatedVisibility over a state: shown while the state holds true. */
-    @JvmStatic fun AnimatedPane(enter: EnterTransition?, state: State<Any?>?, exit: ExitTransition?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
-        AnimatedVisibility(state?.value == true, modifier ?: app.context.Modifier, enter ?: fadeIn(), exit ?: fadeOut()) {
+    @JvmStatic fun AnimatedPane(enter: EnterTransition?, state: State<Any?>?, exit: ExitTransition?, modifier: androidx.compose.ui.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        AnimatedVisibility(state?.value == true, modifier ?: androidx.compose.ui.Modifier, enter ?: fadeIn(), exit ?: fadeOut()) {
             runContent(content, this, composer)
         }
 }

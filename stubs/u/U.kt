@@ -2,7 +2,6 @@
 // with its default mask (f_2.j), SpringSpec (p0_2), AnimationVector2D (r_2), Animatable (e_2), the
 // easings (E_2), TweenSpec (P0_2) and KeyframesSpecConfig (X_2); an animation lands on its target at
 // once. l_2.c is the step of a generated hashCode.
-// Stands in for IntOffset's companion under its name u.d1_2.
 @file:Suppress("ClassName", "unused")
 
 package u
@@ -51,8 +50,4 @@ class X_2 {
     val keyframes = ArrayList<KeyframeEntity<Any?>>()
 
     fun a(timeStamp: Int, value: Any?): KeyframeEntity<Any?> = KeyframeEntity(value, timeStamp).also { keyframes.add(it) }
-}
-
-object d1_2 {
-    val a: Any get() = this
 }

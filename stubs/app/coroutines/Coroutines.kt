@@ -1,5 +1,5 @@
-// Stands in for Compose helpers under their names in app.coroutines (M_2: ContextMenuArea, Offset;
-// ComposeUpdater: Offset).
+// Stands in for Compose helpers under their names in app.coroutines (M_2: ContextMenuArea;
+// ComposeUpdater: Offset(x, y), packed).
 @file:Suppress("unused", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.coroutines
@@ -12,9 +12,6 @@ object M_2 {
         state: w.n_2, onDismiss: Function0<*>, builder: Function1<*, *>, modifier: Any?, enabled: Boolean,
         content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int,
     ) = androidx.compose.foundation.contextmenu.ContextMenuArea(state, onDismiss, builder, modifier, enabled, content, composer, changed, default)
-
-    /** Offset(x, y), packed. */
-    @JvmStatic fun g(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 }
 
 object ComposeUpdater {

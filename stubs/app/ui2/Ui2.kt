@@ -7,8 +7,9 @@
 
 package app.ui2
 
-import app.context.Modifier
-import app.context.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 
 /** Hands the value it is called with on to [callback]. */
 class LambdaAdapter(private val kind: Int, private val callback: Function1<*, *>) : Function1<Any?, Unit> {
@@ -21,16 +22,16 @@ class LambdaAdapter(private val kind: Int, private val callback: Function1<*, *>
 class PlacementState(@JvmField var offset: Long = 0L)
 
 class PlaceLambda(private val placeable: I0.i0_2, private val kind: Int) : Function1<I0.h0_2, Unit> {
-    override fun invoke(scope: I0.h0_2) = scope.e(placeable, 0, 0, 0f)
+    override fun invoke(scope: I0.h0_2) = scope.place(placeable, 0, 0, 0f)
 }
 
 class PlaceWithStateLambda(private val kind: Int, private val placeable: I0.i0_2, private val state: PlacementState) :
     Function1<I0.h0_2, Unit> {
-    override fun invoke(scope: I0.h0_2) = scope.e(placeable, (state.offset shr 32).toInt(), state.offset.toInt(), 0f)
+    override fun invoke(scope: I0.h0_2) = scope.place(placeable, (state.offset shr 32).toInt(), state.offset.toInt(), 0f)
 }
 
 object ComposeHelpers {
-    @JvmStatic fun materialize(composer: Any?, modifier: Modifier): Modifier = modifier.materialize()
+    @JvmStatic fun materialize(composer: Any?, modifier: Modifier): Modifier = (composer as Composer).materialize(modifier)
 }
 
 /** An exiting child: [state] is active until its exit is done. */

@@ -1,6 +1,9 @@
 package t
 
 import X3.v4_2
+import androidx.compose.animation.ColorFromVector
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.Transition.Segment
 import androidx.compose.animation.core.TwoWayConverter
@@ -23,24 +26,24 @@ class E_2(
     override fun invoke(
         p1: Any?,
     ): Any? {
-        val zero = v4_2.c(0, 0)
+        val zero = v4_2.IntSize(0, 0)
         return when (kind) {
             // Null or a non-Boolean input throws on the cast.
             0, 1 -> p1 as Boolean
             2 -> {
-                val converted = t0.x_2.a((p1 as t0.x_2).a, u0.e_2.t)
-                val firstComponent = t0.x_2.h(converted)
-                val secondComponent = t0.x_2.g(converted)
-                val thirdComponent = t0.x_2.e(converted)
-                val fourthComponent = t0.x_2.d(converted)
+                val converted = t0.x_2.convert((p1 as t0.x_2).value, ColorSpaces.Oklab)
+                val firstComponent = t0.x_2.getRed(converted)
+                val secondComponent = t0.x_2.getGreen(converted)
+                val thirdComponent = t0.x_2.getBlue(converted)
+                val fourthComponent = t0.x_2.getAlpha(converted)
                 // The fourth component goes first; keep this order if the AnimationVector4D arguments change.
                 AnimationVector4D(fourthComponent, firstComponent, secondComponent, thirdComponent)
             }
 
             3 -> {
-                val space = p1 as u0.d_2
+                val space = p1 as ColorSpace
                 val toVector = toVector4
-                val backConverter = r.P(space, 3)
+                val backConverter = ColorFromVector(space)
                 val defaultConverter = Float.VectorConverter
                 TwoWayConverter(toVector, backConverter)
             }
@@ -48,13 +51,13 @@ class E_2(
             4 -> {
                 // Kind 4 splits the packed value into the two parts of a u.r_2; kind 5 packs v1 and
                 // v2 back.
-                val packed = (p1 as t0.d0_2).a
-                u.r_2(t0.d0_2.b(packed), t0.d0_2.c(packed))
+                val packed = (p1 as t0.d0_2).packedValue
+                u.r_2(t0.d0_2.getPivotFractionX(packed), t0.d0_2.getPivotFractionY(packed))
             }
 
             5 -> {
                 val vector = p1 as u.r_2
-                val packed = androidx.compose.ui.graphics.a_2.i(vector.v1, vector.v2)
+                val packed = androidx.compose.ui.graphics.a_2.TransformOrigin(vector.v1, vector.v2)
                 t0.d0_2(packed)
             }
 
@@ -69,7 +72,7 @@ class E_2(
             }
 
             7, 9 -> {
-                val current = (p1 as f1.j_2).a
+                val current = (p1 as f1.j_2).packedValue
                 // The input is read but not used; the result is always the zero value built above.
                 f1.j_2(zero)
             }

@@ -6,7 +6,7 @@ package androidx.compose.foundation
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import app.context.ContextElement
+import androidx.compose.ui.Modifier
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -18,7 +18,7 @@ interface Indication {
 }
 
 /** The element that draws an indication instance: kept, not drawn. */
-data class IndicationModifier(val indicationInstance: Any?) : ContextElement
+data class IndicationModifier(val indicationInstance: Any?) : Modifier.Element
 
 /** The node of a clickable component, as far as hovering goes. */
 open class AbstractClickableNode(val interactionSource: MutableInteractionSource?) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import app.ui.compose.runContent
-import window.DialogOptions
+import androidx.compose.ui.window.DialogProperties
 
 /** Text(text, modifier, color, ..., style). */
 fun Text(
@@ -41,7 +41,7 @@ fun Switch(
 )
 
 /** BasicAlertDialog(onDismissRequest, modifier, properties, content): the content, shown in place. */
-fun BasicAlertDialog(onDismissRequest: Any?, modifier: Modifier?, properties: DialogOptions?, content: Any?, composer: Any?, changed: Int, default: Int) =
+fun BasicAlertDialog(onDismissRequest: Any?, modifier: Modifier?, properties: DialogProperties?, content: Any?, composer: Any?, changed: Int, default: Int) =
     Box(modifier ?: Modifier) { runContent(content, composer) }
 
 /** ProvideTextStyle(value, content). */

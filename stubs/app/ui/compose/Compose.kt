@@ -7,7 +7,7 @@ package app.ui.compose
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuColumn
 import androidx.compose.foundation.contextmenu.ContextMenuPopup
-import window.PopupAnchor
+import androidx.compose.ui.window.PopupPositionProvider
 
 /** Runs compiled content, (composer, changed) -> Unit, with the composer in use. */
 fun runContent(content: Any?, composer: Any?) {
@@ -21,14 +21,14 @@ fun runContent(content: Any?, scope: Any?, composer: Any?) {
 
 object SessionControls {
     /** ContextMenuColumn(colors, modifier, content). */
-    @JvmStatic fun SessionCloseAction(colors: ContextMenuColors?, modifier: app.context.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun SessionCloseAction(colors: ContextMenuColors?, modifier: androidx.compose.ui.Modifier?, content: Any?, composer: Any?, changed: Int, default: Int) =
         ContextMenuColumn(colors, modifier, content, composer, changed, default)
 
     /** ContextMenuPopup(positionProvider, onDismiss, modifier, builder). */
-    @JvmStatic fun SessionMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: app.context.Modifier?, builder: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun SessionMenu(anchor: PopupPositionProvider?, onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, builder: Any?, composer: Any?, changed: Int, default: Int) =
         ContextMenuPopup(anchor, onDismiss, modifier, builder, composer, changed, default)
 
     /** ContextMenuPopup(positionProvider, onDismiss, modifier, colors, builder). */
-    @JvmStatic fun SessionCloseMenu(anchor: PopupAnchor?, onDismiss: Any?, modifier: app.context.Modifier?, colors: ContextMenuColors?, builder: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun SessionCloseMenu(anchor: PopupPositionProvider?, onDismiss: Any?, modifier: androidx.compose.ui.Modifier?, colors: ContextMenuColors?, builder: Any?, composer: Any?, changed: Int, default: Int) =
         ContextMenuPopup(anchor, onDismiss, modifier, colors, builder, composer, changed, default)
 }

@@ -13,11 +13,22 @@ import androidx.compose.foundation.text.TextAnnotatorScope
 import I0.h0_2
 import I0.i0_2
 import K0.C0_2
-import K0.V_2
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import K0.X_2
 import androidx.compose.foundation.text.selection.HandleWhenMappings
-import L0.c1_2
-import L0.e1_2
+import androidx.compose.ui.platform.ScrollObservationScope
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.MeasurePassDelegate
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
 import X3.v4_2
 import android.content.BroadcastReceiver
 import androidx.navigation.NavBackStackEntry
@@ -41,6 +52,8 @@ import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ignoreValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import java.io.File
 import json.JsonNamesMap
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -85,11 +98,11 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
         when (kind) {
             3 -> {
                 val value = first as Z0.E_2
-                val selection = value.b
+                val selection = value.selection
                 val state = second as MutableState<Any?>
-                // State is written only when the selection or c differs, so an equal value is
+                // State is written only when the selection or composition differs, so an equal value is
                 // never stored.
-                if (!T0.J_2.a(selection, (state.value as Z0.E_2).b) || value.c != (state.value as Z0.E_2).c) {
+                if (!T0.J_2.equals(selection, (state.value as Z0.E_2).selection) || value.composition != (state.value as Z0.E_2).composition) {
                     state.value = value
                 }
             }
@@ -141,48 +154,48 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 (first as q0.c_2).J.n(second as q0.d_2)
             }
             11 -> {
-                val receiver = first as V_2
+                val receiver = first as LayoutNodeLayoutDelegate
                 // Falls back to the owner's placementScope when the placeable's chain gives no
                 // scope.
-                val scope: h0_2 = receiver.a().H?.B ?: (K0.O.a(receiver.a) as L0.z_2).placementScope
-                val measureResult = second as K0.S_2
-                val layerBlock = measureResult.U
-                val layer = measureResult.V
-                // An explicit layer wins over layerBlock; with neither, p0 is called with null.
-                // Each branch calls h0_2.c before placing.
+                val scope: h0_2 = receiver.getOuterCoordinator().wrappedBy?.placementScope ?: (receiver.layoutNode.requireOwner() as AndroidComposeView).placementScope
+                val measureResult = second as MeasurePassDelegate
+                val layerBlock = measureResult.placeOuterCoordinatorLayerBlock
+                val layer = measureResult.placeOuterCoordinatorLayer
+                // An explicit layer wins over layerBlock; with neither, placeAt is called with null.
+                // Each branch calls h0_2.handleMotionFrameOfReferencePlacement before placing.
                 if (layer != null) {
-                    val placeable = receiver.a()
-                    val position = measureResult.W
-                    val zIndex = measureResult.X
-                    h0_2.c(scope, placeable)
-                    placeable.q0(f1.h_2.d(position, placeable.x), zIndex, layer)
+                    val placeable = receiver.getOuterCoordinator()
+                    val position = measureResult.placeOuterCoordinatorPosition
+                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
+                    placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, layer)
                 } else if (layerBlock == null) {
-                    val placeable: i0_2 = receiver.a()
-                    val position = measureResult.W
-                    val zIndex = measureResult.X
-                    h0_2.c(scope, placeable)
-                    placeable.p0(f1.h_2.d(position, placeable.x), zIndex, null)
+                    val placeable: i0_2 = receiver.getOuterCoordinator()
+                    val position = measureResult.placeOuterCoordinatorPosition
+                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
+                    placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, null)
                 } else {
-                    val placeable: i0_2 = receiver.a()
-                    val position = measureResult.W
-                    val zIndex = measureResult.X
-                    h0_2.c(scope, placeable)
-                    placeable.p0(f1.h_2.d(position, placeable.x), zIndex, layerBlock)
+                    val placeable: i0_2 = receiver.getOuterCoordinator()
+                    val position = measureResult.placeOuterCoordinatorPosition
+                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
+                    placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock)
                 }
             }
             12 -> {
                 val callback = (first as C0_2).t.o()
                 if (callback != null) {
-                    val coordinator = second as K0.Y_2
+                    val coordinator = second as NodeCoordinator
                     callback.invoke(X_2(coordinator))
                 }
             }
             14 -> {
-                val view = first as L0.z_2
+                val view = first as AndroidComposeView
                 val group: ViewGroup = view.`getAndroidViewsHandler$ui_release`()
-                val holder: View = second as i1.h_2
+                val holder: View = second as AndroidViewHolder
                 group.removeViewInLayout(holder)
-                val layoutNodeToHolder: HashMap<K0.L_2, i1.h_2> =
+                val layoutNodeToHolder: HashMap<LayoutNode, AndroidViewHolder> =
                     view.`getAndroidViewsHandler$ui_release`().layoutNodeToHolder
                 // Removing from holderToLayoutNode yields the node used to drop the reverse entry,
                 // keeping both maps in step.
@@ -191,64 +204,64 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 holder.setImportantForAccessibility(0)
             }
             15 -> {
-                val scrollState = first as c1_2
-                val horizontal = scrollState.x
-                val vertical = scrollState.y
-                val oldX = scrollState.v
-                val oldY = scrollState.w
+                val scrollState = first as ScrollObservationScope
+                val horizontal = scrollState.horizontalScrollAxisRange
+                val vertical = scrollState.verticalScrollAxisRange
+                val oldX = scrollState.oldXValue
+                val oldY = scrollState.oldYValue
                 // A delta is 0 while either side is null, so the first pass only records positions
                 // below and sends nothing.
                 val deltaX = if (horizontal != null && oldX != null) {
-                    (horizontal.a.invoke() as Number).toFloat() - oldX
+                    (horizontal.value.invoke() as Number).toFloat() - oldX
                 } else {
                     0f
                 }
                 val deltaY = if (vertical != null && oldY != null) {
-                    (vertical.a.invoke() as Number).toFloat() - oldY
+                    (vertical.value.invoke() as Number).toFloat() - oldY
                 } else {
                     0f
                 }
                 if (deltaX != 0f || deltaY != 0f) {
-                    val delegate = second as L0.Q
-                    val virtualId = delegate.B(scrollState.t)
-                    val focused = delegate.p().c(delegate.n) as e1_2?
+                    val delegate = second as AndroidComposeViewAccessibilityDelegateCompat
+                    val virtualId = delegate.semanticsNodeIdToAccessibilityVirtualNodeId(scrollState.semanticsNodeId)
+                    val focused = delegate.getCurrentSemanticsNodes().get(delegate.focusedVirtualViewId) as SemanticsNodeWithAdjustedBounds?
                     if (focused != null) {
                         // An IllegalStateException while updating bounds is swallowed so that
                         // invalidate still runs.
                         try {
-                            val node = delegate.o
+                            val node = delegate.currentlyFocusedANI
                             if (node != null) {
-                                val rect: Rect = delegate.g(focused)
+                                val rect: Rect = delegate.boundsInScreen(focused)
                                 node.a.setBoundsInScreen(rect)
                             }
                         } catch (e: IllegalStateException) {
                             // ignored
                         }
                     }
-                    delegate.d.invalidate()
-                    val info = delegate.p().c(virtualId) as e1_2?
+                    delegate.view.invalidate()
+                    val info = delegate.getCurrentSemanticsNodes().get(virtualId) as SemanticsNodeWithAdjustedBounds?
                     if (info != null) {
-                        val semanticsNode = info.a
+                        val semanticsNode = info.semanticsNode
                         if (semanticsNode != null) {
-                            val layoutNode = semanticsNode.c
+                            val layoutNode = semanticsNode.layoutNode
                             if (layoutNode != null) {
                                 if (horizontal != null) {
-                                    delegate.q.i(virtualId, horizontal)
+                                    delegate.pendingHorizontalScrollEvents.set(virtualId, horizontal)
                                 }
                                 if (vertical != null) {
-                                    delegate.r_3.i(virtualId, vertical)
+                                    delegate.pendingVerticalScrollEvents.set(virtualId, vertical)
                                 }
-                                delegate.w(layoutNode)
+                                delegate.notifySubtreeAccessibilityStateChangedIfNeeded(layoutNode)
                             }
                         }
                     }
                 }
                 // Old positions are refreshed on every call, whether or not anything moved.
                 if (horizontal != null) {
-                    scrollState.v = horizontal.a.invoke() as Float
+                    scrollState.oldXValue = horizontal.value.invoke() as Float
                 }
                 if (vertical != null) {
-                    scrollState.w = vertical.a.invoke() as Float
+                    scrollState.oldYValue = vertical.value.invoke() as Float
                 }
             }
             17 -> {
@@ -284,7 +297,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             28 -> {
                 (second as MutableState<Any?>).value = emptyList<Any?>()
-                (first as r0.o_2).b()
+                (first as FocusManager).clearFocus()
             }
             else -> {
                 app.shortcuts.performAction(first as Context, second as model.UserNewsResource, true)
@@ -308,13 +321,13 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             2 -> {
                 // A non-null rect is returned as given; otherwise a value is computed only when
-                // coordinates.L() is true, else null.
+                // coordinates are attached, else null.
                 val rect = first as s0.d_2?
                 if (rect != null) {
                     return rect
                 }
-                val coordinates = second as I0.w_2
-                return if (coordinates.L()) O3.a_2.B(v4_2.v(coordinates.S())) else null
+                val coordinates = second as LayoutCoordinates
+                return if (coordinates.isAttached) O3.a_2.B(v4_2.toSize(coordinates.size.packedValue)) else null
             }
             4 -> {
                 val annotated = first as TextLinkScope?
@@ -324,14 +337,14 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     if (transforms.isEmpty()) {
                         text = annotated.text
                     } else {
-                        val builder = T0.c_2()
-                        builder.b(annotated.initialText)
+                        val builder = AnnotatedString.Builder()
+                        builder.append(annotated.initialText)
                         val blockBuilder = TextAnnotatorScope(builder)
                         val size = transforms.size
                         for (i in 0 until size) {
                             (transforms[i] as Function1<Any?, Any?>).invoke(blockBuilder)
                         }
-                        text = builder.f()
+                        text = builder.toAnnotatedString()
                     }
                     annotated.text = text
                     if (text != null) {
@@ -346,7 +359,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             6 -> {
                 val manager = first as L.X_2
-                val size = ((second as MutableState<Any?>).value as f1.j_2).a
+                val size = ((second as MutableState<Any?>).value as f1.j_2).packedValue
                 val position = manager.i()
                 // Packed offset with NaN coordinates
                 var offset = 9205357640488583168L
@@ -359,19 +372,19 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                             text = textDelegate.text
                         }
                     }
-                    if (text != null && text.t.length != 0) {
+                    if (text != null && text.text.length != 0) {
                         val handle = manager.p.value as Handle?
                         val mapping = if (handle == null) -1 else HandleWhenMappings.`$EnumSwitchMapping$0`[handle.ordinal]
                         if (mapping != -1) {
-                            // Mappings 1 and 2 take the high 32 bits of l().b, mapping 3 the low
+                            // Mappings 1 and 2 take the high 32 bits of l().selection, mapping 3 the low
                             // 32; e.g. 0x0000000500000009 gives 5 or 9. Any other mapping throws.
                             val rawOffset: Long = if (mapping != 1 && mapping != 2) {
                                 if (mapping != 3) {
                                     throw NoWhenBranchMatchedException()
                                 }
-                                manager.l().b and 0xffffffffL
+                                manager.l().selection and 0xffffffffL
                             } else {
-                                manager.l().b shr 32
+                                manager.l().selection shr 32
                             }
                             val offsetInText = rawOffset.toInt()
                             val layoutResult = manager.d?.layoutResult
@@ -380,24 +393,24 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                                 if (annotated != null) {
                                     // The mapped offset is clamped to 0..length so an out-of-range
                                     // result cannot index past the text.
-                                    val transformed = manager.b.b(offsetInText).coerceIn(0, annotated.t.length)
-                                    val x = s0.c_2.d(layoutResult.translateDecorationToInnerCoordinates(position.a))
+                                    val transformed = manager.b.originalToTransformed(offsetInText).coerceIn(0, annotated.text.length)
+                                    val x = s0.c_2.getX(layoutResult.translateDecorationToInnerCoordinates(position.packedValue))
                                     val textLayout = layoutResult.value
-                                    val line = textLayout.e(transformed)
-                                    val lineLeft = textLayout.f(line)
-                                    val lineRight = textLayout.g(line)
+                                    val line = textLayout.getLineForOffset(transformed)
+                                    val lineLeft = textLayout.getLineLeft(line)
+                                    val lineRight = textLayout.getLineRight(line)
                                     // min and max keep the range valid whichever of lineLeft and
                                     // lineRight is larger.
                                     val clampedX = x.coerceIn(Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight))
                                     // The offset is set when size is zero or x lies within half
                                     // the width (high 32 bits of size) of clampedX; width 40 and a
                                     // gap of 30 exceed 20, so it stays unset.
-                                    if (f1.j_2.a(size, 0L) || !(Math.abs(x - clampedX) > (size shr 32).toInt() / 2)) {
-                                        val paragraph = textLayout.b
-                                        val top = paragraph.d(line)
-                                        // y is the midpoint between paragraph.d(line) and
-                                        // paragraph.b(line).
-                                        offset = app.coroutines.M_2.g(clampedX, (paragraph.b(line) - top) / 2 + top)
+                                    if (f1.j_2.equals(size, 0L) || !(Math.abs(x - clampedX) > (size shr 32).toInt() / 2)) {
+                                        val paragraph = textLayout.multiParagraph
+                                        val top = paragraph.getLineTop(line)
+                                        // y is the midpoint between paragraph.getLineTop(line) and
+                                        // paragraph.getLineBottom(line).
+                                        offset = Offset(clampedX, (paragraph.getLineBottom(line) - top) / 2 + top).packedValue
                                     }
                                 }
                             }
@@ -482,12 +495,12 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
         return when (kind) {
             5 -> {
                 val onImeAction = (first as LegacyTextFieldState).keyboardActionRunner
-                val imeAction = (second as Z0.n_2).e
+                val imeAction = (second as ImeOptions).imeAction
                 // Always reports the event as handled.
-                onImeAction.runAction(Z0.m_2(imeAction))
+                onImeAction.runAction(ImeAction(imeAction))
                 true
             }
-            else -> L0.z_2.d(first as L0.z_2, second as KeyEvent)
+            else -> AndroidComposeView.dispatchKeyEvent(first as AndroidComposeView, second as KeyEvent)
         }
     }
 }

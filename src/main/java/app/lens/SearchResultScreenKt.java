@@ -3,8 +3,7 @@ package app.lens;
 import androidx.compose.foundation.layout.Arrangement;
 import app.compose.lambda.PaddingValues;
 import androidx.compose.foundation.layout.Arrangement.SpacedAligned;
-import app.context.Modifier;
-import app.context.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.feature.screens.BrushFactory;
 import app.feature.screens.ImageComposable;
 import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
@@ -54,10 +53,10 @@ public abstract class SearchResultScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("sg.telletia.gesturego.app.feature.webview.ShimmerImageSearchResult (SearchResultScreen.kt:197)");
             }
-            Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(ModifierCompanion.INSTANCE, 1.0f));
+            Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
             // This 8 sets the corner radius, the padding on all four sides and both grid spacings.
             float f = 8;
-            Modifier clippedModifier = androidx.compose.ui.draw.a_2.b(modifierFillMaxSize, RoundedCornerShapeKt.RoundedCornerShape(f));
+            Modifier clippedModifier = androidx.compose.ui.draw.a_2.clip(modifierFillMaxSize, RoundedCornerShapeKt.RoundedCornerShape(f));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
             }

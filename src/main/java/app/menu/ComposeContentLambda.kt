@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Shape
 
 /**
  * One class backs four composable calls. The constructor fixes kind, which picks the target in
@@ -68,7 +69,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         callback: Function0<*>?,
         modifier: m0.r_2?,
         enabled: Boolean,
-        action: t0.Y_2?,
+        action: Shape?,
         primary: CardColors?,
         secondary: CardElevation?,
         extra: BorderStroke?,
@@ -191,7 +192,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 callback as Function0<*>?,
                 modifier,
                 enabled,
-                action as t0.Y_2?,
+                action as Shape?,
                 primary as CardColors?,
                 secondary as CardElevation?,
                 extra as BorderStroke?,

@@ -10,6 +10,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.NullContentType
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind 0 adds accessibility actions for a sheet, and any other kind fills a lazy list. Each
@@ -27,7 +31,7 @@ class SearchLayoutLambda(
     override fun invoke(item: Any?) {
         when (kind) {
             0 -> {
-                val semantics = item as R0.w_2
+                val semantics = item as SemanticsPropertyReceiver
                 val sheet = owner as SheetState
                 val dismissLabel = items as String?
                 val expandLabel = searchState as String?
@@ -35,19 +39,19 @@ class SearchLayoutLambda(
                 val onDismiss = sheetState as Function0<*>?
                 val scope = expanded as kotlinx.coroutines.CoroutineScope?
                 val dismissAction = SheetDismissAction(onDismiss, 0)
-                val receiver = semantics as R0.j_2
+                val receiver = semantics as SemanticsConfiguration
                 // The dismiss action is always added. At most one of the expand actions follows
                 // it.
-                receiver.j(R0.i_2.t, R0.a_2(dismissLabel, dismissAction))
+                receiver.set(SemanticsActions.Dismiss, AccessibilityAction(dismissLabel, dismissAction))
                 // When the sheet is neither partially expanded nor has a partially expanded
                 // anchor, only dismiss is offered.
                 val currentValue = sheet.anchoredDraggableState.currentValue
                 val partiallyExpanded = SheetValue.PartiallyExpanded
                 // Offers expanding from the partial state, or moving to it when the sheet supports it.
                 if (currentValue == partiallyExpanded) {
-                    receiver.j(R0.i_2.r, R0.a_2(expandLabel, SheetExpandAction(sheet, scope, sheet, 4)))
+                    receiver.set(SemanticsActions.Expand, AccessibilityAction(expandLabel, SheetExpandAction(sheet, scope, sheet, 4)))
                 } else if (sheet.anchoredDraggableState.anchors.hasAnchorFor(partiallyExpanded)) {
-                    receiver.j(R0.i_2.s, R0.a_2(partialExpandLabel, SheetPartialExpandAction(2, sheet, scope)))
+                    receiver.set(SemanticsActions.PartialExpand, AccessibilityAction(partialExpandLabel, SheetPartialExpandAction(2, sheet, scope)))
                 }
             }
             else -> {

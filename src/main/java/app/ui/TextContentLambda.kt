@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.feature.screens.FlowUtils
 import icons.AppIcons
 import app.coroutines.M_2
-import t0.T_2
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * kind 0 shows a loading wheel, kinds 3 to 10 alternate the Unchecked and Checked icons with the
@@ -49,17 +49,17 @@ class TextContentLambda(
                 val composer = p1 as ComposerImpl
                 val colorScheme = composer.consume(z0_2.a) as x0_2
                 val modifier = Modifier
-                    .background(colorScheme.onPrimaryContainer, T_2.a)
+                    .background(colorScheme.onPrimaryContainer, RectangleShape)
                     .padding(8.dp)
                     .widthIn(max = 300.dp)
                 // Box around the text, laid out on the explicit composer
                 composer.startReplaceGroup(733328855)
-                val measurePolicy = z.t_2.f(m0.b_2.a, false, composer, 0)
+                val measurePolicy = z.t_2.f(m0.b_2.TopStart, false, composer, 0)
                 composer.startReplaceGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
-                val createNode = K0.l_2.b
-                val materialized = androidx.compose.ui.layout.a_2.i(modifier)
+                val createNode = K0.l_2.Constructor
+                val materialized = androidx.compose.ui.layout.a_2.modifierMaterializerOf(modifier)
                 // When composer.applier is not an Applier, this branch throws before any node is emitted.
                 if (composer.applier !is Applier<*>) {
                     invalidApplier()
@@ -71,13 +71,13 @@ class TextContentLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, measurePolicy, K0.l_2.f)
-                Updater.set(composer, localMap, K0.l_2.e)
-                val setCompositeKeyHash = K0.l_2.g
+                Updater.set(composer, measurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composer, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = K0.l_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                materialized.k(SkippableUpdater(composer), composer, 0)
+                materialized.invoke(SkippableUpdater(composer), composer, 0)
                 composer.startReplaceGroup(2058660585)
                 // The text takes color b and the background takes color d from the same scheme.
                 val textColor = (composer.consume(z0_2.a) as x0_2).b

@@ -26,6 +26,10 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHash
@@ -67,7 +71,7 @@ class ComposeContentLambda(
             0, 1, 3 -> measure(
                 a as I0.V_2,
                 b as I0.S_2,
-                (c as f1.a_2).a
+                (c as f1.a_2).value
             )
 
             // ─────────────────────────────────────────────
@@ -228,15 +232,15 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
                 }
-                val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
-                val fontFamilyResolver = composerImpl.consume(L0.x0_2.i) as Y0.d_2
-                val layoutDirection = composerImpl.consume(L0.x0_2.l) as f1.k_2
+                val density = composerImpl.consume(L0.x0_2.LocalDensity) as f1.b_2
+                val fontFamilyResolver = composerImpl.consume(L0.x0_2.LocalFontFamilyResolver) as FontFamily.Resolver
+                val layoutDirection = composerImpl.consume(L0.x0_2.LocalLayoutDirection) as f1.k_2
                 val style = captured as T0.K_2
                 // Uses or rather than ||, so both g calls always run whatever the first returns.
                 val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
                 var resolvedHolder = composerImpl.rememberedValue()
                 if (styleChanged || resolvedHolder === empty) {
-                    resolvedHolder = z0.b_2.k(style, layoutDirection)
+                    resolvedHolder = z0.b_2.resolveDefaults(style, layoutDirection)
                     composerImpl.updateRememberedValue(resolvedHolder)
                 }
                 val resolvedStyle = resolvedHolder as T0.K_2
@@ -245,16 +249,16 @@ class ComposeContentLambda(
                 val typefaceChanged = composerImpl.changed(fontFamilyResolver) or composerImpl.changed(resolvedStyle)
                 var typefaceHolder = composerImpl.rememberedValue()
                 if (typefaceChanged || typefaceHolder === empty) {
-                    val spanStyle = resolvedStyle.a
-                    val fontFamily = spanStyle.f
-                    val fontWeight = spanStyle.c ?: Y0.m_2.v
-                    val fontStyle = spanStyle.d
+                    val spanStyle = resolvedStyle.spanStyle
+                    val fontFamily = spanStyle.fontFamily
+                    val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
+                    val fontStyle = spanStyle.fontStyle
                     // A null font style maps to 0 and a null font synthesis maps to 1 before
                     // resolving.
-                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
-                    val fontSynthesis = spanStyle.e
-                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 1
-                    typefaceHolder = (fontFamilyResolver as Y0.g_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                    val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
+                    val fontSynthesis = spanStyle.fontSynthesis
+                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.value else 1
+                    typefaceHolder = (fontFamilyResolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     composerImpl.updateRememberedValue(typefaceHolder)
                 }
                 val typeface = typefaceHolder as State<Any?>
@@ -296,7 +300,7 @@ class ComposeContentLambda(
                     measureBlock = ComposeContentLambda(textFieldSize, 3)
                     composerImpl.updateRememberedValue(measureBlock)
                 }
-                val result = androidx.compose.ui.layout.a_2.g(
+                val result = androidx.compose.ui.layout.a_2.layout(
                     modifierCompanion,
                     measureBlock as Function3<I0.V_2, I0.S_2, f1.a_2, I0.U_2>
                 )
@@ -313,7 +317,7 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
                 }
-                val density = composerImpl.consume(L0.x0_2.f) as f1.b_2
+                val density = composerImpl.consume(L0.x0_2.LocalDensity) as f1.b_2
                 var sizeHolder = composerImpl.rememberedValue()
                 // The size state starts from f1.j_2(0L) and is created only once. Later updates go
                 // through this same state.
@@ -341,7 +345,7 @@ class ComposeContentLambda(
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
                 val magnifierSpec: u.r_2 = UnspecifiedAnimationVector2D
                 val magnifier = MagnifierModifierFactory(3, center, onSizeChanged)
-                val result = H7.a_2.O(modifier, L0.q_2.F, magnifier)
+                val result = H7.a_2.composed(modifier, NoInspectorInfo, magnifier)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -379,12 +383,12 @@ class ComposeContentLambda(
                 // The two startReplaceGroup groups opened here, the node begun by startReusableNode and the group started in
                 // materializeAndStart are all closed by the four end calls after the content runs.
                 composerImpl.startReplaceGroup(-483455358)
-                val measurePolicy = columnMeasurePolicy(arrangement, m0.b_2.m, composerImpl, 6)
+                val measurePolicy = columnMeasurePolicy(arrangement, m0.b_2.Start, composerImpl, 6)
                 composerImpl.startReplaceGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash(composerImpl)
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeFactory = K0.l_2.b
-                val skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier)
+                val nodeFactory = K0.l_2.Constructor
+                val skippableUpdate = androidx.compose.ui.layout.a_2.modifierMaterializerOf(fillModifier)
                 // The applier must be an Applier; any other applier throws before any node work
                 // starts.
                 if (composerImpl.applier !is Applier<*>) {
@@ -399,9 +403,9 @@ class ComposeContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, measurePolicy, K0.l_2.f)
-                Updater.set(composerImpl, localMap, K0.l_2.e)
-                val setCompositeKeyHash = K0.l_2.g
+                Updater.set(composerImpl, measurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composerImpl, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = K0.l_2.SetCompositeKeyHash
                 // The key hash is written only when inserting or the stored slot differs from it,
                 // so an unchanged hash causes no write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
@@ -483,15 +487,15 @@ class ComposeContentLambda(
                 // stay equal.
                 val spacing = 4f
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 8f, spacing)
-                val verticalAlignment = m0.b_2.k
+                val verticalAlignment = m0.b_2.CenterVertically
                 // captured must be a String holding the price without a currency sign.
                 val price = captured as String
                 val rowMeasurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                 val compositeKeyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = H7.a_2.V(composer, rowModifier)
-                val nodeFactory = K0.l_2.b
+                val materializedModifier = H7.a_2.materialize(composer, rowModifier)
+                val nodeFactory = K0.l_2.Constructor
                 if (composerImpl.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
@@ -502,13 +506,13 @@ class ComposeContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composer, rowMeasurePolicy, K0.l_2.f)
-                Updater.set(composer, localMap, K0.l_2.e)
-                val setCompositeKeyHash = K0.l_2.g
+                Updater.set(composer, rowMeasurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composer, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = K0.l_2.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater.set(composer, materializedModifier, K0.l_2.d)
+                Updater.set(composer, materializedModifier, K0.l_2.SetModifier)
                 val priceIcon = AppIcons.price
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)")
@@ -545,7 +549,7 @@ class ComposeContentLambda(
                 }
                 T.A4_2.b(
                     priceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    T0.K_2.a(16777211, 0L, 0L, 0L, 0L, null, typography.bodySmall, null, Y0.m_2.x, null),
+                    T0.K_2.copy(16777211, 0L, 0L, 0L, 0L, null, typography.bodySmall, null, FontWeight.SemiBold, null),
                     composer, 0, 0, 65534
                 )
                 // Closes the node begun by startReusableNode above.
@@ -570,22 +574,22 @@ class ComposeContentLambda(
             // captured must be a PlacementState; it is handed to the placement lambda together
             // with the placeable.
             0 -> {
-                val placeable = proxy.b(height)
-                ClipColumn.U(
-                    placeable.t,
-                    placeable.u_3,
+                val placeable = proxy.measure(height)
+                ClipColumn.layout(
+                    placeable.width,
+                    placeable.height,
                     alignmentLines,
                     PlaceWithStateLambda(1, placeable, captured as PlacementState)
                 )
             }
 
             1 -> {
-                val placeable = proxy.b(height)
+                val placeable = proxy.measure(height)
                 ignoreValue(captured)
-                if (ClipColumn.s()) {
+                if (ClipColumn.isLookingAhead()) {
                     throw NullPointerException()
                 }
-                ClipColumn.U(placeable.t, placeable.u_3, alignmentLines, PlaceLambda(placeable, 0))
+                ClipColumn.layout(placeable.width, placeable.height, alignmentLines, PlaceLambda(placeable, 0))
             }
 
             else -> {
@@ -594,17 +598,17 @@ class ComposeContentLambda(
                 // For example, minSize = (120L shl 32) or 40L gives width 120 and height 40. If
                 // the bounds from j and h are 0..100, the width becomes 100; the height stays 40
                 // when it lies between the bounds from i and g.
-                val placeable = proxy.b(
-                    f1.a_2.a(
+                val placeable = proxy.measure(
+                    f1.a_2.copy(
                         height,
-                        (minSize shr 32).toInt().coerceIn(f1.a_2.j(height), f1.a_2.h(height)),
+                        (minSize shr 32).toInt().coerceIn(f1.a_2.minWidth(height), f1.a_2.maxWidth(height)),
                         0,
-                        (minSize and 0xffffffffL).toInt().coerceIn(f1.a_2.i(height), f1.a_2.g(height)),
+                        (minSize and 0xffffffffL).toInt().coerceIn(f1.a_2.minHeight(height), f1.a_2.maxHeight(height)),
                         0,
                         10
                     )
                 )
-                ClipColumn.U(placeable.t, placeable.u_3, alignmentLines, PlaceLambda(placeable, 10))
+                ClipColumn.layout(placeable.width, placeable.height, alignmentLines, PlaceLambda(placeable, 10))
             }
         }
     }

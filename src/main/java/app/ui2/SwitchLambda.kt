@@ -10,15 +10,15 @@ import com.google.maps.android.compose.MarkerState
 import androidx.compose.material3.IconButton
 import app.feature.screens.FlowUtils
 import app.feature.screens.StringResourcesKt
-import drawing.GraphicsLayer
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import gestures.DragCollector
 import gestures.DragDelta
 import gestures.DragNode
 import gestures.DrawTask
 import gestures.FlingAnimation
 import gestures.MotionDragState
-import graphics.BitmapImage
-import graphics.Canvas
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.Canvas
 import handlers.StringLambda
 import icons.ContactPickerLambdas
 import items.ItemMapper
@@ -38,20 +38,18 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.metrics.performance.PerformanceMetricsState
-import modifier.Alignment
-import modifier.ComposedModifier
-import app.context.Modifier
-import app.context.ModifierCompanion
-import modifier.ModifierElement
-import node.ComposeNodeHelpers
-import node.LayerCoordinator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Element
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.NodeCoordinator
 import node.NodeOwners
-import node.ObserverCallbacks
 import offsets.OffsetFactory
-import platform.ComposeContentView
-import platform.OwnerView
-import pointer.PointerChange
-import predicates.RectPredicate
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.animation.EnterExitState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -75,16 +73,16 @@ import androidx.compose.runtime.traceEventStart
 import semantics.SemanticsModifierKt
 import sg.telletia.gesturego.R
 import support.MenuLocals
-import support.ModePredicate
+import androidx.compose.ui.text.ModeTextInclusionStrategy
 import tasks.DisposableTask
 import androidx.compose.foundation.text.TextDragObserver
 import text.MutableStateLambda
 import androidx.compose.foundation.text.TextContextMenuItems
 import app.sync.NewsItem as FollowableTopic
 import tracking.JankStateListener
-import unit.IntOffsetValue
-import unit.IntSizeValue
-import unit.LayoutDirection
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import values.Item
 import wrappers.ItemsHolder
 import geometry.OffsetValue
@@ -97,7 +95,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
 
     fun content(composer: Composer, changed: Int) {
         val empty = Composer.Empty
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier.Companion
         when (kind) {
             12 -> {
                 // Skipping happens only when the low two bits of changed equal 2 and the composer
@@ -117,7 +115,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 for (index in 0 until size) {
                     val element = list[index] as (Composer, Int) -> Any?
                     val keyHash = currentCompositeKeyHash(composer)
-                    val factory = ComposeNodeHelpers.CONSTRUCTOR
+                    val factory = ComposeUiNode.Constructor
                     val impl = composer as ComposerImpl
                     // The node can be created only by an Applier. Any other applier
                     // fails before a node group is started.
@@ -133,7 +131,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     } else {
                         impl.useNode()
                     }
-                    val setter = ComposeNodeHelpers.SET_COMPOSITE_KEY_HASH
+                    val setter = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written when the node is new or the stored value
                     // differs. An unchanged node is left as is.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
@@ -158,7 +156,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.ui.platform.AbstractComposeView.ensureCompositionCreated.<anonymous> (ComposeView.android.kt:258)")
                 }
-                (value as ComposeContentView).content(composer, 0)
+                (value as AbstractComposeView).Content(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -235,7 +233,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 if (isTraceInProgress()) {
                     traceEventStart("com.example.demo.app.feature.bookmarks.BookmarksRoute.<anonymous> (BookmarksScreen.kt:126)")
                 }
-                val modifier1 = androidx.compose.ui.platform.a_2.k(
+                val modifier1 = androidx.compose.ui.platform.a_2.testTag(
                     androidx.compose.foundation.layout.d_2.r(
                         androidx.compose.foundation.layout.d_2.c(value as Modifier, 1.0f), null, 3
                     ), "gesture:creating"
@@ -259,7 +257,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 }
                 val bitmap = value as Bitmap
                 androidx.compose.foundation.a_2.c(
-                    BitmapImage(bitmap), null,
+                    AndroidImageBitmap(bitmap), null,
                     androidx.compose.foundation.layout.d_2.k(companion, 48), null, composer, 432, 248
                 )
                 if (isTraceInProgress()) {
@@ -573,7 +571,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
         }
     }
 
-    fun onDrag(change: PointerChange, delta: Long) {
+    fun onDrag(change: PointerInputChange, delta: Long) {
         when (kind) {
             1 -> {
                 val node = value as DragNode
@@ -598,7 +596,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                     // example, position x of -10 and delta x of 3 give -3, while a position
                     // coordinate of 0 zeroes that component. The result is then combined with the
                     // position.
-                    val adjusted = OffsetValue.combine(
+                    val adjusted = OffsetValue.plus(
                         position,
                         OffsetFactory.of(OffsetValue.getX(delta) * signX, OffsetValue.getY(delta) * signY)
                     )
@@ -630,7 +628,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return if (from != postExit || to != postExit || (value as ExitScope).state.isActive) false else matched
             }
             1 -> {
-                onDrag(p1 as PointerChange, (p2 as OffsetValue).packed)
+                onDrag(p1 as PointerInputChange, (p2 as OffsetValue).packedValue)
                 return Unit
             }
             2 -> {
@@ -641,12 +639,12 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return true
             }
             3 -> {
-                val size = (p1 as IntSizeValue).packed
+                val size = (p1 as IntSize).packedValue
                 val direction = p2 as LayoutDirection
                 // Aligns a zero size inside the given size, yielding the offset that the alignment
                 // assigns for this layout direction.
                 val offset = (value as Alignment).align(0L, size, direction)
-                return IntOffsetValue(offset)
+                return IntOffset(offset)
             }
             4 -> {
                 val scope = p1 as ItemScope
@@ -680,7 +678,7 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 return label
             }
             6 -> {
-                onDrag(p1 as PointerChange, (p2 as OffsetValue).packed)
+                onDrag(p1 as PointerInputChange, (p2 as OffsetValue).packedValue)
                 return Unit
             }
             7 -> {
@@ -718,13 +716,13 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             }
             11 -> {
                 val accumulated = p1 as Modifier
-                var element: Modifier = p2 as ModifierElement
+                var element: Modifier = p2 as Element
                 // Composed elements are materialized before being chained
                 if (element is ComposedModifier) {
                     // The factory receives the companion Modifier, this composer and 0. Its result
                     // goes through materialize before being chained.
                     val factory = element.factory as Function3<Modifier, Composer, Int, Modifier>
-                    val companion = ModifierCompanion.INSTANCE
+                    val companion = Modifier.Companion
                     val composer = value as Composer
                     element = ComposeHelpers.materialize(composer, factory.invoke(companion, composer, 0))
                 }
@@ -741,18 +739,18 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             13 -> {
                 val canvas = p1 as Canvas
                 val layer = p2 as GraphicsLayer
-                val coordinator = value as LayerCoordinator
+                val coordinator = value as NodeCoordinator
                 // Drawing happens only while the layout node is attached. Reads made during the
                 // draw are observed under layerChanged.
                 if (coordinator.layoutNode.isAttached()) {
-                    val snapshotObserver = (NodeOwners.requireOwner(coordinator.layoutNode) as OwnerView).snapshotObserver
-                    val paint = LayerCoordinator.sharedPaint
-                    snapshotObserver.observeReads(coordinator, ObserverCallbacks.layerChanged, DrawTask(coordinator, canvas, layer, 6))
-                    coordinator.drawSkipped = false
+                    val snapshotObserver = (NodeOwners.requireOwner(coordinator.layoutNode) as Owner).snapshotObserver
+                    val paint = NodeCoordinator.sharedPaint
+                    snapshotObserver.observeReads(coordinator, NodeCoordinator.onCommitAffectingLayer, DrawTask(coordinator, canvas, layer, 6))
+                    coordinator.lastLayerDrawingWasSkipped = false
                 } else {
-                    // A detached node draws nothing. drawSkipped records this so it can be told
+                    // A detached node draws nothing. lastLayerDrawingWasSkipped records this so it can be told
                     // apart from a completed draw.
-                    coordinator.drawSkipped = true
+                    coordinator.lastLayerDrawingWasSkipped = true
                 }
                 return Unit
             }
@@ -763,13 +761,13 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
             15 -> {
                 val first = p1 as RectF
                 val second = p2 as RectF
-                val predicate = value as RectPredicate
-                val firstBounds = androidx.compose.ui.graphics.a_2.D(first)
-                val secondBounds = androidx.compose.ui.graphics.a_2.D(second)
+                val predicate = value as TextInclusionStrategy
+                val firstBounds = androidx.compose.ui.graphics.a_2.toComposeRect(first)
+                val secondBounds = androidx.compose.ui.graphics.a_2.toComposeRect(second)
                 val matches: Boolean
                 // Mode 8 compares the two bounds by intersection. Every other mode asks whether
                 // the second bounds contain the centre of the first.
-                when ((predicate as ModePredicate).mode) {
+                when ((predicate as ModeTextInclusionStrategy).mode) {
                     8 -> matches = firstBounds.intersects(secondBounds)
                     else -> matches = secondBounds.contains(firstBounds.center())
                 }

@@ -17,8 +17,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.compose.runContent
-import window.PopupAnchor
-import window.PopupHost
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupPositionProvider
 
 /** Whether the menu is open. */
 class ContextMenuState {
@@ -78,13 +78,13 @@ fun ContextMenuColumn(colors: ContextMenuColors?, modifier: Modifier?, content: 
     Column(modifier ?: Modifier) { runContent(content, this, composer) }
 
 /** ContextMenuPopup(popupPositionProvider, onDismiss, modifier, contextMenuBuilderBlock). */
-fun ContextMenuPopup(popupPositionProvider: PopupAnchor?, onDismiss: Any?, modifier: Modifier?, contextMenuBuilderBlock: Any?, composer: Any?, changed: Int, default: Int) =
+fun ContextMenuPopup(popupPositionProvider: PopupPositionProvider?, onDismiss: Any?, modifier: Modifier?, contextMenuBuilderBlock: Any?, composer: Any?, changed: Int, default: Int) =
     ContextMenuPopup(popupPositionProvider, onDismiss, modifier, null, contextMenuBuilderBlock, composer, changed, default)
 
 /** ContextMenuPopup(popupPositionProvider, onDismiss, modifier, colors, contextMenuBuilderBlock): the builder fills a column. */
 fun ContextMenuPopup(
-    popupPositionProvider: PopupAnchor?, onDismiss: Any?, modifier: Modifier?, colors: ContextMenuColors?, contextMenuBuilderBlock: Any?,
+    popupPositionProvider: PopupPositionProvider?, onDismiss: Any?, modifier: Modifier?, colors: ContextMenuColors?, contextMenuBuilderBlock: Any?,
     composer: Any?, changed: Int, default: Int,
-) = PopupHost.AnchoredPopup(popupPositionProvider, onDismiss, null, { c: Any?, _: Any? ->
+) = Popup(popupPositionProvider, onDismiss, null, { c: Any?, _: Any? ->
     Column(modifier ?: Modifier) { (contextMenuBuilderBlock as Function1<Any?, Any?>?)?.invoke(this) }
 }, composer, changed, default)

@@ -33,7 +33,7 @@ open class ScrollingLogic(val vertical: Boolean = true) {
     fun reverseIfNeeded(offset: Long): Long = offset
 
     /** Flings with [available] velocity; the fling ends at once and leaves it all. */
-    suspend fun doFlingAnimation(available: f1.o_2): f1.o_2 = available
+    suspend fun doFlingAnimation(available: androidx.compose.ui.unit.Velocity): androidx.compose.ui.unit.Velocity = available
 
     companion object {
         /** Scrolls [target] by [offset]; nothing is scrolled here. */
@@ -46,7 +46,7 @@ class FlingState(val controller: ScrollingLogic, val scrollScope: Any?)
 
 /** A drag source: [canDrag] filters the changes, each accepted delta reaches [onDragDelta] in order. */
 class DragGestureNode(
-    @JvmField val canDrag: (pointer.PointerChange) -> Boolean,
+    @JvmField val canDrag: (androidx.compose.ui.input.pointer.PointerInputChange) -> Boolean,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val onDragDelta: (Long) -> Unit,
 ) {

@@ -148,7 +148,7 @@ val WindowInsets.Companion.systemBars: WindowInsets get() = WindowInsets()
 fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = inert("windowInsetsPadding")
 
 /** The element of consumeWindowInsets(paddingValues): marks the padding as consumed for its content. */
-data class PaddingValuesConsumingModifier(val paddingValues: Any?) : app.context.ContextElement
+data class PaddingValuesConsumingModifier(val paddingValues: Any?) : androidx.compose.ui.Modifier.Element
 fun Modifier.padding(all: Dp): Modifier = inert("padding", all)
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = inert("padding", horizontal to vertical)
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =

@@ -39,6 +39,6 @@ object d_2 {
 }
 
 /** The element of fillMaxWidth / fillMaxSize. */
-data class FillElement(val direction: String, val fraction: Float) : app.context.ContextElement
+data class FillElement(val direction: String, val fraction: Float) : androidx.compose.ui.Modifier.Element
 
 typealias c_2 = BoxWithConstraintsScopeImpl

@@ -35,13 +35,13 @@ fun computeSizeForDefaultText(style: TextStyle, density: androidx.compose.ui.uni
 class TextDelegate(@JvmField val text: T0.e_2?)
 
 /** The layout of a text field; decoration-box offsets map to the inner field, which share their origin here. */
-class TextLayoutResultProxy(@JvmField val value: T0.H_2) {
+class TextLayoutResultProxy(@JvmField val value: androidx.compose.ui.text.TextLayoutResult) {
     fun translateDecorationToInnerCoordinates(offset: Long): Long = offset
 }
 
 /** Runs the keyboard action it is given. */
-class KeyboardActionRunner(private val onAction: (Z0.m_2) -> Unit) {
-    fun runAction(action: Z0.m_2) = onAction(action)
+class KeyboardActionRunner(private val onAction: (androidx.compose.ui.text.input.ImeAction) -> Unit) {
+    fun runAction(action: androidx.compose.ui.text.input.ImeAction) = onAction(action)
 }
 
 /** The state of a core text field: its text delegate, last layout and keyboard-action runner. */

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.node.LayoutNode: the node tree a pass builds, shown by the
 // host as plain Android views (containers as LinearLayout or FrameLayout, text as TextView,
-// fields as EditText, images as ImageView).
+// fields as EditText, images as ImageView); ComposeUiNode's setters fill it.
 @file:Suppress("unused")
 
 package androidx.compose.ui.node
@@ -17,11 +17,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ClickableElement
 import androidx.compose.ui.DescriptionElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.TestTagElement
-import app.context.materialize
+import androidx.compose.ui.materialize
 import java.util.WeakHashMap
 
 /** A measure policy that lays its children in a line; the host shows it as a LinearLayout. */
@@ -29,14 +31,17 @@ interface LinearPolicy {
     val vertical: Boolean
 }
 
-open class LayoutNode(var kind: Kind = Kind.BOX) {
+open class LayoutNode(var kind: Kind = Kind.BOX) : ComposeUiNode {
     enum class Kind { BOX, COLUMN, ROW, TEXT, FIELD, IMAGE, VIEW }
 
     val children = ArrayList<LayoutNode>()
-    var modifier: Modifier = Modifier
-    var measurePolicy: Any? = null
-    var compositeKeyHash: Int = 0
-    var localMap: Any? = null
+    override var modifier: Modifier = Modifier
+    override var measurePolicy: Any? = null
+    override var compositeKeyHash: Int = 0
+    override var compositionLocalMap: Any? = null
+
+    /** The view the node is attached to. */
+    var owner: Owner? = null
     var text: CharSequence? = null
     var onValueChange: ((String) -> Unit)? = null
     var bitmap: Bitmap? = null
@@ -82,7 +87,7 @@ open class LayoutNode(var kind: Kind = Kind.BOX) {
         var click = onClick
         var tag: String? = null
         var desc = description
-        modifier.fold(Unit) { _, element ->
+        modifier.foldIn(Unit) { _, element ->
             when (element) {
                 is ClickableElement -> if (element.enabled) click = element.onClick
                 is TestTagElement -> tag = element.tag
@@ -146,6 +151,8 @@ open class LayoutNode(var kind: Kind = Kind.BOX) {
     }
 }
 
+fun LayoutNode.requireOwner(): Owner = checkNotNull(owner) { "LayoutNode should be attached to an owner" }
+
 /** Adds a node of [kind] under the current parent; [content] composes its children. */
 fun emitNode(
     kind: LayoutNode.Kind,
@@ -154,8 +161,8 @@ fun emitNode(
     content: () -> Unit = {},
 ) {
     val node = LayoutNode(kind).apply {
-        this.modifier = modifier.materialize()
+        this.modifier = currentComposer.materialize(modifier)
         setup()
     }
-    (androidx.compose.runtime.currentComposer as androidx.compose.runtime.ComposerImpl).emit(node, content)
+    (currentComposer as ComposerImpl).emit(node, content)
 }

@@ -16,6 +16,10 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
@@ -89,26 +93,26 @@ class ComposeLambda(
     constructor(secondArg: Any?, content: Function3<*, *, *, *>, caseId: Int) : this(caseId, content, secondArg)
 
     /**
-     * Cases 1 and 2 go to measure, with the packed constraints taken from the f1.a_2 wrapper's a.
+     * Cases 1 and 2 go to measure, with the packed constraints taken from the f1.a_2 wrapper's value.
      * Case 12 takes a Number delta. Every other id is cast to a composer and an Int changed value,
      * and a wrong argument type fails with ClassCastException.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (caseId) {
-            1, 2 -> return measure(first as I0.s0_2, (second as f1.a_2).a)
+            1, 2 -> return measure(first as I0.s0_2, (second as f1.a_2).value)
             // Moves the dragged scrollbar offset along the orientation by the delta.
             12 -> {
-                first as F0.x_2
+                first as PointerInputChange
                 val delta = (second as Number).toFloat()
                 val offsetState = secondArg as MutableState<Any?>
-                // The offset state is written only when s0.c_2.b returns false for the dragged
+                // The offset state is written only when s0.c_2.equals returns false for the dragged
                 // offset and the fixed constant. Otherwise the call returns Unit and leaves the
                 // state unchanged.
-                if (!s0.c_2.b(ScrollbarOffsets.draggedOffset(offsetState), 9205357640488583168L)) {
+                if (!s0.c_2.equals(ScrollbarOffsets.draggedOffset(offsetState), 9205357640488583168L)) {
                     // Only ordinals 0 and 1 are handled. With ordinal 1, the delta is added to the
-                    // s0.c_2.d component and the other coordinate is set to 0f. With ordinal 0,
-                    // the first coordinate is 0f and the delta is added to the s0.c_2.e component.
-                    // For example, with s0.c_2.d at 10f and a delta of 2.5f, ordinal 1 packs 12.5f
+                    // s0.c_2.getX component and the other coordinate is set to 0f. With ordinal 0,
+                    // the first coordinate is 0f and the delta is added to the s0.c_2.getY component.
+                    // For example, with s0.c_2.getX at 10f and a delta of 2.5f, ordinal 1 packs 12.5f
                     // and 0f.
                     val ordinal = (firstArg as Orientation).ordinal
                     val offset: Long
@@ -118,17 +122,17 @@ class ComposeLambda(
                             // while unassigned.
                             throw NoWhenBranchMatchedException()
                         }
-                        offset = s0.c_2.a(
-                            (offsetState.value as s0.c_2).a,
-                            s0.c_2.d((offsetState.value as s0.c_2).a) + delta,
+                        offset = s0.c_2.copy(
+                            (offsetState.value as s0.c_2).packedValue,
+                            s0.c_2.getX((offsetState.value as s0.c_2).packedValue) + delta,
                             0.0f,
                             2,
                         )
                     } else {
-                        offset = s0.c_2.a(
-                            (offsetState.value as s0.c_2).a,
+                        offset = s0.c_2.copy(
+                            (offsetState.value as s0.c_2).packedValue,
                             0.0f,
-                            s0.c_2.e((offsetState.value as s0.c_2).a) + delta,
+                            s0.c_2.getY((offsetState.value as s0.c_2).packedValue) + delta,
                             1,
                         )
                     }
@@ -243,7 +247,7 @@ class ComposeLambda(
                 // isActive is read once and used for both startReusableGroup and the change check. The group
                 // opened by startReplaceableGroup is closed by end(false) on both branches. When inactive, content is
                 // not invoked and deactivateToEndGroup(activeChanged) runs instead.
-                val isActive = (firstArg as I0.C_2).f.value as Boolean
+                val isActive = (firstArg as NodeState).activeState.value as Boolean
                 val content = secondArg as Function2<Any?, Any?, Any?>
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReusableGroup(reuseKey, isActive)
@@ -271,8 +275,8 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:321)")
                 }
-                val modifier: m0.r_2 = R0.l_2.a(m0.o_2.b, false, j1.c_2.y)
-                val popupLayout = firstArg as j1.u_2
+                val modifier: m0.r_2 = m0.o_2.b.semantics(false, j1.c_2.y)
+                val popupLayout = firstArg as PopupLayout
                 val composerImpl = composer as ComposerImpl
                 val popupChanged = composerImpl.changedInstance(popupLayout)
                 // rememberedValue() returns the cached value for this position. A new j1.k_2 is built and stored
@@ -284,8 +288,8 @@ class ComposeLambda(
                     composerImpl.updateRememberedValue(onPositioned)
                 }
                 // The popup stays invisible until its position can be calculated.
-                val visibleModifier: m0.r_2 = androidx.compose.ui.draw.a_2.a(
-                    androidx.compose.ui.layout.a_2.k(modifier, onPositioned as Function1<Any?, Unit>),
+                val visibleModifier: m0.r_2 = androidx.compose.ui.draw.a_2.alpha(
+                    androidx.compose.ui.layout.a_2.onGloballyPositioned(modifier, onPositioned as Function1<Any?, Unit>),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )
                 val content: ComposableLambdaImpl = rememberComposableLambda(606497925, j1.d_2(secondArg as State<Any?>, 2), composerImpl)
@@ -293,7 +297,7 @@ class ComposeLambda(
                 val keyHash = currentCompositeKeyHash(composerImpl)
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized: m0.r_2 = AppComposables.materialize(composerImpl, visibleModifier)
-                val nodeFactory: K0.k_2 = K0.l_2.b
+                val nodeFactory: K0.k_2 = K0.l_2.Constructor
                 if (composerImpl.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
@@ -307,15 +311,15 @@ class ComposeLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, measurePolicy, K0.l_2.f)
-                Updater.set(composerImpl, localMap, K0.l_2.e)
-                val setKeyHash: K0.j_2 = K0.l_2.g
+                Updater.set(composerImpl, measurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composerImpl, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setKeyHash: K0.j_2 = K0.l_2.SetCompositeKeyHash
                 // The key hash is written only for a new node or when the stored value differs, so
                 // an unchanged hash causes no write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Updater.set(composerImpl, materialized, K0.l_2.d)
+                Updater.set(composerImpl, materialized, K0.l_2.SetModifier)
                 content.invoke(composerImpl, 6)
                 composerImpl.end(true)
                 if (isTraceInProgress()) {
@@ -757,7 +761,7 @@ class ComposeLambda(
                     composerImpl.end(false)
                     val onNavigateToDestination = navigate as Function1<Any?, Unit>
                     val currentDestination: NavDestination = appState.currentDestination(composerImpl, 0)
-                    val modifier: m0.r_2 = androidx.compose.ui.platform.a_2.k(m0.o_2.b, "NiaBottomBar")
+                    val modifier: m0.r_2 = androidx.compose.ui.platform.a_2.testTag(m0.o_2.b, "NiaBottomBar")
                     AppComposables.BottomBar(
                         appState.topLevelDestinations,
                         destinations,
@@ -787,10 +791,10 @@ class ComposeLambda(
                 // A new case-0 lambda is created on every measure pass. It invokes the stored
                 // content with this pass's box scope.
                 val content = ComposeLambda(0, firstArg as Function3<*, *, *, *>, boxScope)
-                val measurables = scope.p(Unit, ComposableLambdaImpl(-1945019079, content, true))
+                val measurables = scope.subcompose(Unit, ComposableLambdaImpl(-1945019079, content, true))
                 // Measuring happens after subcomposition, using the measurables returned for the
                 // same scope and constraints.
-                return (secondArg as I0.T_2).d(scope, measurables, constraints)
+                return (secondArg as I0.T_2).measure(scope, measurables, constraints)
             }
             else -> {
                 // invoke unwrapped the constraints from f1.a_2, so they are wrapped again before

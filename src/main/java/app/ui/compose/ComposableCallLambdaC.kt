@@ -12,7 +12,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import content.ContentSource
 
-import window.PopupAnchor
+import androidx.compose.ui.window.PopupPositionProvider
 
 import kotlin.Function
 import kotlin.Unit
@@ -33,7 +33,7 @@ import scrolling.ScrollSource
 
 import sg.telletia.gesturego.app.core.designsystem.component.scrollbar.ScrollbarKt
 
-import app.context.Modifier
+import androidx.compose.ui.Modifier
 
 import widgets.WidgetsKt
 
@@ -202,7 +202,7 @@ public class ComposableCallLambdaC :
         when (kind) {
             0 ->
                 SessionControls.SessionCloseMenu(
-                    subject as PopupAnchor?,
+                    subject as PopupPositionProvider?,
                     block as Function0<*>?,
                     modifier,
                     composable as ContextMenuColors?,
@@ -223,7 +223,7 @@ public class ComposableCallLambdaC :
                     changedMask,
                 )
             2 ->
-                androidx.compose.ui.viewinterop.a_2.b(
+                androidx.compose.ui.viewinterop.AndroidView(
                     action as Function1<*, *>?,
                     modifier,
                     subject as Function1<*, *>?,

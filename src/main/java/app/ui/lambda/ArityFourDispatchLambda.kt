@@ -23,6 +23,15 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -37,22 +46,22 @@ class ArityFourDispatchLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
         0 -> {
-            val fontFamily = p1 as Y0.e_2?
-            val fontWeight = p2 as Y0.m_2?
-            val fontStyle = (p3 as Y0.k_2).a
-            val fontSynthesis = (p4 as Y0.l_2).a
-            val paragraphIntrinsics = captured as b1.e_2
-            val result = (paragraphIntrinsics.e as Y0.g_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-            // A Y0.x_2 result supplies its Typeface directly; any other result is wrapped with the
-            // previous j, and that wrapper replaces j.
-            if (result !is Y0.x_2) {
+            val fontFamily = p1 as FontFamily?
+            val fontWeight = p2 as FontWeight?
+            val fontStyle = (p3 as FontStyle).value
+            val fontSynthesis = (p4 as FontSynthesis).value
+            val paragraphIntrinsics = captured as AndroidParagraphIntrinsics
+            val result = (paragraphIntrinsics.fontFamilyResolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
+            // A TypefaceResult.Immutable result supplies its Typeface directly; any other result is wrapped with the
+            // previous resolvedTypefaces, and that wrapper replaces resolvedTypefaces.
+            if (result !is TypefaceResult.Immutable) {
                 // Mutable results are chained onto the previously resolved ones.
-                val previous = paragraphIntrinsics.j
-                val tracker = g.e_2(result, previous)
-                paragraphIntrinsics.j = tracker
-                tracker.w as Typeface
+                val previous = paragraphIntrinsics.resolvedTypefaces
+                val tracker = TypefaceDirtyTrackerLinkedList(result, previous)
+                paragraphIntrinsics.resolvedTypefaces = tracker
+                tracker.typeface as Typeface
             } else {
-                result.t as Typeface
+                result.value as Typeface
             }
         }
         1 -> {
@@ -90,8 +99,8 @@ class ArityFourDispatchLambda(
                 val item = (captured as List<*>)[index] as SearchResultItem
                 val fadeInSpec = u.f_2.j(400.0f, null, 5)
                 // Read without using the value.
-                u.d1_2.a
-                val visibilityThreshold = z0.b_2.b(1, 1)
+                IntOffset.Companion
+                val visibilityThreshold = z0.b_2.IntOffset(1, 1)
                 val placementSpec = u.f_2.j(400.0f, f1.h_2(visibilityThreshold), 1)
                 val fadeOutSpec = u.f_2.j(400.0f, null, 5)
                 itemScope as LazyStaggeredGridItemScope
@@ -115,12 +124,12 @@ class ArityFourDispatchLambda(
                 }
                 val shimmerModifier = captured as m0.r_2
                 val emptyModifier = m0.o_2.b
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, m0.b_2.m, composer, 0)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, m0.b_2.Start, composer, 0)
                 val keyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = H7.a_2.V(composer, emptyModifier)
-                val nodeFactory = K0.l_2.b
+                val materialized = H7.a_2.materialize(composer, emptyModifier)
+                val nodeFactory = K0.l_2.Constructor
                 // The node is emitted only into an Applier; any other applier throws before
                 // anything is emitted.
                 if (composerImpl.applier !is Applier<*>) {
@@ -135,14 +144,14 @@ class ArityFourDispatchLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composer, measurePolicy, K0.l_2.f)
-                Updater.set(composer, localMap, K0.l_2.e)
-                val setKeyHash = K0.l_2.g
+                Updater.set(composer, measurePolicy, K0.l_2.SetMeasurePolicy)
+                Updater.set(composer, localMap, K0.l_2.SetResolvedCompositionLocals)
+                val setKeyHash = K0.l_2.SetCompositeKeyHash
                 // The key hash is written on insertion, or when the stored value differs.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Updater.set(composer, materialized, K0.l_2.d)
+                Updater.set(composer, materialized, K0.l_2.SetModifier)
                 z.t_2.a(shimmerModifier, composer, 0)
                 androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(emptyModifier, 8f), composer, 6)
                 val titleModifier = androidx.compose.foundation.layout.d_2.c(
@@ -157,7 +166,7 @@ class ArityFourDispatchLambda(
                     traceEventEnd()
                 }
                 // Drawn at 0.3 alpha of the scheme colour a.
-                z.t_2.a(X3.c0_2.v(titleModifier, 0L, X3.Q.q(t0.x_2.b(titleColors.a, 0.3f)), 54), composer, 0)
+                z.t_2.a(X3.c0_2.v(titleModifier, 0L, X3.Q.SolidColor(t0.x_2.copy(titleColors.a, 0.3f)), 54), composer, 0)
                 androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.d_2.e(emptyModifier, 4f), composer, 6)
                 val subtitleModifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.d_2.e(emptyModifier, 12f), 0.5f)
@@ -168,7 +177,7 @@ class ArityFourDispatchLambda(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                z.t_2.a(X3.c0_2.v(subtitleModifier, 0L, X3.Q.q(t0.x_2.b(subtitleColors.a, 0.3f)), 54), composer, 0)
+                z.t_2.a(X3.c0_2.v(subtitleModifier, 0L, X3.Q.SolidColor(t0.x_2.copy(subtitleColors.a, 0.3f)), 54), composer, 0)
                 // Closes the node opened by startReusableNode above.
                 composerImpl.end(true)
                 if (isTraceInProgress()) {

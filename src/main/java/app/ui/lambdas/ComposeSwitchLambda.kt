@@ -4,19 +4,18 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.core.Animatable
-import app.context.Alignments
-import app.context.BaseModifier
-import app.context.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import bookmarkdata.BookmarksUiState
 import bookmarkroute.BookmarksRouteScreen
 import bookmarkscreen.BookmarksScreenContent
 import androidx.compose.foundation.text.TapPressTextFieldDisposeEffect
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuScope
-import font.FontStyleValue
-import font.FontSynthesisValue
-import font.FontWeightValue
-import geometry.PackedOffset
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.IndicationModifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -33,8 +32,9 @@ import androidx.compose.material3.Text
 import navactions.NavigateAction
 import navigation.BackStackEntry
 import navigation.NavigationController
-import nodes.NodeSetters
-import painting.BitmapImagePainter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.asImageBitmap
 import pointer.PointerInputModifiers
 import providers.ProviderLambda
 import androidx.compose.runtime.Applier
@@ -60,14 +60,14 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setCompositeKeyHash
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import scaling.ContentScaling
+import androidx.compose.ui.layout.ContentScale
 import app.assistant.UserEditableSettings as EditableSettings
 import sg.telletia.gesturego.R
-import spans.TypefaceSpanCompat
+import androidx.compose.ui.text.android.style.TypefaceSpan
 import support.ButtonContent
 import app.feature.screens.StringResourcesKt as StringResources
 import androidx.compose.foundation.text.TapPressTextFieldGesture
-import textstyle.SpanStyleData
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.animation.AnimatedVisibilityScope
 
 // Several three-argument lambda bodies sharing one class; [id] selects the body to run.
@@ -147,7 +147,7 @@ class ComposeSwitchLambda(
                     composerImpl.updateRememberedValue(rememberedDispose)
                 }
                 DisposableEffect(sessionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
-                val base = BaseModifier.INSTANCE
+                val base = Modifier.Companion
                 // A non-short-circuit or, so every changed call runs and records its value in its
                 // slot, even when an earlier key has already changed.
                 val changedKeys = composerImpl.changedInstance(coroutineScope) or
@@ -191,10 +191,10 @@ class ComposeSwitchLambda(
                 if (rememberedAnimated === empty) {
                     // The animation starts at the target's value at first composition, so nothing
                     // animates on first display.
-                    val packed = (targetState.value as PackedOffset).packed
-                    val initial = PackedOffset(packed)
+                    val packed = (targetState.value as Offset).packedValue
+                    val initial = Offset(packed)
                     val threshold = MagnifierDefaults.VISIBILITY_THRESHOLD
-                    val thresholdOffset = PackedOffset(threshold)
+                    val thresholdOffset = Offset(threshold)
                     val converter = MagnifierDefaults.OFFSET_CONVERTER
                     rememberedAnimated = Animatable(initial, converter, thresholdOffset, 8)
                     composerImpl.updateRememberedValue(rememberedAnimated)
@@ -299,10 +299,10 @@ class ComposeSwitchLambda(
                 val bitmap = (helpers as State<Any?>).value as Bitmap?
                 if (bitmap != null) {
                     androidx.compose.foundation.a_2.c(
-                        BitmapImagePainter(bitmap),
+                        BitmapPainter(bitmap.asImageBitmap()),
                         null,
                         androidx.compose.foundation.layout.d_2.c,
-                        ContentScaling.CROP,
+                        ContentScale.Crop,
                         composer,
                         25008,
                         232
@@ -323,13 +323,13 @@ class ComposeSwitchLambda(
                 val onCheckedChange = helpers as (Any?) -> Any?
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
-                val base = BaseModifier.INSTANCE
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.START, composerImpl, 0)
+                val base = Modifier.Companion
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = currentCompositeKeyHash(composerImpl)
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val constructor = NodeSetters.CONSTRUCTOR
-                val columnContent = androidx.compose.ui.layout.a_2.i(base)
+                val constructor = ComposeUiNode.Constructor
+                val columnContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(base)
                 // Checked once and reused for the row node below, since both nodes go to the same
                 // applier.
                 val validApplier = composerImpl.applier is Applier<*>
@@ -345,11 +345,11 @@ class ComposeSwitchLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Updater.set(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.SET_LOCAL_MAP
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 Updater.set(composerImpl, columnLocals, setLocalMap)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the stored
                 // value, so an unchanged hash costs no node update.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
@@ -361,14 +361,14 @@ class ComposeSwitchLambda(
                     androidx.compose.foundation.layout.d_2.c(base, 1.0f),
                     12
                 )
-                val verticalAlignment = Alignments.CENTER_VERTICALLY
+                val verticalAlignment = Alignment.CenterVertically
                 val horizontalArrangement = Arrangement.SpaceBetween
                 composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = currentCompositeKeyHash(composerImpl)
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                val rowContent = androidx.compose.ui.layout.a_2.modifierMaterializerOf(rowModifier)
                 if (!validApplier) {
                     invalidApplier()
                     throw NullPointerException()
@@ -473,7 +473,7 @@ class ComposeSwitchLambda(
             2 -> return composeModifier(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())
             3 -> return composeModifier(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())
             4 -> {
-                val spanStyle = p1 as SpanStyleData
+                val spanStyle = p1 as SpanStyle
                 // For this id, p2 and p3 are the span's start and end offsets, not a composer and
                 // flags.
                 val start = (p2 as Number).toInt()
@@ -484,16 +484,16 @@ class ComposeSwitchLambda(
                 val weight = spanStyle.fontWeight
                 // Missing style fields take defaults: weight becomes NORMAL, style becomes 0 and
                 // synthesis becomes 1.
-                val fontWeight = if (weight == null) FontWeightValue.NORMAL else weight
+                val fontWeight = if (weight == null) FontWeight.Normal else weight
                 val style = spanStyle.fontStyle
                 val styleValue = if (style != null) style.value else defaultFontStyle
-                val fontStyle = FontStyleValue(styleValue)
+                val fontStyle = FontStyle(styleValue)
                 val synthesis = spanStyle.fontSynthesis
                 val synthesisValue = if (synthesis != null) synthesis.value else 1
                 // Font resolution goes through the helpers function. This lambda only supplies the
                 // style fields.
-                val typeface = resolveTypeface(fontFamily, fontWeight, fontStyle, FontSynthesisValue(synthesisValue)) as Typeface
-                spannable.setSpan(TypefaceSpanCompat(typeface), start, end, 33)
+                val typeface = resolveTypeface(fontFamily, fontWeight, fontStyle, FontSynthesis(synthesisValue)) as Typeface
+                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
                 return Unit
             }
 

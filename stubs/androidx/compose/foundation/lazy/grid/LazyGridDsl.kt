@@ -52,7 +52,7 @@ open class LazyGridSpanLayoutProvider(private val spans: List<Int> = emptyList()
 
 /** Measures the lines of a lazy grid: the constraints of a span starting at a slot. */
 open class LazyGridMeasuredLineProvider(private val slotWidth: Int = 0) {
-    fun childConstraints(startSlot: Int, span: Int): Long = f1.a_2.of(slotWidth * span, slotWidth * span, 0, Int.MAX_VALUE)
+    fun childConstraints(startSlot: Int, span: Int): Long = androidx.compose.ui.unit.Constraints(slotWidth * span, slotWidth * span, 0, Int.MAX_VALUE).value
 }
 
 /** An item's content in the item provider: the grid's items are laid out by the grid's own content here. */

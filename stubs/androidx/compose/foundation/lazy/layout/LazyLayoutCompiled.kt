@@ -7,8 +7,8 @@ package androidx.compose.foundation.lazy.layout
 import androidx.compose.runtime.Composer
 
 /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): a box; nothing is measured here. */
-fun LazyLayout(itemProvider: Any?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
-    androidx.compose.foundation.layout.Box(modifier ?: app.context.Modifier)
+fun LazyLayout(itemProvider: Any?, modifier: androidx.compose.ui.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
+    androidx.compose.foundation.layout.Box(modifier ?: androidx.compose.ui.Modifier)
 
 /** SkippableItem(itemProvider, saveableStateHolder, index, key): the provider's item. */
 fun SkippableItem(itemProvider: LazyLayoutItemProvider?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) {
@@ -21,7 +21,7 @@ fun LazyLayoutPinnableItem(key: Any?, index: Int, pinnedItemList: Any?, content:
 }
 
 object c_2 {
-    @JvmStatic fun a(itemProvider: Any?, modifier: app.context.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
+    @JvmStatic fun a(itemProvider: Any?, modifier: androidx.compose.ui.Modifier?, prefetchState: Any?, measurePolicy: Any?, composer: Any?, changed: Int, default: Int) =
         LazyLayout(itemProvider, modifier, prefetchState, measurePolicy, composer, changed, default)
 
     @JvmStatic fun d(itemProvider: LazyLayoutItemProvider?, saveableStateHolder: Any?, index: Int, key: Any?, composer: Any?, changed: Int) =
@@ -32,4 +32,4 @@ object c_2 {
 }
 
 /** The element of Modifier.animateItem: kept, not animated. */
-data class LazyLayoutAnimateItemElement(val fadeInSpec: Any?, val placementSpec: Any?, val fadeOutSpec: Any?) : app.context.ContextElement
+data class LazyLayoutAnimateItemElement(val fadeInSpec: Any?, val placementSpec: Any?, val fadeOutSpec: Any?) : androidx.compose.ui.Modifier.Element

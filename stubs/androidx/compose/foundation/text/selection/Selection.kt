@@ -9,17 +9,16 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.text.Handle
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import geometry.PackedOffset
 
 /** Offset(0.01f, 0.01f), packed: the magnifier moves no less than this. */
 @JvmField val OffsetDisplacementThreshold: Long = Offset(0.01f, 0.01f).packedValue
 
-@JvmField val MagnifierSpringSpec: SpringSpec<Any?> = SpringSpec(visibilityThreshold = PackedOffset(OffsetDisplacementThreshold))
+@JvmField val MagnifierSpringSpec: SpringSpec<Any?> = SpringSpec(visibilityThreshold = Offset(OffsetDisplacementThreshold))
 
 /** A packed offset to and from its (x, y) vector. */
 @JvmField val UnspecifiedSafeOffsetVectorConverter = androidx.compose.animation.core.TwoWayConverter(
-    { offset: Any? -> Offset((offset as PackedOffset).packed).let { u.r_2(it.x, it.y) } },
-    { vector: Any? -> (vector as u.r_2).let { PackedOffset(Offset(it.v1, it.v2).packedValue) } },
+    { offset: Any? -> (offset as Offset).let { u.r_2(it.x, it.y) } },
+    { vector: Any? -> (vector as u.r_2).let { Offset(it.v1, it.v2) } },
 )
 
 @JvmField val UnspecifiedAnimationVector2D: u.r_2 = u.r_2(Float.NaN, Float.NaN)
@@ -29,8 +28,8 @@ class MagnifierSizeCallback(private val density: androidx.compose.ui.unit.Densit
     Function1<Any?, Any?> {
     override fun invoke(dpSize: Any?): Any? {
         val packed = dpSize as Long
-        val width = density.P(Float.fromBits((packed shr 32).toInt()))
-        val height = density.P(Float.fromBits(packed.toInt()))
+        val width = density.roundToPx(Float.fromBits((packed shr 32).toInt()))
+        val height = density.roundToPx(Float.fromBits(packed.toInt()))
         size.value = f1.j_2((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))
         return Unit
     }
