@@ -1,4 +1,4 @@
-// Stands in for the app's search menu entry (I2.SearchMenuKt.SearchMenuEntry) as the compiled
+// Stands in for the app's search menu entry (I2.SearchMenuKt.SearchMenuEntry) as the
 // Compose lambdas call it.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 

@@ -1,14 +1,10 @@
-// Stand-in for Hilt's default view-model factory under a renamed name.
+// Stands in for Hilt's default view-model factory under the name common.Factories.
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "unused")
 
 package common
 
-import android.content.Context
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Box
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
-import app.ui.compose.runContent
 
 object Factories {
     fun viewModelFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =

@@ -1,4 +1,4 @@
-// Stands in for a compiled drawing area under its name in drawing.DrawingKt.
+// Stands in for a drawing area under its name in drawing.DrawingKt.
 @file:Suppress("UNUSED_PARAMETER")
 
 package drawing

@@ -1,4 +1,4 @@
-// Stands in for a compiled semantics block that sets the content description (handlers.StringLambda).
+// Stands in for a semantics block that sets the content description (handlers.StringLambda).
 
 package handlers
 

@@ -1,4 +1,4 @@
-// Stands in for a compiled remote image under its name in image.ImageKt.
+// Stands in for a remote image under its name in image.ImageKt.
 @file:Suppress("UNUSED_PARAMETER")
 
 package image

@@ -1,4 +1,4 @@
-// Stands in for a compiled bottom navigation bar and its state, under their names in navbar.
+// Stands in for a bottom navigation bar and its state, under their names in navbar.
 @file:Suppress("UNUSED_PARAMETER")
 
 package navbar

@@ -1,4 +1,4 @@
-// Stands in for a compiled profile card and its state, under their names in profile.
+// Stands in for a profile card and its state, under their names in profile.
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 
 package profile

@@ -1,5 +1,5 @@
-// Stands in for a compiled Compose lambda under the name providers.ProviderLambda: kind 5 reads
-// the magnifier's animated position from its state.
+// Stands in for a Compose lambda under the name providers.ProviderLambda: kind 5 reads the
+// magnifier's animated position from its state.
 
 package providers
 

@@ -1,12 +1,12 @@
-// Stands in for the compiled snapshotFlow lambdas of the effects in app.launch: the reader of a
-// state and the collector of its changes.
+// Stands in for the snapshotFlow lambdas of the effects in app.launch: the reader of a state and
+// the collector of its changes.
 package reactive
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 import state.Settings
 
-/** Reads [scope]'s value; [kind] is the index of the compiled lambda. */
+/** Reads [scope]'s value; [kind] is the index of the lambda. */
 class ValueReader(private val scope: MutableState<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = scope.value
 }

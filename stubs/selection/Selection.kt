@@ -1,5 +1,5 @@
-// Stands in for the compiled click lambda that selects a topic: it hands [topicId] to [onSelect];
-// [kind] is the index of the compiled lambda.
+// Stands in for the click lambda that selects a topic: it hands [topicId] to [onSelect]; [kind]
+// is the index of the lambda.
 package selection
 
 class PinnedSelectHandler(private val kind: Int, private val topicId: String, private val onSelect: (String) -> Unit) : () -> Unit {

@@ -1,4 +1,4 @@
-// Stands in for Modifier.semantics in its compiled form (semantics.SemanticsModifierKt).
+// Stands in for Modifier.semantics as Java code calls it, under the name semantics.SemanticsModifierKt.
 @file:Suppress("UNCHECKED_CAST")
 
 package semantics

@@ -1,4 +1,4 @@
-// Stands in for the settings object that the compiled snapshotFlow effects in app.launch hand on.
+// Stands in for the settings object that the snapshotFlow effects in app.launch hand on.
 
 package state
 

@@ -1,4 +1,4 @@
-// Stands in for a content style passed to compiled composables, under its name in style.
+// Stands in for a content style passed to composables, under its name in style.
 package style
 
 /** Left to the theme here. */

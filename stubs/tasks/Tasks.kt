@@ -1,5 +1,4 @@
-// Stands in for a compiled lambda under its name in tasks: the effect result that removes a
-// listener from its tracker (DisposableTask).
+// Stands in for the effect result that removes a listener from its tracker (tasks.DisposableTask).
 
 package tasks
 

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.foundation.contextmenu's ContextMenuState (n_2), ContextMenuColors
-// (b_2) and ContextMenuItem (s_2.b) under the names their compiled callers use.
+// (b_2) and ContextMenuItem (s_2.b) under the names their callers use.
 @file:Suppress("ClassName")
 
 package w

@@ -1,4 +1,4 @@
-// Stands in for compiled option, control and labeled panels under their names in widgets.WidgetsKt.
+// Stands in for option, control and labeled panels under their names in widgets.WidgetsKt.
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 
 package widgets

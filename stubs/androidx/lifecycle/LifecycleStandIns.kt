@@ -1,4 +1,4 @@
-// Stands in for a compiled content item under its name androidx.lifecycle.d0_2.b.
+// Stands in for a content item under its name androidx.lifecycle.d0_2.b.
 
 package androidx.lifecycle
 
@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 
 object d0_2 {
-    /** A compiled content item: its title and subtitle; a click hands [source] to [onClick]. */
+    /** A content item: its title and subtitle; a click hands [source] to [onClick]. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun b(source: content.ContentSource?, title: String?, modifier: androidx.compose.ui.Modifier?, subtitle: String?, onClick: Any?, composer: Any?, changed: Int, default: Int) =

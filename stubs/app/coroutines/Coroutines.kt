@@ -4,7 +4,6 @@
 
 package app.coroutines
 
-import androidx.compose.runtime.ComposerImpl
 
 object M_2 {
     /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content). */

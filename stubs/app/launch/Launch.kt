@@ -1,4 +1,4 @@
-// Stands in for the compiled collector lambda of the initial-sync effect and the source it holds.
+// Stands in for the collector lambda of the initial-sync effect and the source it holds.
 
 package app.launch
 

@@ -1,4 +1,4 @@
-// Stands in for the repository object that the compiled snapshotFlow collectors in app.launch hold,
+// Stands in for the repository object that the snapshotFlow collectors in app.launch hold,
 // and the shortcut list's item click handler type (ShortcutClickHandler).
 
 package app.motion

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged library entry kept in a list sorted by its item's priority.
+// Stands in for a library entry kept in a list sorted by its item's priority.
 package app.priority
 
 class PrioritizedSpec(val item: Item) {

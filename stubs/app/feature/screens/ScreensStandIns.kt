@@ -1,4 +1,4 @@
-// Stands in for a compiled choice list and text field under the name app.feature.screens.ScreensKt.
+// Stands in for a choice list and text field under the name app.feature.screens.ScreensKt.
 // Stands in for a shimmer modifier (ImageComposable.shimmer) and Brush(color), under their names in
 // app.feature.screens.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -28,7 +28,7 @@ object ScreensKt {
         TextField(value ?: "", { (onChange as Function1<Any?, Any?>?)?.invoke(it) }, modifier ?: androidx.compose.ui.Modifier)
 }
 
-/** SolidColor(color) as a brush, as the decompiled Java builds it. */
+/** SolidColor(color) as a brush. */
 object BrushFactory {
     @JvmStatic fun fromColor(color: Long): androidx.compose.ui.graphics.Brush =
         androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color))

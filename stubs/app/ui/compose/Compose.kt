@@ -1,5 +1,5 @@
 // Stands in for foundation's ContextMenuColumn and ContextMenuPopup under their names in
-// app.ui.compose (SessionControls), and runs compiled content.
+// app.ui.compose (SessionControls), and runs content lambdas.
 @file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package app.ui.compose
@@ -9,12 +9,12 @@ import androidx.compose.foundation.contextmenu.ContextMenuColumn
 import androidx.compose.foundation.contextmenu.ContextMenuPopup
 import androidx.compose.ui.window.PopupPositionProvider
 
-/** Runs compiled content, (composer, changed) -> Unit, with the composer in use. */
+/** Runs content, (composer, changed) -> Unit, with the composer in use. */
 fun runContent(content: Any?, composer: Any?) {
     (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
 }
 
-/** Runs compiled scoped content, (scope, composer, changed) -> Unit. */
+/** Runs scoped content, (scope, composer, changed) -> Unit. */
 fun runContent(content: Any?, scope: Any?, composer: Any?) {
     (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(scope, composer, 0)
 }

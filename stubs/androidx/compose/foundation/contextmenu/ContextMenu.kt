@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.foundation.contextmenu: the menu's state and colours, the scope its
 // builder fills, its items as material3 DropdownMenuItems, the area that opens it as a DropdownMenu,
-// and its popup and column (with explicit composer arguments, as compiled callers pass them).
+// and its popup and column (with explicit composer arguments, as their callers pass them).
 @file:Suppress("unused", "FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 
 package androidx.compose.foundation.contextmenu

@@ -3,7 +3,6 @@
 
 package androidx.compose.material.icons
 
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object Icons {
     object Filled

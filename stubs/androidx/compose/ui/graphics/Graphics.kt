@@ -6,10 +6,8 @@ package androidx.compose.ui.graphics
 
 import android.graphics.Bitmap
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.ui.geometry.Size
 
 @JvmInline
 value class Color(val value: Long) {

@@ -1,4 +1,4 @@
-// Stands in for foundation's Rect.containsInclusive under its compiled name a_2.d.
+// Stands in for foundation's Rect.containsInclusive under the name a_2.d.
 @file:Suppress("ClassName")
 
 package androidx.compose.foundation.text.input.internal
