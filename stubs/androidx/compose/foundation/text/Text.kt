@@ -7,6 +7,7 @@
 package androidx.compose.foundation.text
 
 import android.graphics.Paint
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 
 /** The selection handles. */
@@ -52,7 +53,7 @@ class LegacyTextFieldState(
 )
 
 /** The builder handed to each annotator. */
-class TextAnnotatorScope(@JvmField val builder: T0.c_2)
+class TextAnnotatorScope(@JvmField val builder: AnnotatedString.Builder)
 
 /** A text ([initialText]) with the [annotators] that add its links; [text] keeps the result once built. */
 class TextLinkScope(@JvmField val initialText: T0.e_2, @JvmField val annotators: List<Any?>, @JvmField var text: T0.e_2? = null)

@@ -1,10 +1,12 @@
 // Stands in for androidx.compose.ui.window: dialog and popup properties, the popup's position
-// provider and layout, and Popup and Dialog as called with their composer, shown in place.
-@file:Suppress("UNUSED_PARAMETER")
+// provider and layout, Popup's content pieces (its semantics block and the current content), and
+// Popup and Dialog as called with their composer, shown in place.
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 
 package androidx.compose.ui.window
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui.compose.runContent
 
@@ -30,3 +32,12 @@ fun Popup(
 
 fun Dialog(onDismissRequest: Any?, properties: DialogProperties?, content: Any?, composer: Any?, changed: Int, default: Int) =
     Box { runContent(content, composer) }
+
+/** The popup's semantics block: nothing to add here. */
+val PopupSemantics: (Any?) -> Unit = {}
+
+/** The popup's content: the current content lambda held in [state]. */
+class PopupContent(private val state: State<*>, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (state.value as? Function2<Any?, Any?, Any?>)?.invoke(composer, 0)
+}

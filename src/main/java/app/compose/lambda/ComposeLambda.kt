@@ -17,7 +17,9 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.window.PopupContent
 import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupSemantics
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
 import androidx.compose.runtime.Composer
@@ -275,7 +277,7 @@ class ComposeLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.ui.window.Popup.<anonymous>.<anonymous>.<anonymous> (AndroidPopup.android.kt:321)")
                 }
-                val modifier: m0.r_2 = m0.o_2.b.semantics(false, j1.c_2.y)
+                val modifier: m0.r_2 = m0.o_2.b.semantics(false, PopupSemantics)
                 val popupLayout = firstArg as PopupLayout
                 val composerImpl = composer as ComposerImpl
                 val popupChanged = composerImpl.changedInstance(popupLayout)
@@ -292,7 +294,7 @@ class ComposeLambda(
                     androidx.compose.ui.layout.a_2.onGloballyPositioned(modifier, onPositioned as Function1<Any?, Unit>),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )
-                val content: ComposableLambdaImpl = rememberComposableLambda(606497925, j1.d_2(secondArg as State<Any?>, 2), composerImpl)
+                val content: ComposableLambdaImpl = rememberComposableLambda(606497925, PopupContent(secondArg as State<Any?>, 2), composerImpl)
                 val measurePolicy = j1.f_2.c
                 val keyHash = currentCompositeKeyHash(composerImpl)
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
