@@ -1,5 +1,5 @@
-// Stands in for foundation.layout's Spacer and padding (a_2), size modifiers (d_2) and
-// BoxWithConstraintsScopeImpl (c_2) under the holder names their callers use, and FillElement.
+// Stands in for foundation.layout's Spacer and padding (a_2) and size modifiers (d_2) under the
+// holder names their callers use, and FillElement.
 @file:Suppress("unused", "ClassName")
 
 package androidx.compose.foundation.layout
@@ -40,5 +40,3 @@ object d_2 {
 
 /** The element of fillMaxWidth / fillMaxSize. */
 data class FillElement(val direction: String, val fraction: Float) : androidx.compose.ui.Modifier.Element
-
-typealias c_2 = BoxWithConstraintsScopeImpl

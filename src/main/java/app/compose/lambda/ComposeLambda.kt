@@ -173,7 +173,7 @@ class ComposeLambda(
                     traceEventStart("androidx.compose.foundation.layout.BoxWithConstraints.<anonymous>.<anonymous>.<anonymous> (BoxWithConstraints.kt:68)")
                 }
                 (firstArg as Function3<Any?, Any?, Any?, Any?>).invoke(
-                    secondArg as androidx.compose.foundation.layout.c_2,
+                    secondArg as androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl,
                     composer,
                     0,
                 )
@@ -789,7 +789,7 @@ class ComposeLambda(
     fun measure(scope: I0.s0_2, constraints: Long): I0.U_2 {
         when (caseId) {
             1 -> {
-                val boxScope = androidx.compose.foundation.layout.c_2(scope, constraints)
+                val boxScope = androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(scope, constraints)
                 // A new case-0 lambda is created on every measure pass. It invokes the stored
                 // content with this pass's box scope.
                 val content = ComposeLambda(0, firstArg as Function3<*, *, *, *>, boxScope)
