@@ -9,6 +9,7 @@ import T.y1_2
 import T.z1_2
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.window.PopupPositionProvider
 
 /**
  * Picks the menu offset from ordered candidate positions, reports the anchor and menu bounds to
@@ -18,7 +19,7 @@ class DropdownMenuPositionProvider(
     val contentOffset: Long,
     val density: f1.b_2,
     onPositionCalculated: OffsetLambda,
-) : j1.w_2 {
+) : PopupPositionProvider {
     /**
      * The margin in pixels that the menu must keep from the top and bottom window edges.
      */

@@ -19,7 +19,9 @@ import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.window.PopupContent
 import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupPositionedCallback
 import androidx.compose.ui.window.PopupSemantics
+import androidx.compose.ui.window.SimpleStackMeasurePolicy
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
 import androidx.compose.runtime.Composer
@@ -281,12 +283,12 @@ class ComposeLambda(
                 val popupLayout = firstArg as PopupLayout
                 val composerImpl = composer as ComposerImpl
                 val popupChanged = composerImpl.changedInstance(popupLayout)
-                // rememberedValue() returns the cached value for this position. A new j1.k_2 is built and stored
+                // rememberedValue() returns the cached value for this position. A new PopupPositionedCallback is built and stored
                 // with updateRememberedValue only when changedInstance(popupLayout) reports a change or the slot holds the Composer.Empty
                 // marker.
                 var onPositioned: Any? = composerImpl.rememberedValue()
                 if (popupChanged || onPositioned === Composer.Empty) {
-                    onPositioned = j1.k_2(popupLayout, 1)
+                    onPositioned = PopupPositionedCallback(popupLayout, 1)
                     composerImpl.updateRememberedValue(onPositioned)
                 }
                 // The popup stays invisible until its position can be calculated.
@@ -295,7 +297,7 @@ class ComposeLambda(
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f,
                 )
                 val content: ComposableLambdaImpl = rememberComposableLambda(606497925, PopupContent(secondArg as State<Any?>, 2), composerImpl)
-                val measurePolicy = j1.f_2.c
+                val measurePolicy = SimpleStackMeasurePolicy
                 val keyHash = currentCompositeKeyHash(composerImpl)
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized: m0.r_2 = AppComposables.materialize(composerImpl, visibleModifier)
