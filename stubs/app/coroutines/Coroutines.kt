@@ -8,7 +8,7 @@ package app.coroutines
 object M_2 {
     /** ContextMenuArea(state, onDismiss, builder, modifier, enabled, content). */
     @JvmStatic fun f(
-        state: w.n_2, onDismiss: Function0<*>, builder: Function1<*, *>, modifier: Any?, enabled: Boolean,
+        state: androidx.compose.foundation.contextmenu.ContextMenuState, onDismiss: Function0<*>, builder: Function1<*, *>, modifier: Any?, enabled: Boolean,
         content: Function2<*, *, *>, composer: Any?, changed: Int, default: Int,
     ) = androidx.compose.foundation.contextmenu.ContextMenuArea(state, onDismiss, builder, modifier, enabled, content, composer, changed, default)
 }

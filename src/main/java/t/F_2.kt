@@ -2,6 +2,9 @@ package t
 
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuItem
+import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.material3.IconButton
@@ -42,9 +45,9 @@ class F_2 : (Any?, Any?) -> Any? {
             // See [AnimatedVisibility]
             0 -> AnimatedVisibility(enabled, modifier, content as EnterTransition, state as ExitTransition, label as String, (block as Function3<*, *, *, *>), composer, updateChangedFlags(changed or 1), changedFlags)
             // See [app.coroutines.M_2]
-            1 -> app.coroutines.M_2.f(content as w.n_2, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
-            // See [w.s_2]
-            2 -> w.s_2.b(label as String, enabled, (content as w.b_2), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, updateChangedFlags(changed or 1), changedFlags)
+            1 -> app.coroutines.M_2.f(content as ContextMenuState, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
+            // See [ContextMenuItem]
+            2 -> ContextMenuItem(label as String, enabled, (content as ContextMenuColors), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [IconButton]
             else -> IconButton(
                 content as Function0<*>,
@@ -92,7 +95,7 @@ class F_2 : (Any?, Any?) -> Any? {
     }
 
     constructor(
-        scope: w.n_2,
+        scope: ContextMenuState,
         onAction: Function0<*>,
         onValue: Function1<*, *>,
         modifier: m0.r_2,
@@ -138,14 +141,14 @@ class F_2 : (Any?, Any?) -> Any? {
     constructor(
         text: String,
         enabled: Boolean,
-        content: w.b_2,
+        content: ContextMenuColors,
         modifier: m0.r_2,
         block: Function3<*, *, *, *>,
         onAction: Function0<*>,
         changed: Int,
         changedFlags: Int,
     ) {
-        // Kind 2 keeps text in label, onAction in state and the w.b_2 in content.
+        // Kind 2 keeps text in label, onAction in state and the ContextMenuColors in content.
         kind = 2
         label = text
         this.enabled = enabled
