@@ -1,10 +1,8 @@
-// Stands in for androidx.compose.ui.platform's composition locals under their name L0.x0_2, and the
-// accessibility node being focused (L0.FocusedNode).
+// Stands in for androidx.compose.ui.platform's composition locals under their name L0.x0_2.
 @file:Suppress("ClassName")
 
 package L0
 
-import android.view.accessibility.AccessibilityNodeInfo
 import androidx.compose.runtime.ProvidableCompositionLocal
 
 object x0_2 {
@@ -12,6 +10,3 @@ object x0_2 {
     @JvmField val LocalFontFamilyResolver = androidx.compose.ui.platform.LocalFontFamilyResolver
     @JvmField val LocalLayoutDirection: ProvidableCompositionLocal<androidx.compose.ui.unit.LayoutDirection> = androidx.compose.ui.platform.LocalLayoutDirection
 }
-
-/** The accessibility node being focused: [a] its info. */
-class FocusedNode(@JvmField val a: AccessibilityNodeInfo)

@@ -232,7 +232,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                             val node = delegate.currentlyFocusedANI
                             if (node != null) {
                                 val rect: Rect = delegate.boundsInScreen(focused)
-                                node.a.setBoundsInScreen(rect)
+                                node.setBoundsInScreen(rect)
                             }
                         } catch (e: IllegalStateException) {
                             // ignored

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.collection.MutableIntObjectMap
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.Owner
@@ -171,7 +172,7 @@ class SemanticsNodeWithAdjustedBounds(@JvmField val semanticsNode: SemanticsNode
  * vertical scroll ranges sent per id, the current semantics nodes. */
 class AndroidComposeViewAccessibilityDelegateCompat(@JvmField val view: AndroidComposeView) {
     @JvmField var focusedVirtualViewId: Int = Int.MIN_VALUE
-    @JvmField var currentlyFocusedANI: L0.FocusedNode? = null
+    @JvmField var currentlyFocusedANI: AccessibilityNodeInfoCompat? = null
     @JvmField val pendingHorizontalScrollEvents = MutableIntObjectMap<Any?>()
     @JvmField val pendingVerticalScrollEvents = MutableIntObjectMap<Any?>()
     private val currentSemanticsNodes = MutableIntObjectMap<Any?>()
