@@ -1,8 +1,6 @@
 // Stands in for material3 names that callers reach in package T: ColorScheme (x0_2),
 // LocalColorScheme (z0_2.a), Text and Icon with the composer arguments (A4_2.b, Y0_2.b), the
-// snackbar's sizes (T3_2), the dropdown menu's positions (MenuPosition.Horizontal z1_2 and
-// Vertical A1_2, aligned to the anchor i_2/j_2 or to the window F4_2/G4_2, MenuVerticalMargin
-// y1_2) and SingleRowTopAppBar (Y_2.b); and the theme's system-bar effect (v3_2).
+// snackbar's sizes (T3_2) and SingleRowTopAppBar (Y_2.b); and the theme's system-bar effect (v3_2).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package T
@@ -66,51 +64,6 @@ object T3_2 {
     @JvmField val a: Float = 600f
     @JvmField val b: Float = 30f
     @JvmField val g: Float = 12f
-}
-
-// Dropdown menu positions (MenuPosition.Horizontal / Vertical and their implementations).
-
-/** MenuPosition.Horizontal: the menu's x for the anchor, window and menu width. */
-interface z1_2 {
-    fun position(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int
-}
-
-/** MenuPosition.Vertical: the menu's y for the anchor, window and menu height. */
-interface A1_2 {
-    fun position(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int
-}
-
-private fun bias(alignment: Any?) = androidx.compose.ui.BiasAlignment.biasOf(alignment)
-private fun align(size: Int, space: Int, alignment: Any?) = androidx.compose.ui.BiasAlignment.align(size, space, bias(alignment))
-
-/** The menu aligned to the anchor, horizontally. */
-class i_2(private val menuAlignment: Any?, private val anchorAlignment: Any?, private val offset: Int) : z1_2 {
-    override fun position(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
-        anchorBounds.left + align(0, anchorBounds.width(), anchorAlignment) - align(0, menuWidth, menuAlignment) +
-            if (layoutDirection == f1.k_2.Ltr) offset else -offset
-}
-
-/** The menu aligned to the anchor, vertically. */
-class j_2(private val menuAlignment: Any?, private val anchorAlignment: Any?, private val offset: Int) : A1_2 {
-    override fun position(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
-        anchorBounds.top + align(0, anchorBounds.height(), anchorAlignment) - align(0, menuHeight, menuAlignment) + offset
-}
-
-/** The menu aligned to the window, horizontally. */
-class F4_2(private val alignment: Any?) : z1_2 {
-    override fun position(anchorBounds: f1.i_2, windowSize: Long, menuWidth: Int, layoutDirection: f1.k_2): Int =
-        align(menuWidth, (windowSize shr 32).toInt(), alignment)
-}
-
-/** The menu aligned to the window within a margin, vertically. */
-class G4_2(private val alignment: Any?, private val margin: Int) : A1_2 {
-    override fun position(anchorBounds: f1.i_2, windowSize: Long, menuHeight: Int): Int =
-        margin + align(menuHeight, windowSize.toInt() - 2 * margin, alignment)
-}
-
-/** MenuVerticalMargin. */
-object y1_2 {
-    @JvmField val a: Float = 48f
 }
 
 /** SingleRowTopAppBar with the composer, changed flags and default mask: a row with the navigation icon, the title and the actions. */

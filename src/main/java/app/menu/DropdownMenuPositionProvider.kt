@@ -1,12 +1,10 @@
 package app.menu
 
-import T.A1_2
-import T.F4_2
-import T.G4_2
-import T.i_2
-import T.j_2
-import T.y1_2
-import T.z1_2
+import androidx.compose.material3.AnchorAlignmentOffsetPosition.Horizontal
+import androidx.compose.material3.AnchorAlignmentOffsetPosition.Vertical
+import androidx.compose.material3.MenuPosition
+import androidx.compose.material3.MenuVerticalMargin
+import androidx.compose.material3.WindowAlignmentMarginPosition
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.window.PopupPositionProvider
@@ -23,35 +21,35 @@ class DropdownMenuPositionProvider(
     /**
      * The margin in pixels that the menu must keep from the top and bottom window edges.
      */
-    val verticalMargin: Int = density.roundToPx(y1_2.a)
+    val verticalMargin: Int = density.roundToPx(MenuVerticalMargin)
     /**
      * Equality and hashing compare this stored reference.
      */
     val onPositionCalculated: (Any?, Any?) -> Any? = onPositionCalculated
-    val topAnchors: i_2
-    val bottomAnchors: i_2
-    val startAnchor: F4_2
-    val endAnchor: F4_2
-    val xTopAnchors: j_2
-    val xBottomAnchors: j_2
-    val xCenterAnchors: j_2
-    val yStartAnchor: G4_2
-    val yEndAnchor: G4_2
+    val topAnchors: Horizontal
+    val bottomAnchors: Horizontal
+    val startAnchor: WindowAlignmentMarginPosition.Horizontal
+    val endAnchor: WindowAlignmentMarginPosition.Horizontal
+    val xTopAnchors: Vertical
+    val xBottomAnchors: Vertical
+    val xCenterAnchors: Vertical
+    val yStartAnchor: WindowAlignmentMarginPosition.Vertical
+    val yEndAnchor: WindowAlignmentMarginPosition.Vertical
 
     init {
         // The offset is packed as two float bit patterns: x in the high half, y in the low half.
         val offsetX = density.roundToPx(Float.fromBits((contentOffset shr 32).toInt()))
-        topAnchors = i_2(m0.b_2.Start, m0.b_2.Start, offsetX)
-        bottomAnchors = i_2(m0.b_2.End, m0.b_2.End, offsetX)
-        startAnchor = F4_2(AbsoluteAlignment.Left)
-        endAnchor = F4_2(AbsoluteAlignment.Right)
+        topAnchors = Horizontal(m0.b_2.Start, m0.b_2.Start, offsetX)
+        bottomAnchors = Horizontal(m0.b_2.End, m0.b_2.End, offsetX)
+        startAnchor = WindowAlignmentMarginPosition.Horizontal(AbsoluteAlignment.Left)
+        endAnchor = WindowAlignmentMarginPosition.Horizontal(AbsoluteAlignment.Right)
         // The low 32 bits hold y.
         val offsetY = density.roundToPx(Float.fromBits((contentOffset and 0xffffffffL).toInt()))
-        xTopAnchors = j_2(m0.b_2.Top, m0.b_2.Bottom, offsetY)
-        xBottomAnchors = j_2(m0.b_2.Bottom, m0.b_2.Top, offsetY)
-        xCenterAnchors = j_2(m0.b_2.CenterVertically, m0.b_2.Top, offsetY)
-        yStartAnchor = G4_2(m0.b_2.Top, verticalMargin)
-        yEndAnchor = G4_2(m0.b_2.Bottom, verticalMargin)
+        xTopAnchors = Vertical(m0.b_2.Top, m0.b_2.Bottom, offsetY)
+        xBottomAnchors = Vertical(m0.b_2.Bottom, m0.b_2.Top, offsetY)
+        xCenterAnchors = Vertical(m0.b_2.CenterVertically, m0.b_2.Top, offsetY)
+        yStartAnchor = WindowAlignmentMarginPosition.Vertical(m0.b_2.Top, verticalMargin)
+        yEndAnchor = WindowAlignmentMarginPosition.Vertical(m0.b_2.Bottom, verticalMargin)
     }
 
     override fun calculatePosition(
@@ -69,7 +67,7 @@ class DropdownMenuPositionProvider(
         // The last candidate depends on which half of the window holds the anchor's center.
         val anchorCenterX =
             (z0.b_2.IntOffset(anchorBounds.width() / 2 + anchorLeft, anchorBounds.height() / 2 + anchorTop) shr 32).toInt()
-        val xCandidates = listOf<z1_2>(
+        val xCandidates = listOf<MenuPosition.Horizontal>(
             topAnchors,
             bottomAnchors,
             if (anchorCenterX < windowWidth / 2) {
@@ -88,7 +86,7 @@ class DropdownMenuPositionProvider(
         val windowHeight = (windowSize and 0xffffffffL).toInt()
         val anchorCenterY =
             (z0.b_2.IntOffset(anchorBounds.width() / 2 + anchorLeft, anchorBounds.height() / 2 + anchorTop) and 0xffffffffL).toInt()
-        val yCandidates = listOf<A1_2>(
+        val yCandidates = listOf<MenuPosition.Vertical>(
             xTopAnchors,
             xBottomAnchors,
             xCenterAnchors,
