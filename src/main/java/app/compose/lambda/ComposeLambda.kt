@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.window.PopupContent
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupPositionedCallback
@@ -301,7 +302,7 @@ class ComposeLambda(
                 val keyHash = currentCompositeKeyHash(composerImpl)
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized: m0.r_2 = AppComposables.materialize(composerImpl, visibleModifier)
-                val nodeFactory: K0.k_2 = K0.l_2.Constructor
+                val nodeFactory: () -> LayoutNode = K0.l_2.Constructor
                 if (composerImpl.applier !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
@@ -317,7 +318,7 @@ class ComposeLambda(
                 }
                 Updater.set(composerImpl, measurePolicy, K0.l_2.SetMeasurePolicy)
                 Updater.set(composerImpl, localMap, K0.l_2.SetResolvedCompositionLocals)
-                val setKeyHash: K0.j_2 = K0.l_2.SetCompositeKeyHash
+                val setKeyHash: LayoutNode.(Int) -> Unit = K0.l_2.SetCompositeKeyHash
                 // The key hash is written only for a new node or when the stored value differs, so
                 // an unchanged hash causes no write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
