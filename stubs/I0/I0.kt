@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.layout's measure types under their names in I0: Placeable,
-// its PlacementScope, Measurable, MeasureResult, MeasureScope, MeasurePolicy,
-// SubcomposeMeasureScope, and FirstBaseline and LastBaseline (d_2).
+// its PlacementScope, Measurable, MeasureResult, MeasureScope, and FirstBaseline and LastBaseline
+// (d_2).
 @file:Suppress("ClassName", "unused")
 
 package I0
@@ -9,8 +9,6 @@ typealias U_2 = androidx.compose.ui.layout.MeasureResult
 typealias i0_2 = androidx.compose.ui.layout.Placeable
 typealias S_2 = androidx.compose.ui.layout.Measurable
 typealias V_2 = androidx.compose.ui.layout.MeasureScope
-typealias T_2 = androidx.compose.ui.layout.MeasurePolicy
-typealias s0_2 = androidx.compose.ui.layout.SubcomposeMeasureScope
 typealias h0_2 = androidx.compose.ui.layout.Placeable.PlacementScope
 
 object d_2 {

@@ -3,12 +3,13 @@ package app.menu
 import androidx.compose.material3.OneRowSnackbarPlacement
 import T.T3_2
 import androidx.compose.material3.tokens.SnackbarTokens
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Lays out the text, an optional action and an optional dismiss action in one row, finding each
  * child by its layout id "text", "action" or "dismissAction".
  */
-class SnackbarMeasurePolicy : I0.T_2 {
+class SnackbarMeasurePolicy : MeasurePolicy {
     override fun measure(scope: I0.V_2, measurables: List<*>, constraints: Long): I0.U_2 {
         val containerWidth = minOf(f1.a_2.maxWidth(constraints), scope.roundToPx(T3_2.a))
         val action = (measurables.firstOrNull { androidx.compose.ui.layout.a_2.getLayoutId(it as I0.S_2) == "action" } as I0.S_2?)

@@ -78,6 +78,8 @@ import sg.telletia.gesturego.app.core.designsystem.component.scrollbar.Scrollbar
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
 import theme.AppType
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 
 /**
  * One class backing several Compose lambdas; [caseId] selects which body runs,
@@ -104,7 +106,7 @@ class ComposeLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (caseId) {
-            1, 2 -> return measure(first as I0.s0_2, (second as f1.a_2).value)
+            1, 2 -> return measure(first as SubcomposeMeasureScope, (second as f1.a_2).value)
             // Moves the dragged scrollbar offset along the orientation by the delta.
             12 -> {
                 first as PointerInputChange
@@ -789,7 +791,7 @@ class ComposeLambda(
      * Case 1 builds a box scope and composes case 0 inside it. Case 2, and any other id that
      * reaches measure, goes through the item provider path.
      */
-    fun measure(scope: I0.s0_2, constraints: Long): I0.U_2 {
+    fun measure(scope: SubcomposeMeasureScope, constraints: Long): I0.U_2 {
         when (caseId) {
             1 -> {
                 val boxScope = androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(scope, constraints)
@@ -799,7 +801,7 @@ class ComposeLambda(
                 val measurables = scope.subcompose(Unit, ComposableLambdaImpl(-1945019079, content, true))
                 // Measuring happens after subcomposition, using the measurables returned for the
                 // same scope and constraints.
-                return (secondArg as I0.T_2).measure(scope, measurables, constraints)
+                return (secondArg as MeasurePolicy).measure(scope, measurables, constraints)
             }
             else -> {
                 // invoke unwrapped the constraints from f1.a_2, so they are wrapped again before

@@ -8,6 +8,7 @@ package androidx.compose.foundation.lazy.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 
 /** Gives a lazy layout its items: their keys, indexes, count and content types, and composes each. */
 interface LazyLayoutItemProvider {
@@ -24,7 +25,7 @@ class LazyLayoutItemContentFactory
 /** The measure scope of a lazy layout: the item content factory and the subcompose scope it measures in. */
 class LazyLayoutMeasureScopeImpl(
     @JvmField val itemContentFactory: LazyLayoutItemContentFactory,
-    @JvmField val subcomposeMeasureScope: I0.s0_2,
+    @JvmField val subcomposeMeasureScope: SubcomposeMeasureScope,
 )
 
 /** Holds the saveable state holder in use ([wrappedHolder]) for the items of a lazy layout. */
