@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui's Modifier (a chain of elements, CombinedModifier joining
-// two), Modifier.Element, Modifier.Node, ComposedModifier and Composer.materialize, the elements
+// two), Modifier.Element, Modifier.Node, ComposedModifier, Modifier.composed (also with a factory
+// called with its composer) and Composer.materialize, the elements
 // the view host shows (click, tag, description), Alignment and AbsoluteAlignment.
 @file:Suppress("unused")
 
@@ -43,6 +44,11 @@ typealias CombinedModifier = app.context.CombinedContext
 open class ComposedModifier(val factory: Modifier.() -> Modifier) : Modifier.Element
 
 fun Modifier.composed(inspectorInfo: Any? = null, factory: Modifier.() -> Modifier): Modifier = this then ComposedModifier(factory)
+
+/** Modifier.composed with a factory that takes the composer and changed flags. */
+@Suppress("UNCHECKED_CAST")
+fun Modifier.composed(inspectorInfo: Any?, factory: Function3<*, *, *, *>): Modifier =
+    composed(inspectorInfo) { (factory as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.ComposerImpl.current, 0) as Modifier }
 
 /** Makes each composed element's modifier, within the composition. */
 fun Composer.materialize(modifier: Modifier): Modifier {

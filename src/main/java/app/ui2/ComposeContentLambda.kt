@@ -49,6 +49,8 @@ import app.sync.SyncGroup as NewsResource
 import resource.ResourceIcons
 import screen.Screens
 import topic.TopicSuccessState
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
 
 /**
  * Several composable and measure lambdas in one class; [kind] selects which one runs.
@@ -345,7 +347,7 @@ class ComposeContentLambda(
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
                 val magnifierSpec: u.r_2 = UnspecifiedAnimationVector2D
                 val magnifier = MagnifierModifierFactory(3, center, onSizeChanged)
-                val result = H7.a_2.composed(modifier, NoInspectorInfo, magnifier)
+                val result = modifier.composed(NoInspectorInfo, magnifier)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -494,7 +496,7 @@ class ComposeContentLambda(
                 val compositeKeyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = H7.a_2.materialize(composer, rowModifier)
+                val materializedModifier = composer.materialize(rowModifier)
                 val nodeFactory = K0.l_2.Constructor
                 if (composerImpl.applier !is Applier<*>) {
                     invalidApplier()

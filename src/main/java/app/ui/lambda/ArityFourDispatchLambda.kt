@@ -34,6 +34,7 @@ import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.materialize
 
 /** Four-argument lambda shared by several call sites; [kind] selects which body runs. */
 class ArityFourDispatchLambda(
@@ -128,7 +129,7 @@ class ArityFourDispatchLambda(
                 val keyHash = currentCompositeKeyHash(composer)
                 val composerImpl = composer as ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = H7.a_2.materialize(composer, emptyModifier)
+                val materialized = composer.materialize(emptyModifier)
                 val nodeFactory = K0.l_2.Constructor
                 // The node is emitted only into an Applier; any other applier throws before
                 // anything is emitted.
