@@ -1,5 +1,5 @@
-// Stands in for foundation.layout's Box (t_2), PaddingValues (r0_2) and
-// PaddingValuesConsumingModifier (s0_2) under the names their callers use.
+// Stands in for foundation.layout's Box (t_2) and PaddingValues (r0_2) under the names their
+// callers use.
 @file:Suppress("ClassName", "unused")
 
 package z
@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.ui.Modifier
 
 typealias r0_2 = androidx.compose.foundation.layout.PaddingValues
-typealias s0_2 = androidx.compose.foundation.layout.PaddingValuesConsumingModifier
 
 object t_2 {
     /** Box(modifier) with no content. */

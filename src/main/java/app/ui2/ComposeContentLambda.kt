@@ -51,6 +51,7 @@ import screen.Screens
 import topic.TopicSuccessState
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.PaddingValuesConsumingModifier
 
 /**
  * Several composable and measure lambdas in one class; [kind] selects which one runs.
@@ -217,10 +218,10 @@ class ComposeContentLambda(
                 // The value is recomputed when the insets changed or the slot is still empty.
                 // Otherwise the stored instance is reused and keeps its identity.
                 if (insetsChanged || remembered === empty) {
-                    remembered = z.s0_2(insets)
+                    remembered = PaddingValuesConsumingModifier(insets)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val result = remembered as z.s0_2
+                val result = remembered as PaddingValuesConsumingModifier
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
