@@ -62,6 +62,8 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.unit.toSize
 
 /** Zero-argument lambda shared by several call sites; [kind] selects the body. */
 class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
@@ -327,7 +329,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     return rect
                 }
                 val coordinates = second as LayoutCoordinates
-                return if (coordinates.isAttached) O3.a_2.B(v4_2.toSize(coordinates.size.packedValue)) else null
+                return if (coordinates.isAttached) coordinates.size.toSize().toRect() else null
             }
             4 -> {
                 val annotated = first as TextLinkScope?

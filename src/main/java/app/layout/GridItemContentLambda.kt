@@ -1,6 +1,7 @@
 package app.layout
 
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGrid
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -30,8 +31,8 @@ class GridItemContentLambda(
     // captured flags.
     val updatedFlags = updateChangedFlags(changedFlags or 1)
     val updatedFlags2 = updateChangedFlags(changedFlags2)
-    // All captured arguments are passed through unchanged to O3.a_2.f.
-    O3.a_2.f(saveableStateHolder, layoutState, itemProvider, lazyListState, reverseLayout, vertical, contentPadding, enabled, interactionSource,
+    // All captured arguments are passed through unchanged to LazyGrid.
+    LazyGrid(saveableStateHolder, layoutState, itemProvider, lazyListState, reverseLayout, vertical, contentPadding, enabled, interactionSource,
         indicatorState, onClick, composer, updatedFlags, updatedFlags2, flags)
   }
 }
