@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.unit's Constraints, IntSize and IntOffset in their boxed forms,
-// IntRect, Density and LayoutDirection under their names in f1; the code is the real classes'.
+// and IntRect, under their names in f1; the code is the real classes'.
 @file:Suppress("ClassName", "unused")
 
 package f1
@@ -25,8 +25,6 @@ class a_2(@JvmField val value: Long) {
     }
 }
 
-typealias b_2 = androidx.compose.ui.unit.Density
-typealias k_2 = androidx.compose.ui.unit.LayoutDirection
 
 /** IntSize, boxed: [packedValue] the packed size. */
 class j_2(@JvmField val packedValue: Long) {

@@ -1,6 +1,7 @@
 package t
 
 import kotlin.Unit
+import androidx.compose.ui.unit.LayoutDirection
 
 class A_2(
     private val measurable: I0.i0_2,
@@ -16,7 +17,7 @@ class A_2(
             4, 5, 6, 8, 9, 10, 13, 15, 17 -> I0.h0_2.placeRelative(layout, measurable, 0, 0)
             7 -> {
                 // Mirrors the position when the layout direction is not left-to-right
-                if (I0.h0_2.getParentLayoutDirection(layout) != f1.k_2.Ltr && I0.h0_2.getParentWidth(layout) != 0) {
+                if (I0.h0_2.getParentLayoutDirection(layout) != LayoutDirection.Ltr && I0.h0_2.getParentWidth(layout) != 0) {
                     // Example: width 300 and measurable.width 120 give availableWidth 180; right is 0,
                     // so the call gets 180 and 0.
                     val availableWidth = I0.h0_2.getParentWidth(layout) - measurable.width

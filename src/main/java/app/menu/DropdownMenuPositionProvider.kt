@@ -8,6 +8,8 @@ import androidx.compose.material3.WindowAlignmentMarginPosition
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Picks the menu offset from ordered candidate positions, reports the anchor and menu bounds to
@@ -15,7 +17,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  */
 class DropdownMenuPositionProvider(
     val contentOffset: Long,
-    val density: f1.b_2,
+    val density: Density,
     onPositionCalculated: OffsetLambda,
 ) : PopupPositionProvider {
     /**
@@ -55,7 +57,7 @@ class DropdownMenuPositionProvider(
     override fun calculatePosition(
         anchorBounds: f1.i_2,
         windowSize: Long,
-        layoutDirection: f1.k_2,
+        layoutDirection: LayoutDirection,
         popupContentSize: Long,
     ): Long {
         val anchorLeft = anchorBounds.left

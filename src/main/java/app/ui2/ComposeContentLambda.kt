@@ -52,6 +52,11 @@ import topic.TopicSuccessState
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.PaddingValuesConsumingModifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Several composable and measure lambdas in one class; [kind] selects which one runs.
@@ -235,9 +240,9 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.textFieldMinSize.<anonymous> (TextFieldSize.kt:37)")
                 }
-                val density = composerImpl.consume(L0.x0_2.LocalDensity) as f1.b_2
-                val fontFamilyResolver = composerImpl.consume(L0.x0_2.LocalFontFamilyResolver) as FontFamily.Resolver
-                val layoutDirection = composerImpl.consume(L0.x0_2.LocalLayoutDirection) as f1.k_2
+                val density = composerImpl.consume(LocalDensity) as Density
+                val fontFamilyResolver = composerImpl.consume(LocalFontFamilyResolver) as FontFamily.Resolver
+                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirection
                 val style = captured as T0.K_2
                 // Uses or rather than ||, so both g calls always run whatever the first returns.
                 val styleChanged = composerImpl.changed(style) or composerImpl.changed(layoutDirection)
@@ -320,7 +325,7 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:48)")
                 }
-                val density = composerImpl.consume(L0.x0_2.LocalDensity) as f1.b_2
+                val density = composerImpl.consume(LocalDensity) as Density
                 var sizeHolder = composerImpl.rememberedValue()
                 // The size state starts from f1.j_2(0L) and is created only once. Later updates go
                 // through this same state.
