@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui.text's TextRange on packed values (J_2), TextStyle (K_2) and
-// AnnotatedString (e_2) under their names in T0.
+// Stands in for androidx.compose.ui.text's TextRange on packed values (J_2) and TextStyle (K_2)
+// under their names in T0.
 @file:Suppress("ClassName", "unused")
 
 package T0
@@ -14,4 +14,3 @@ object J_2 {
 }
 
 typealias K_2 = androidx.compose.ui.text.TextStyle
-typealias e_2 = androidx.compose.ui.text.AnnotatedString

@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui.geometry's Offset (boxed: [packedValue] the packed offset; the
-// statics read, copy and compare packed ones) and Rect under their names in s0.
+// Stands in for androidx.compose.ui.geometry's Offset under its name s0.c_2 (boxed: [packedValue]
+// the packed offset; the statics read, copy and compare packed ones).
 @file:Suppress("ClassName")
 
 package s0
@@ -20,5 +20,3 @@ class c_2(@JvmField val packedValue: Long) {
         @JvmStatic fun getY(packed: Long): Float = Offset(packed).y
     }
 }
-
-typealias d_2 = androidx.compose.ui.geometry.Rect

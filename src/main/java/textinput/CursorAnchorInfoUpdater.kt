@@ -11,6 +11,8 @@ import androidx.compose.ui.text.input.CursorAnchorInfoApi34Helper
 import androidx.compose.ui.text.input.InputMethodManager
 import androidx.compose.ui.text.input.InputMethodManagerImpl
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Builds a CursorAnchorInfo from the stored text state and sends it to the input method.
@@ -28,11 +30,11 @@ class CursorAnchorInfoUpdater(
     var includeComposingText = false
     var includeCharacterBounds = false
     var includeEditorBounds = false
-    var textFieldValue: Z0.E_2? = null
+    var textFieldValue: TextFieldValue? = null
     var textLayoutResult: TextLayoutResult? = null
     var layoutState: OffsetMapping? = null
-    var innerTextFieldBounds: s0.d_2? = null
-    var cursorRect: s0.d_2? = null
+    var innerTextFieldBounds: Rect? = null
+    var cursorRect: Rect? = null
 
     private val transformProvider: (t0.J_2) -> Unit = transformProvider
     private val requestHandler: InputMethodManager = requestHandler

@@ -64,6 +64,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** Zero-argument lambda shared by several call sites; [kind] selects the body. */
 class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
@@ -99,12 +100,12 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
     fun runEffect() {
         when (kind) {
             3 -> {
-                val value = first as Z0.E_2
+                val value = first as TextFieldValue
                 val selection = value.selection
                 val state = second as MutableState<Any?>
                 // State is written only when the selection or composition differs, so an equal value is
                 // never stored.
-                if (!T0.J_2.equals(selection, (state.value as Z0.E_2).selection) || value.composition != (state.value as Z0.E_2).composition) {
+                if (!T0.J_2.equals(selection, (state.value as TextFieldValue).selection) || value.composition != (state.value as TextFieldValue).composition) {
                     state.value = value
                 }
             }
@@ -324,7 +325,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             2 -> {
                 // A non-null rect is returned as given; otherwise a value is computed only when
                 // coordinates are attached, else null.
-                val rect = first as s0.d_2?
+                val rect = first as androidx.compose.ui.geometry.Rect?
                 if (rect != null) {
                     return rect
                 }
@@ -335,7 +336,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 val annotated = first as TextLinkScope?
                 if (annotated != null) {
                     val transforms = annotated.annotators
-                    val text: T0.e_2?
+                    val text: AnnotatedString?
                     if (transforms.isEmpty()) {
                         text = annotated.text
                     } else {
@@ -354,7 +355,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     }
                 }
                 // Reached when annotated is null or the resulting text is null.
-                return second as T0.e_2?
+                return second as AnnotatedString?
             }
             5 -> {
                 return handleEvent()
@@ -366,7 +367,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 // Packed offset with NaN coordinates
                 var offset = 9205357640488583168L
                 if (position != null) {
-                    var text: T0.e_2? = null
+                    var text: AnnotatedString? = null
                     val layoutState = manager.d
                     if (layoutState != null) {
                         val textDelegate = layoutState.textDelegate

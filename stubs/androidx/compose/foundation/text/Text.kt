@@ -33,7 +33,7 @@ fun computeSizeForDefaultText(style: TextStyle, density: androidx.compose.ui.uni
 }
 
 /** Holds the text a text field lays out. */
-class TextDelegate(@JvmField val text: T0.e_2?)
+class TextDelegate(@JvmField val text: AnnotatedString?)
 
 /** The layout of a text field; decoration-box offsets map to the inner field, which share their origin here. */
 class TextLayoutResultProxy(@JvmField val value: androidx.compose.ui.text.TextLayoutResult) {
@@ -56,7 +56,7 @@ class LegacyTextFieldState(
 class TextAnnotatorScope(@JvmField val builder: AnnotatedString.Builder)
 
 /** A text ([initialText]) with the [annotators] that add its links; [text] keeps the result once built. */
-class TextLinkScope(@JvmField val initialText: T0.e_2, @JvmField val annotators: List<Any?>, @JvmField var text: T0.e_2? = null)
+class TextLinkScope(@JvmField val initialText: AnnotatedString, @JvmField val annotators: List<Any?>, @JvmField var text: AnnotatedString? = null)
 
 /** Hears the drags of a text selection: [onDrag] gets each delta, a packed Offset. */
 fun interface TextDragObserver {

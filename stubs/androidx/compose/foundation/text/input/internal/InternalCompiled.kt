@@ -3,6 +3,8 @@
 
 package androidx.compose.foundation.text.input.internal
 
+import androidx.compose.ui.geometry.Rect
+
 object a_2 {
-    @JvmStatic fun d(rect: s0.d_2, x: Float, y: Float): Boolean = x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom
+    @JvmStatic fun d(rect: Rect, x: Float, y: Float): Boolean = x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom
 }
