@@ -1,6 +1,5 @@
 // Stands in for androidx.compose.ui.layout's measure types under their names in I0: Placeable,
-// its PlacementScope, Measurable, MeasureResult, MeasureScope, and FirstBaseline and LastBaseline
-// (d_2).
+// its PlacementScope, Measurable, MeasureResult and MeasureScope.
 @file:Suppress("ClassName", "unused")
 
 package I0
@@ -10,8 +9,3 @@ typealias i0_2 = androidx.compose.ui.layout.Placeable
 typealias S_2 = androidx.compose.ui.layout.Measurable
 typealias V_2 = androidx.compose.ui.layout.MeasureScope
 typealias h0_2 = androidx.compose.ui.layout.Placeable.PlacementScope
-
-object d_2 {
-    @JvmField val FirstBaseline = androidx.compose.ui.layout.FirstBaseline
-    @JvmField val LastBaseline = androidx.compose.ui.layout.LastBaseline
-}

@@ -4,6 +4,8 @@ import androidx.compose.material3.OneRowSnackbarPlacement
 import T.T3_2
 import androidx.compose.material3.tokens.SnackbarTokens
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.FirstBaseline
+import androidx.compose.ui.layout.LastBaseline
 
 /**
  * Lays out the text, an optional action and an optional dismiss action in one row, finding each
@@ -37,10 +39,10 @@ class SnackbarMeasurePolicy : MeasurePolicy {
         // dismiss action counts as zero size.
         val text = (measurables.first { androidx.compose.ui.layout.a_2.getLayoutId(it as I0.S_2) == "text" } as I0.S_2)
             .measure(f1.a_2.copy(constraints, 0, textMaxWidth, 0, 0, 9))
-        val firstBaseline = text.get(I0.d_2.FirstBaseline)
+        val firstBaseline = text.get(FirstBaseline)
         // Both baselines are checked because the line count and the text position depend on them.
         require(firstBaseline != Int.MIN_VALUE) { "No baselines for text" }
-        val lastBaseline = text.get(I0.d_2.LastBaseline)
+        val lastBaseline = text.get(LastBaseline)
         require(lastBaseline != Int.MIN_VALUE) { "No baselines for text" }
         val hasOneLine = firstBaseline == lastBaseline
         // The dismiss action sits at the right edge and the action sits directly to its left.
@@ -58,7 +60,7 @@ class SnackbarMeasurePolicy : MeasurePolicy {
             // when there is no action or it has no baseline.
             textTop = (containerHeight - text.height) / 2
             // Aligns the action's first baseline with the text's.
-            actionTop = action?.get(I0.d_2.FirstBaseline)
+            actionTop = action?.get(FirstBaseline)
                 ?.takeIf { it != Int.MIN_VALUE }
                 ?.let { firstBaseline + textTop - it }
                 ?: 0
