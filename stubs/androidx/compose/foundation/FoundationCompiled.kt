@@ -1,5 +1,5 @@
-// Stands in for foundation's Image and isSystemInDarkTheme (a_2) and Modifier.indication (e_2)
-// under the holder names their callers use.
+// Stands in for foundation's Image and isSystemInDarkTheme under the holder name a_2 their
+// callers use.
 @file:Suppress("unused", "ClassName")
 
 package androidx.compose.foundation
@@ -12,9 +12,4 @@ object a_2 {
         Image(image, contentDescription, modifier, contentScale, composer, changed, default)
 
     @JvmStatic fun g(composer: Any?): Boolean = isSystemInDarkTheme(composer)
-}
-
-/** Modifier.indication(interactionSource, indication). */
-object e_2 {
-    @JvmStatic fun a(modifier: Modifier, interactionSource: Any?, indication: Any?): Modifier = modifier.indication(interactionSource, indication)
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.indication
 
 /**
  * kind 0 computes the menu's transform origin from the anchor and menu bounds. Any other kind
@@ -73,11 +74,10 @@ class OffsetLambda(
                         traceEventStart("androidx.compose.material3.NavigationBarItem.<anonymous>.<anonymous> (NavigationBar.kt:238)")
                     }
                     z.t_2.a(
-                        androidx.compose.foundation.e_2.a(
-                            androidx.compose.ui.draw.a_2.clip(
-                                androidx.compose.ui.layout.a_2.layoutId(m0.o_2.b, "indicatorRipple"),
-                                NavigationBarTokens.ActiveIndicatorShape.value,
-                            ),
+                        androidx.compose.ui.draw.a_2.clip(
+                            androidx.compose.ui.layout.a_2.layoutId(m0.o_2.b, "indicatorRipple"),
+                            NavigationBarTokens.ActiveIndicatorShape.value,
+                        ).indication(
                             captured as MutableInteractionSource?,
                             rememberRipple(false, 0.0f, composer, 0, 7),
                         ),
