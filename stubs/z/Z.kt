@@ -1,5 +1,5 @@
-// Stands in for foundation.layout's Box (t_2) and PaddingValues (r0_2) under the names their
-// callers use.
+// Stands in for foundation.layout's Box and rememberBoxMeasurePolicy under the holder name t_2
+// their callers use.
 @file:Suppress("ClassName", "unused")
 
 package z
@@ -7,8 +7,6 @@ package z
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.ui.Modifier
-
-typealias r0_2 = androidx.compose.foundation.layout.PaddingValues
 
 object t_2 {
     /** Box(modifier) with no content. */

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ignoreValue
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One class backs four composable calls. The constructor fixes kind, which picks the target in
@@ -101,7 +102,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         secondary: Function2<*, *, *>?,
         enabled: Boolean,
         extra: MenuItemColors?,
-        slot: z.r0_2?,
+        slot: PaddingValues?,
         handler: y.n_2?,
         changedFlags: Int,
         defaultFlags: Int,
@@ -166,7 +167,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
                 secondary as Function2<*, *, *>?,
                 enabled,
                 extra as MenuItemColors?,
-                slot as z.r0_2?,
+                slot as PaddingValues?,
                 handler as y.n_2?,
                 composer,
                 updateChangedFlags(changedFlags or 1),

@@ -57,6 +57,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Several composable and measure lambdas in one class; [kind] selects which one runs.
@@ -217,7 +218,7 @@ class ComposeContentLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.layout.consumeWindowInsets.<anonymous> (WindowInsetsPadding.kt:105)")
                 }
-                val insets = captured as z.r0_2
+                val insets = captured as PaddingValues
                 val insetsChanged = composerImpl.changed(insets)
                 var remembered = composerImpl.rememberedValue()
                 // The value is recomputed when the insets changed or the slot is still empty.
