@@ -1,6 +1,6 @@
 // Stands in for material3 names that callers reach in package T: ColorScheme (x0_2),
 // LocalColorScheme (z0_2.a), Text and Icon with the composer arguments (A4_2.b, Y0_2.b), the
-// snackbar's sizes (T3_2) and SingleRowTopAppBar (Y_2.b); and the theme's system-bar effect (v3_2).
+// snackbar's sizes (T3_2); and the theme's system-bar effect (v3_2).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package T
@@ -15,7 +15,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.ui.Modifier
 
 typealias x0_2 = ColorScheme
 
@@ -64,19 +63,4 @@ object T3_2 {
     @JvmField val a: Float = 600f
     @JvmField val b: Float = 30f
     @JvmField val g: Float = 12f
-}
-
-/** SingleRowTopAppBar with the composer, changed flags and default mask: a row with the navigation icon, the title and the actions. */
-object Y_2 {
-    @JvmStatic fun b(
-        modifier: Any?, title: Function2<*, *, *>?, titleTextStyle: Any?, centeredTitle: Boolean, navigationIcon: Function2<*, *, *>?,
-        actions: Function3<*, *, *, *>?, windowInsets: Any?, colors: Any?, composer: Any?, changed: Int, default: Int,
-    ) {
-        @Suppress("UNCHECKED_CAST")
-        androidx.compose.foundation.layout.Row(modifier as? Modifier ?: Modifier) {
-            (navigationIcon as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
-            (title as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
-            (actions as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, composer, 0)
-        }
-    }
 }

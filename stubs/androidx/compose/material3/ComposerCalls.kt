@@ -1,6 +1,7 @@
 // Stands in for androidx.compose.material3's composables as callers with an explicit composer call
 // them: the arguments, then the composer, the changed flags and the mask of arguments left at
-// their defaults. Each hands on to the composable of the same name.
+// their defaults. Each hands on to the composable of the same name; the top app bar's
+// SingleRowTopAppBar is shown as a row.
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "FunctionName")
 
 package androidx.compose.material3
@@ -110,3 +111,16 @@ fun DropdownMenuItem(
 /** SnackbarHost(hostState, modifier, snackbar). */
 fun SnackbarHost(hostState: SnackbarHostState, modifier: Any?, snackbar: Any?, composer: Any?, changed: Int, default: Int) =
     SnackbarHost(hostState, modifier as? Modifier ?: Modifier)
+
+/** SingleRowTopAppBar(modifier, title, titleTextStyle, centeredTitle, navigationIcon, actions, windowInsets, colors): a row
+ * with the navigation icon, the title and the actions. */
+fun SingleRowTopAppBar(
+    modifier: Any?, title: Function2<*, *, *>?, titleTextStyle: Any?, centeredTitle: Boolean, navigationIcon: Function2<*, *, *>?,
+    actions: Function3<*, *, *, *>?, windowInsets: Any?, colors: Any?, composer: Any?, changed: Int, default: Int,
+) {
+    androidx.compose.foundation.layout.Row(modifier as? Modifier ?: Modifier) {
+        (navigationIcon as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        (title as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        (actions as Function3<Any?, Any?, Any?, Any?>?)?.invoke(this, composer, 0)
+    }
+}

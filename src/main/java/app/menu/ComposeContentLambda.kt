@@ -1,7 +1,7 @@
 package app.menu
 
 import androidx.compose.material3.TopAppBarColors
-import T.Y_2
+import androidx.compose.material3.SingleRowTopAppBar
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardElevation
@@ -134,7 +134,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
         changedFlags: Int,
         defaultFlags: Int,
     ) {
-        // Kind 1 forwards to Y_2.b.
+        // Kind 1 forwards to SingleRowTopAppBar.
         kind = 1
         this.modifier = modifier
         this.action = action
@@ -175,7 +175,7 @@ class ComposeContentLambda : (Any?, Any?) -> Unit {
             )
             1 -> {
                 ignoreValue(handler)
-                Y_2.b(
+                SingleRowTopAppBar(
                     modifier,
                     action as Function2<*, *, *>?,
                     secondary as T0.K_2?,
