@@ -2,6 +2,7 @@ package t
 
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.contextmenu.ContextMenuArea
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuItem
 import androidx.compose.foundation.contextmenu.ContextMenuState
@@ -44,8 +45,8 @@ class F_2 : (Any?, Any?) -> Any? {
         when (kind) {
             // See [AnimatedVisibility]
             0 -> AnimatedVisibility(enabled, modifier, content as EnterTransition, state as ExitTransition, label as String, (block as Function3<*, *, *, *>), composer, updateChangedFlags(changed or 1), changedFlags)
-            // See [app.coroutines.M_2]
-            1 -> app.coroutines.M_2.f(content as ContextMenuState, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
+            // See [ContextMenuArea]
+            1 -> ContextMenuArea(content as ContextMenuState, state as Function0<*>, label as Function1<*, *>, modifier, enabled, block as Function2<*, *, *>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [ContextMenuItem]
             2 -> ContextMenuItem(label as String, enabled, (content as ContextMenuColors), modifier, (block as Function3<*, *, *, *>), state as Function0<*>, composer, updateChangedFlags(changed or 1), changedFlags)
             // See [IconButton]

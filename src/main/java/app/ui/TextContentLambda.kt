@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feature.screens.FlowUtils
 import icons.AppIcons
-import app.coroutines.M_2
 import androidx.compose.ui.graphics.RectangleShape
 
 /**

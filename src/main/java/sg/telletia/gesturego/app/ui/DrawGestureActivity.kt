@@ -29,7 +29,6 @@ import drawgesturemodel.ActivityViewModelProducer
 import drawgesturemodel.DrawGestureUiState
 import drawgesturemodel.DrawGestureViewModel
 import mainui.MainUiStateLoading
-import app.coroutines.M_2
 import sg.telletia.gesturego.app.feature.foryou.ScreenshotReceiver
 import app.analytics.EventLogger
 import app.sync.NewsSyncRepository
