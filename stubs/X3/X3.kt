@@ -1,20 +1,12 @@
-// Stands in for Compose helpers under their names in X3: IntSize(width, height) and IntSize.toSize
-// on packed values (v4_2), SolidColor (Q) and a shimmer background (c0_2.v).
+// Stands in for Compose helpers under their names in X3: SolidColor (Q) and a shimmer background
+// (c0_2.v).
 @file:Suppress("unused", "UNCHECKED_CAST", "ClassName")
 
 package X3
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.unit.toSize
 import app.feature.screens.ImageComposable
-
-/** IntSize(width, height) and IntSize.toSize on packed values. */
-object v4_2 {
-    @JvmStatic fun IntSize(width: Int, height: Int): Long = androidx.compose.ui.unit.IntSize(width, height).packedValue
-
-    @JvmStatic fun toSize(size: Long): Long = androidx.compose.ui.unit.IntSize(size).toSize().packedValue
-}
 
 /** SolidColor(color) on a packed colour. */
 object Q {

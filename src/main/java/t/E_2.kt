@@ -1,6 +1,6 @@
 package t
 
-import X3.v4_2
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.animation.ColorFromVector
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
@@ -26,7 +26,7 @@ class E_2(
     override fun invoke(
         p1: Any?,
     ): Any? {
-        val zero = v4_2.IntSize(0, 0)
+        val zero = IntSize(0, 0).packedValue
         return when (kind) {
             // Null or a non-Boolean input throws on the cast.
             0, 1 -> p1 as Boolean

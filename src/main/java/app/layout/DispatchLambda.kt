@@ -29,7 +29,6 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.ImeOptions
-import X3.v4_2
 import android.content.BroadcastReceiver
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
