@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.animation.core names that callers reach in package u: spring
-// with its default mask (f_2.j), SpringSpec (p0_2), AnimationVector2D (r_2), Animatable (e_2), the
-// easings (E_2), TweenSpec (P0_2) and KeyframesSpecConfig (X_2); an animation lands on its target at
-// once. l_2.c is the step of a generated hashCode.
+// with its default mask (f_2.j), Animatable (e_2), the easings (E_2), TweenSpec (P0_2) and
+// KeyframesSpecConfig (X_2); an animation lands on its target at once. l_2.c is the step of a
+// generated hashCode.
 @file:Suppress("ClassName", "unused")
 
 package u
@@ -20,10 +20,6 @@ object l_2 {
     @JvmStatic fun c(value: Int, result: Int, factor: Int): Int = (result + value) * factor
 }
 
-typealias p0_2 = SpringSpec<Any?>
-
-/** AnimationVector2D. */
-class r_2(@JvmField val v1: Float, @JvmField val v2: Float)
 
 /** Animatable; animateTo(target, spec) lands on the target at once. */
 class e_2(initialValue: Any?) {

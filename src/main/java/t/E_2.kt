@@ -8,7 +8,8 @@ import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.Transition.Segment
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
-import u.p0_2
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.AnimationVector2D
 
 class E_2(
     private val kind: Int,
@@ -49,14 +50,14 @@ class E_2(
             }
 
             4 -> {
-                // Kind 4 splits the packed value into the two parts of a u.r_2; kind 5 packs v1 and
+                // Kind 4 splits the packed value into the two parts of an AnimationVector2D; kind 5 packs v1 and
                 // v2 back.
                 val packed = (p1 as t0.d0_2).packedValue
-                u.r_2(t0.d0_2.getPivotFractionX(packed), t0.d0_2.getPivotFractionY(packed))
+                AnimationVector2D(t0.d0_2.getPivotFractionX(packed), t0.d0_2.getPivotFractionY(packed))
             }
 
             5 -> {
-                val vector = p1 as u.r_2
+                val vector = p1 as AnimationVector2D
                 val packed = androidx.compose.ui.graphics.a_2.TransformOrigin(vector.v1, vector.v2)
                 t0.d0_2(packed)
             }
@@ -64,7 +65,7 @@ class E_2(
             6 -> {
                 val input = p1 as Segment
                 // Kind is always 6 in this branch, so the j call is the result.
-                val spec: p0_2 = when (kind) {
+                val spec: SpringSpec<Any?> = when (kind) {
                     6 -> u.f_2.j(0.0f, null, 7)
                     else -> androidx.compose.animation.a_2.c
                 }
@@ -83,7 +84,7 @@ class E_2(
                 val input = p1 as Segment
                 // Kind 6 is matched earlier, so here this always returns
                 // androidx.compose.animation.a_2.c.
-                val spec: p0_2 = when (kind) {
+                val spec: SpringSpec<Any?> = when (kind) {
                     6 -> u.f_2.j(0.0f, null, 7)
                     else -> androidx.compose.animation.a_2.c
                 }

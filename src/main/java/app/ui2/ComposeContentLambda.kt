@@ -58,6 +58,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.animation.core.AnimationVector2D
 
 /**
  * Several composable and measure lambdas in one class; [kind] selects which one runs.
@@ -352,7 +353,7 @@ class ComposeContentLambda(
                     composerImpl.updateRememberedValue(sizeCallbackHolder)
                 }
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
-                val magnifierSpec: u.r_2 = UnspecifiedAnimationVector2D
+                val magnifierSpec: AnimationVector2D = UnspecifiedAnimationVector2D
                 val magnifier = MagnifierModifierFactory(3, center, onSizeChanged)
                 val result = modifier.composed(NoInspectorInfo, magnifier)
                 if (isTraceInProgress()) {

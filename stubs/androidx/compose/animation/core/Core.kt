@@ -70,6 +70,9 @@ suspend fun animate(
 
 fun <T> keyframes(init: KeyframesSpecConfig<T>.() -> Unit): KeyframesSpec<T> = KeyframesSpec(KeyframesSpecConfig<T>().apply(init))
 
+/** An animation vector of two values. */
+class AnimationVector2D(val v1: Float, val v2: Float)
+
 /** An animation vector of four values. */
 class AnimationVector4D(val v1: Float, val v2: Float, val v3: Float, val v4: Float)
 

@@ -9,6 +9,7 @@ import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.text.Handle
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.AnimationVector2D
 
 /** Offset(0.01f, 0.01f), packed: the magnifier moves no less than this. */
 @JvmField val OffsetDisplacementThreshold: Long = Offset(0.01f, 0.01f).packedValue
@@ -17,11 +18,11 @@ import androidx.compose.ui.geometry.Offset
 
 /** A packed offset to and from its (x, y) vector. */
 @JvmField val UnspecifiedSafeOffsetVectorConverter = androidx.compose.animation.core.TwoWayConverter(
-    { offset: Any? -> (offset as Offset).let { u.r_2(it.x, it.y) } },
-    { vector: Any? -> (vector as u.r_2).let { Offset(it.v1, it.v2) } },
+    { offset: Any? -> (offset as Offset).let { AnimationVector2D(it.x, it.y) } },
+    { vector: Any? -> (vector as AnimationVector2D).let { Offset(it.v1, it.v2) } },
 )
 
-@JvmField val UnspecifiedAnimationVector2D: u.r_2 = u.r_2(Float.NaN, Float.NaN)
+@JvmField val UnspecifiedAnimationVector2D: AnimationVector2D = AnimationVector2D(Float.NaN, Float.NaN)
 
 /** Sets the magnifier's size, packed DpSize to IntSize through the density. */
 class MagnifierSizeCallback(private val density: androidx.compose.ui.unit.Density, private val size: MutableState<Any?>, private val kind: Int) :
