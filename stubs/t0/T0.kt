@@ -1,12 +1,11 @@
-// Stands in for androidx.compose.ui.graphics's Color, Matrix and TransformOrigin in their boxed
-// forms under their names in t0; the code is the real classes'.
+// Stands in for androidx.compose.ui.graphics's Color and Matrix in their boxed forms under their
+// names in t0; the code is the real classes'.
 @file:Suppress("ClassName", "unused")
 
 package t0
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Matrix
-import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.convert
 
@@ -34,13 +33,5 @@ class J_2(@JvmField val values: FloatArray) {
         @JvmStatic fun reset(values: FloatArray) = Matrix(values).reset()
 
         @JvmStatic fun translate(x: Float, y: Float, z: Float, values: FloatArray) = Matrix(values).translate(x, y, z)
-    }
-}
-
-/** TransformOrigin, boxed: [packedValue] the two pivot fractions packed. */
-class d0_2(@JvmField val packedValue: Long) {
-    companion object {
-        @JvmStatic fun getPivotFractionX(packed: Long): Float = TransformOrigin(packed).pivotFractionX
-        @JvmStatic fun getPivotFractionY(packed: Long): Float = TransformOrigin(packed).pivotFractionY
     }
 }

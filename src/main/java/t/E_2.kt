@@ -10,6 +10,7 @@ import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.graphics.TransformOrigin
 
 class E_2(
     private val kind: Int,
@@ -52,14 +53,14 @@ class E_2(
             4 -> {
                 // Kind 4 splits the packed value into the two parts of an AnimationVector2D; kind 5 packs v1 and
                 // v2 back.
-                val packed = (p1 as t0.d0_2).packedValue
-                AnimationVector2D(t0.d0_2.getPivotFractionX(packed), t0.d0_2.getPivotFractionY(packed))
+                val packed = (p1 as TransformOrigin).packedValue
+                AnimationVector2D(TransformOrigin(packed).pivotFractionX, TransformOrigin(packed).pivotFractionY)
             }
 
             5 -> {
                 val vector = p1 as AnimationVector2D
                 val packed = androidx.compose.ui.graphics.a_2.TransformOrigin(vector.v1, vector.v2)
-                t0.d0_2(packed)
+                TransformOrigin(packed)
             }
 
             6 -> {

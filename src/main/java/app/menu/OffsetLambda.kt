@@ -11,6 +11,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.foundation.indication
+import androidx.compose.ui.graphics.TransformOrigin
 
 /**
  * kind 0 computes the menu's transform origin from the anchor and menu bounds. Any other kind
@@ -58,7 +59,7 @@ class OffsetLambda(
                             ((minOf(anchorBottom, menuBottom) + overlapStart) / 2 - menuTop).toFloat() / popupContent.height()
                     }
                 }
-                originState.value = t0.d0_2(
+                originState.value = TransformOrigin(
                     androidx.compose.ui.graphics.a_2.TransformOrigin(horizontalAnchorRatio, verticalAnchorRatio),
                 )
             }
