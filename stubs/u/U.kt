@@ -1,7 +1,6 @@
 // Stands in for androidx.compose.animation.core names that callers reach in package u: spring
-// with its default mask (f_2.j), Animatable (e_2), the easings (E_2), TweenSpec (P0_2) and
-// KeyframesSpecConfig (X_2); an animation lands on its target at once. l_2.c is the step of a
-// generated hashCode.
+// with its default mask (f_2.j), Animatable (e_2), the easings (E_2) and KeyframesSpecConfig
+// (X_2); an animation lands on its target at once. l_2.c is the step of a generated hashCode.
 @file:Suppress("ClassName", "unused")
 
 package u
@@ -20,13 +19,12 @@ object l_2 {
     @JvmStatic fun c(value: Int, result: Int, factor: Int): Int = (result + value) * factor
 }
 
-
-/** Animatable; animateTo(target, spec) lands on the target at once. */
+/** Animatable; animateTo(targetValue, animationSpec) lands on the target at once. */
 class e_2(initialValue: Any?) {
     private val state = androidx.compose.runtime.mutableStateOf(initialValue)
     val value: Any? get() = state.value
 
-    suspend fun animateTo(targetValue: Any?, spec: Any?) {
+    suspend fun animateTo(targetValue: Any?, animationSpec: androidx.compose.animation.core.AnimationSpec<Any?>?) {
         state.value = targetValue
     }
 }
@@ -36,9 +34,6 @@ object E_2 {
     @JvmField val a: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
     @JvmField val d: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
 }
-
-/** TweenSpec(durationMillis, delay, easing). */
-typealias P0_2 = androidx.compose.animation.core.TweenSpec<Any?>
 
 /** KeyframesSpecConfig: its duration; a(timeStamp, value) adds a keyframe. */
 class X_2 {

@@ -2,7 +2,7 @@ package app.ui
 
 import u.e_2
 import u.E_2
-import u.P0_2
+import androidx.compose.animation.core.TweenSpec
 
 /**
  * Animates items[index] toward 0; index 11, for example, starts after 440 ms.
@@ -14,6 +14,6 @@ suspend fun ItemAnimationLambda(
     // Each item starts 40 ms after the previous one
     items[index].animateTo(
         0f,
-        P0_2(100, index * 40, E_2.a)
+        TweenSpec(100, index * 40, E_2.a)
     )
 }
