@@ -21,7 +21,7 @@ class NiaDatabase_Impl : NiaDatabase() {
      * Each DAO is built once, on first access, around this database. Later calls return that same
      * instance.
      */
-    private val lazyTopicsDao: Lazy<TopicDao> = lazy {
+    private val lazyTopicsFtsDao: Lazy<TopicDao> = lazy {
         TopicDaoImpl(this)
     }
 
@@ -29,15 +29,15 @@ class NiaDatabase_Impl : NiaDatabase() {
         NewsDao_Impl(this)
     }
 
-    private val lazyNewsResourceTopicDao: Lazy<TopicIdDao> = lazy {
+    private val lazyRecentSearchQueryDao: Lazy<TopicIdDao> = lazy {
         TopicIdDaoImpl(this)
     }
 
-    private val lazyTopicsFtsDao: Lazy<NewsResourceDao> = lazy {
+    private val lazyTopicsDao: Lazy<NewsResourceDao> = lazy {
         NewsResourceDao_Impl(this)
     }
 
-    private val lazyRecentSearchQueryDao: Lazy<NewsResourceTopicDao> = lazy {
+    private val lazyNewsResourceTopicDao: Lazy<NewsResourceTopicDao> = lazy {
         NewsResourceTopicDao_Impl(this)
     }
 
@@ -99,16 +99,16 @@ class NiaDatabase_Impl : NiaDatabase() {
     }
 
     /**
-     * Field names do not match the getters: each getter reads the lazy field of its return type,
-     * e.g. topicsFtsDao() reads lazyTopicsDao.
+     * Field names are those of the getters: each getter reads the lazy field of its own name,
+     * e.g. topicsFtsDao() reads lazyTopicsFtsDao.
      */
     public override fun newsResourceDao(): NewsDao = lazyNewsResourceDao.value
 
-    public override fun topicsFtsDao(): TopicDao = lazyTopicsDao.value
+    public override fun topicsFtsDao(): TopicDao = lazyTopicsFtsDao.value
 
-    public override fun recentSearchQueryDao(): TopicIdDao = lazyNewsResourceTopicDao.value
+    public override fun recentSearchQueryDao(): TopicIdDao = lazyRecentSearchQueryDao.value
 
-    public override fun topicsDao(): NewsResourceDao = lazyTopicsFtsDao.value
+    public override fun topicsDao(): NewsResourceDao = lazyTopicsDao.value
 
-    public override fun newsResourceTopicDao(): NewsResourceTopicDao = lazyRecentSearchQueryDao.value
+    public override fun newsResourceTopicDao(): NewsResourceTopicDao = lazyNewsResourceTopicDao.value
 }
