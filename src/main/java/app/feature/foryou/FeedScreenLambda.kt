@@ -8,18 +8,18 @@ import model.UserNewsResource
 import androidx.compose.ui.Modifier
 
 class FeedScreenLambda(
-  private val showTopBar: Boolean,
-  private val topicsState: TopicsUiState,
-  private val feedUiState: FeedUiState,
-  private val newsResource: UserNewsResource?,
-  private val onItemClick: (String, Boolean) -> Unit,
+  private val isSyncing: Boolean,
+  private val onboardingUiState: TopicsUiState,
+  private val feedState: FeedUiState,
+  private val deepLinkedUserNewsResource: UserNewsResource?,
+  private val onTopicCheckedChanged: (String, Boolean) -> Unit,
   private val onTopicClick: (String) -> Unit,
-  private val onRefresh: (String) -> Unit,
-  private val onDismiss: () -> Unit,
-  private val onShare: (String, Boolean) -> Unit,
-  private val onSearch: (String) -> Unit,
-  private val scrollState: Modifier?,
-  private val onNavigate: Function1<*, *>?,
+  private val onDeepLinkOpened: (String) -> Unit,
+  private val saveFollowedTopics: () -> Unit,
+  private val onNewsResourcesCheckedChanged: (String, Boolean) -> Unit,
+  private val onNewsResourceViewed: (String) -> Unit,
+  private val modifier: Modifier?,
+  private val onDelete: Function1<*, *>?,
   private val extras: Map<*, *>?,
   private val changedFlags: Int,
   private val changedFlags1: Int,
@@ -32,8 +32,8 @@ class FeedScreenLambda(
         // Only the first mask gets bit 0, which Compose treats as forcing recomposition; the
         // second mask and defaultFlags pass through unchanged.
         FeedScreen(
-            showTopBar, topicsState, feedUiState, newsResource, onItemClick, onTopicClick,
-            onRefresh, onDismiss, onShare, onSearch, scrollState, onNavigate, extras, composer,
+            isSyncing, onboardingUiState, feedState, deepLinkedUserNewsResource, onTopicCheckedChanged, onTopicClick,
+            onDeepLinkOpened, saveFollowedTopics, onNewsResourcesCheckedChanged, onNewsResourceViewed, modifier, onDelete, extras, composer,
             updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultFlags
         )
     }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Emits the gesture to the shared flow. emit suspends while the flow's buffer is full.
  */
 class GestureSubmitAction(
-    private val handler: MutableSharedFlow<Gesture?>,
+    private val gestures: MutableSharedFlow<Gesture?>,
     private val gesture: Gesture
 ) {
 
     suspend fun run() {
-        handler.emit(gesture)
+        gestures.emit(gesture)
     }
 }

@@ -24,14 +24,12 @@ import app.sync.SyncItem
             TopicButton(topic.title, topic.id, topic.imageUrl, newsItem.selected, itemContent as (String, Boolean) -> Unit)
         }
         else -> {
-            val kind = items[index] as String
+            val label = items[index] as String
             val onItemClick = itemContent as (String) -> Unit
             // Keyed on the callback and the string so the clickable keeps a stable lambda across
             // recompositions.
-            val onClick = remember(onItemClick, kind) { { onItemClick(kind) } }
-            Text(text = kind, modifier = Modifier.padding(vertical = 16.dp).clickable(onClick = onClick).fillMaxWidth(), style = MaterialTheme.typography.headlineSmall)
+            val onClick = remember(onItemClick, label) { { onItemClick(label) } }
+            Text(text = label, modifier = Modifier.padding(vertical = 16.dp).clickable(onClick = onClick).fillMaxWidth(), style = MaterialTheme.typography.headlineSmall)
         }
     }
 }
-
-// Item lambda body.

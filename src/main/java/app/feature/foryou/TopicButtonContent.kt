@@ -3,6 +3,6 @@ package app.feature.foryou
 import androidx.compose.runtime.Composable
 
 /**
- * Forwards every argument unchanged, with subtitle in TopicButton's second position.
+ * Forwards every argument unchanged, with topicId in TopicButton's second position.
  */
-@Composable private fun TopicButtonContent(title: String, subtitle: String, topic: String, selected: Boolean, content: (String, Boolean) -> Unit,) { TopicButton(title, subtitle, topic, selected, content) }
+@Composable private fun TopicButtonContent(name: String, topicId: String, imageUrl: String, selected: Boolean, content: (String, Boolean) -> Unit,) { TopicButton(name, topicId, imageUrl, selected, content) }

@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.dp
 import app.feature.screens.ToggleChip
 import app.ui.TextContentLambda
 
-@Composable private fun TopicButtonLabel(title: String, text: String, selected: Boolean, content: (String, Boolean) -> Unit, singular: String) {
+@Composable private fun TopicButtonLabel(title: String, text: String, selected: Boolean, content: (String, Boolean) -> Unit, topicId: String) {
     Row(modifier = Modifier.padding(start = 12.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         TopicTitle(title)
         Text(text, Modifier.padding(12.dp, 0.dp).weight(1f), color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.titleSmall)
-        // Remembered on content and singular so the chip keeps the same lambda across
-        // recompositions until either changes. The checked state is forwarded with singular as the
+        // Remembered on content and topicId so the chip keeps the same lambda across
+        // recompositions until either changes. The checked state is forwarded with topicId as the
         // key.
-        val onClick = remember(content, singular) { { checked: Boolean -> content(singular, checked) } }
+        val onClick = remember(content, topicId) { { checked: Boolean -> content(topicId, checked) } }
         ToggleChip(selected = selected, onClick = onClick, label = { TextContentLambda(text, 1)(currentComposer, 0) }, leadingIcon = { TextContentLambda(text, 4)(currentComposer, 0) })
     }
 }

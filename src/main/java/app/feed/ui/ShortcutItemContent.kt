@@ -24,12 +24,12 @@ class ShortcutItemContent(
     val onItemLongClick: (UserNewsResource) -> Unit = DefaultCallbacks.onLongClick
 
   @Composable
-    operator fun LazyItemScope.invoke(ordinal: Int) {
-        // Throws if ordinal is outside items, so the caller must pass an index below items.size.
-        val item = items[ordinal]
+    operator fun LazyItemScope.invoke(index: Int) {
+        // Throws if index is outside items, so the caller must pass an index below items.size.
+        val item = items[index]
         val uri = Uri.parse(item.icon.orEmpty())
         val container = MaterialTheme.colorScheme.surface
-        val iconFile = androidx.compose.ui.graphics.a_2.toArgb(container)
+        val containerArgb = androidx.compose.ui.graphics.a_2.toArgb(container)
         val ctx = LocalContext.current
         val logger = LocalEventLogger.current
 

@@ -22,10 +22,10 @@ import model.UserNewsResource
  */
 class StaggeredItemContent(
     private val items: List<UserNewsResource>,
-    private val itemsByKey: Map<String, *>?,
-    private val itemKeyFunction: (UserNewsResource, Boolean) -> Unit,
-    private val placeholder: () -> Unit,
-    private val contentFunction: (Context, UserNewsResource) -> Unit,
+    private val expandedItems: Map<String, *>?,
+    private val onBookmarkChanged: (UserNewsResource, Boolean) -> Unit,
+    private val beforeClick: () -> Unit,
+    private val onCardClick: (Context, UserNewsResource) -> Unit,
     private val onClick: (String) -> Unit,
     private val onLongClick: (String) -> Unit,
     private val onVisible: (String) -> Unit,
@@ -48,21 +48,21 @@ class StaggeredItemContent(
                 fadeOutSpec = null,
             )
         // Items whose id is in the map are shown expanded
-        val isExpanded = itemsByKey != null && itemsByKey.containsKey(item.id)
+        val isExpanded = expandedItems != null && expandedItems.containsKey(item.id)
         // One lambda instance is kept until the function or item changes; it passes the opposite
         // of the current bookmark state.
-        val onToggleBookmark = remember(itemKeyFunction, item) {
-            { itemKeyFunction(item, !item.isBookmarked) }
+        val onToggleBookmark = remember(onBookmarkChanged, item) {
+            { onBookmarkChanged(item, !item.isBookmarked) }
         }
         // Every captured value is a key, so a change to any of them builds a new lambda rather
         // than one holding stale values.
-        val onItemClick = remember(placeholder, eventLogger, item, contentFunction, context, onClick) {
+        val onItemClick = remember(beforeClick, eventLogger, item, onCardClick, context, onClick) {
             {
-                // The id is logged before contentFunction runs, so it is recorded even if
-                // contentFunction throws and onClick is skipped.
-                placeholder()
+                // The id is logged before onCardClick runs, so it is recorded even if
+                // onCardClick throws and onClick is skipped.
+                beforeClick()
                 eventLogger.logNewsResourceOpened(item.id)
-                contentFunction(context, item)
+                onCardClick(context, item)
                 onClick(item.id)
             }
         }
