@@ -189,7 +189,7 @@ fun ColumnScope.FocusOverlay(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GestureDrawPopup(
-    previewView: Bitmap? = null,
+    screenshot: Bitmap? = null,
     viewModel: ForYouViewModel = viewModel()
 ) {
     val feedState = viewModel.feedState.collectAsState()
@@ -203,7 +203,7 @@ fun GestureDrawPopup(
     val overlayState = viewModel.strokeManager.collectAsState()
     val results = remember { mutableStateOf(emptyList<UserNewsResource>()) }
     var overlayVisible by remember { mutableStateOf(true) }
-    val sourceBitmap = rememberUpdatedState(previewView)
+    val sourceBitmap = rememberUpdatedState(screenshot)
     val croppedBitmap = remember { mutableStateOf<Bitmap?>(null) }
     val searchRequested = remember { mutableStateOf(false) }
     val boundingBox = remember { mutableStateOf<RectF?>(null) }
@@ -403,7 +403,7 @@ fun GestureDrawPopup(
 }
 
 @Composable
-fun SearchBar(previewView: Bitmap? = null) {
+fun SearchBar(thumbnail: Bitmap? = null) {
     Box(
         modifier = Modifier.fillMaxWidth().padding(4.dp),
         contentAlignment = Alignment.Center
@@ -419,9 +419,9 @@ fun SearchBar(previewView: Bitmap? = null) {
 
             // The thumbnail is drawn only when a bitmap is given; the spacer and text stay either
             // way.
-            if (previewView != null) {
+            if (thumbnail != null) {
                 Image(
-                    bitmap = previewView.asImageBitmap(),
+                    bitmap = thumbnail.asImageBitmap(),
                     contentDescription = "Loaded Image",
                     modifier = Modifier.size(40.dp).padding(start = 4.dp).clip(RoundedCornerShape(12.dp)),
                     contentScale = ContentScale.Crop

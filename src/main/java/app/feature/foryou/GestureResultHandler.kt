@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
  */
 class GestureResultHandler(
     private val context: Context,
-    private val offsets: InkGestureView,
+    private val gestureView: InkGestureView,
     private val visibilityRef: Ref.ObjectRef<*>,
     private val analytics: EventLogger,
     private val foregroundBitmap: State<Bitmap?>,
@@ -81,8 +81,8 @@ class GestureResultHandler(
             // Adds the overlay offsets to the gesture's bounding box. A box left of 20 with
             // overlayX 100 becomes 120.
             val bbox = results.second!!.boundingBox
-            val offsetX = offsets.overlayX
-            val offsetY = offsets.overlayY
+            val offsetX = gestureView.overlayX
+            val offsetY = gestureView.overlayY
             boundingRectState.value = RectF(
                 bbox.left + offsetX,
                 bbox.top + offsetY,
@@ -133,7 +133,7 @@ class GestureResultHandler(
             }
 
             if (resultsState.value.isEmpty()) {
-                offsets.showUndefinedGesture()
+                gestureView.showUndefinedGesture()
                 OnboardingGuidance.logGestureNotFound(analytics, false)
             } else if (gestureOnlyState.value) {
                 // Gesture-only mode runs the top result at once and clears the results. The item
@@ -227,7 +227,7 @@ class GestureResultHandler(
                     resultsState.value = sortedItems
 
                     if (resultsState.value.isEmpty()) {
-                        offsets.showUndefinedGesture()
+                        gestureView.showUndefinedGesture()
                         OnboardingGuidance.logGestureNotFound(analytics, true)
                     } else if (gestureOnlyState.value) {
                         selectedItemRef.element = resultsState.value[0]

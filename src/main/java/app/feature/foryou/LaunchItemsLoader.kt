@@ -19,8 +19,8 @@ suspend fun loadLaunchItems(application: Application): List<SyncGroup> {
     // Index 6 of ShortcutCatalog.categories is "For My Device".
     val newsItem: SyncItem = ShortcutCatalog.categories[6]
     val list = mutableListOf<SyncGroup>()
-    val unknown = application.queryLaunchableShortcuts()
-    for (activity in unknown) {
+    val launchableApps = application.queryLaunchableShortcuts()
+    for (activity in launchableApps) {
         val activityInfo = activity.activityInfo
         if (activityInfo != null) {
             try {
@@ -51,16 +51,16 @@ suspend fun loadLaunchItems(application: Application): List<SyncGroup> {
                     application.resources
                 }
                 // Try to get Shortcut Icon specifically
-                val rank = shortcut.icon
-                val shortcutIcon = if (rank != 0) {
-                    val drawable = shortcutResource.getDrawable(rank)
+                val iconResId = shortcut.icon
+                val shortcutIcon = if (iconResId != 0) {
+                    val drawable = shortcutResource.getDrawable(iconResId)
                     drawable.toBitmap()
                 } else {
                     android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
                 }
                 val activityIcon = activity.activityInfo?.loadIcon(application.packageManager)
                 // Decode and Compose with App icon first (background)
-                val overlayIcon = if (rank != 0) shortcutResource.getDrawable(rank) else null
+                val overlayIcon = if (iconResId != 0) shortcutResource.getDrawable(iconResId) else null
                 // Unless both the activity icon and the shortcut drawable exist, the group gets a
                 // blank 1x1 bitmap.
                 val mergedBitmap = if (activityIcon != null && overlayIcon != null) {

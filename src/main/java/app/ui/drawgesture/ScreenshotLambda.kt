@@ -32,6 +32,6 @@ class ScreenshotLambda(
     @Composable
     fun renderPopup() {
         // Reading the state here makes the popup recompose once a bitmap is set.
-        GestureDrawPopup(previewView = activity.screenshot.value as Bitmap?)
+        GestureDrawPopup(screenshot = activity.screenshot.value as Bitmap?)
     }
 }
