@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.HorizontalDivider
-import app.feature.screens.ScreenScaffold
+import app.feature.screens.OverlayPermissionDialog
 import app.feature.screens.TrackScreenViewEvent
 
 /**
@@ -32,7 +32,7 @@ class PermissionDialogContent(
             modifier = Modifier.verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top
         ) {
-            ScreenScaffold.SettingsContent(
+            OverlayPermissionDialog.Content(
                 onDismiss = onDismiss,
                 showAccept = showAccept,
                 showReject = showReject,

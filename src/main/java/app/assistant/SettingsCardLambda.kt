@@ -9,45 +9,45 @@ import app.feature.screens.SettingsPanel
 internal class SettingsCardLambda(
     private val scope: ColumnScope,
     private val settings: UserEditableSettings,
-    private val enabled: Boolean,
-    private val overlayEnabled: Boolean,
+    private val assistantEnabled: Boolean,
+    private val accessibilityEnabled: Boolean,
     private val onAccessibilityChange: Function1<Boolean, Unit>,
     private val onOverlayChange: Function1<Boolean, Unit>,
-    private val onVoiceInput: Function1<Boolean, Unit>,
-    private val onSelectFile: Function1<Any?, Unit>,
-    private val onPick: Function1<Any?, Unit>,
-    private val onDismiss: Function1<Any?, Unit>,
-    private val onConfirm: Function1<Any?, Unit>,
-    private val onStart: Function0<Unit>,
-    private val onStop: Function0<Unit>,
-    private val intA: Int,
-    private val intB: Int,
-    private val intC: Int
+    private val onAssistantChange: Function1<Boolean, Unit>,
+    private val onThemeBrandChange: Function1<Any?, Unit>,
+    private val onDarkThemeConfigChange: Function1<Any?, Unit>,
+    private val onDynamicColorChange: Function1<Any?, Unit>,
+    private val onGestureSettingChange: Function1<Any?, Unit>,
+    private val onBackup: Function0<Unit>,
+    private val onRestore: Function0<Unit>,
+    private val changedFlags: Int,
+    private val changedFlags1: Int,
+    private val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * changed is not used; the captured intA to intC go to SettingsPanel.
+     * changed is not used; the captured changedFlags to defaultFlags go to SettingsPanel.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        // Bit 0 is set on intA before updateChangedFlags, and intC is passed unchanged. Keep the
+        // Bit 0 is set on changedFlags before updateChangedFlags, and defaultFlags is passed unchanged. Keep the
         // argument order and the flag words matched to SettingsPanel's signature.
         SettingsPanel(
             scope = scope,
             settings = settings,
-            enabled = enabled,
-            overlayEnabled = overlayEnabled,
+            assistantEnabled = assistantEnabled,
+            accessibilityEnabled = accessibilityEnabled,
             onAccessibilityChange = onAccessibilityChange,
             onOverlayChange = onOverlayChange,
-            onVoiceInput = onVoiceInput,
-            onSelectFile = onSelectFile,
-            onPick = onPick,
-            onDismiss = onDismiss,
-            onConfirm = onConfirm,
-            onStart = onStart,
-            onStop = onStop,
+            onAssistantChange = onAssistantChange,
+            onThemeBrandChange = onThemeBrandChange,
+            onDarkThemeConfigChange = onDarkThemeConfigChange,
+            onDynamicColorChange = onDynamicColorChange,
+            onGestureSettingChange = onGestureSettingChange,
+            onBackup = onBackup,
+            onRestore = onRestore,
             composer = composer,
-            flagA = updateChangedFlags(intA or 1),
-            flagB = updateChangedFlags(intB),
-            flagC = intC
+            changed = updateChangedFlags(changedFlags or 1),
+            changed1 = updateChangedFlags(changedFlags1),
+            defaults = defaultFlags
         )
     }
 }

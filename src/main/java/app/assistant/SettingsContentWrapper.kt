@@ -1,7 +1,7 @@
 package app.assistant
 
 import androidx.compose.runtime.Composable
-import app.feature.screens.ScreenScaffold
+import app.feature.screens.OverlayPermissionDialog
 
 /**
  * Values are fixed at construction and are not Compose state, so changing a flag needs a new
@@ -16,7 +16,7 @@ class SettingsContentWrapper(
 ) {
     @Composable
     fun Content() {
-        ScreenScaffold.SettingsContent(
+        OverlayPermissionDialog.Content(
             onDismiss = onDismiss,
             showAccept = showAccept,
             showReject = showReject,

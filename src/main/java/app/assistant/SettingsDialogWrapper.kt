@@ -1,7 +1,7 @@
 package app.assistant
 
 import androidx.compose.runtime.Composable
-import app.feature.screens.ScreenScaffold
+import app.feature.screens.OverlayPermissionDialog
 
 /**
  * Passes its flags straight through; has no showDismiss, and only confirmation carries a Boolean.
@@ -16,7 +16,7 @@ class SettingsDialogWrapper(
 ) {
     @Composable
     fun Content() {
-        ScreenScaffold.SettingsDialog(
+        OverlayPermissionDialog.Dialog(
             visible = visible,
             onDismiss = onDismiss,
             onConfirm = onConfirm,

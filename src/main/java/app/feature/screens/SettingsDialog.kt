@@ -128,28 +128,28 @@ fun AssistantPanel(
     }
     SettingsDialogContent(
         settings = settings,
-        enabled = assistant.value,
-        overlayEnabled = service.value,
+        assistantEnabled = assistant.value,
+        accessibilityEnabled = service.value,
         onClose = close,
         onAccessibilityChange = { on ->
             vm.updateCircleToSearch(on)
             if (on && !service.value) notice.value = true
         },
         onOverlayChange = changeFloatingButton,
-        onVoiceInput = SettingsClickHandler(vm, context, 0),
-        onSelectFile = { vm.updateThemeBrand(it as AppTheme) },
-        onPick = { vm.updateDarkThemeConfig(it as DarkThemeConfig) },
-        onDismiss = { vm.updateDynamicColor(it as Boolean) },
-        onConfirm = { if (it is Double) vm.updateGestureMatchScore(it) else vm.updateInstantLaunch(it as Boolean) },
-        onStart = { WebViewBackHandler(0, vm, backupLauncher).handleAction() },
-        onStop = ActivityCallbackLambda(restoreLauncher, 0),
-        flagA = true,
-        flagB = true,
-        flagC = true,
+        onAssistantChange = SettingsClickHandler(vm, context, 0),
+        onThemeBrandChange = { vm.updateThemeBrand(it as AppTheme) },
+        onDarkThemeConfigChange = { vm.updateDarkThemeConfig(it as DarkThemeConfig) },
+        onDynamicColorChange = { vm.updateDynamicColor(it as Boolean) },
+        onGestureSettingChange = { if (it is Double) vm.updateGestureMatchScore(it) else vm.updateInstantLaunch(it as Boolean) },
+        onBackup = { WebViewBackHandler(0, vm, backupLauncher).handleAction() },
+        onRestore = ActivityCallbackLambda(restoreLauncher, 0),
+        showLinks = true,
+        showDismissButton = true,
+        trackScreenView = true,
         composer = composer,
-        intA = 0,
-        intB = 0,
-        intC = 0,
+        changed = 0,
+        changed1 = 0,
+        defaults = 0,
     )
     if (notice.value) {
         AlertDialog(
@@ -170,32 +170,32 @@ fun AssistantPanel(
 }
 
 /**
- * The dialog around the settings: [SettingsPanel] once [settings] loaded, then (with [flagA]) the
- * links, and (with [flagB]) the dismiss button; [flagC] reports the screen view. The parameter names are
- * those its first-commit caller SettingsScreenLambda passes; the callbacks go on to [SettingsPanel].
+ * The dialog around the settings: [SettingsPanel] once [settings] loaded, then (with [showLinks]) the
+ * links, and (with [showDismissButton]) the dismiss button; [trackScreenView] reports the screen view.
+ * The callbacks go on to [SettingsPanel].
  */
 @Composable
 fun SettingsDialogContent(
     settings: TopicsResult,
-    enabled: Boolean,
-    overlayEnabled: Boolean,
+    assistantEnabled: Boolean,
+    accessibilityEnabled: Boolean,
     onClose: Function0<Unit>,
     onAccessibilityChange: Function1<Boolean, Unit>,
     onOverlayChange: Function1<Boolean, Unit>,
-    onVoiceInput: Function1<Boolean, Unit>,
-    onSelectFile: Function1<Any?, Unit>,
-    onPick: Function1<Any?, Unit>,
-    onDismiss: Function1<Any?, Unit>,
-    onConfirm: Function1<Any?, Unit>,
-    onStart: Function0<Unit>,
-    onStop: Function0<Unit>,
-    flagA: Boolean,
-    flagB: Boolean,
-    flagC: Boolean,
+    onAssistantChange: Function1<Boolean, Unit>,
+    onThemeBrandChange: Function1<Any?, Unit>,
+    onDarkThemeConfigChange: Function1<Any?, Unit>,
+    onDynamicColorChange: Function1<Any?, Unit>,
+    onGestureSettingChange: Function1<Any?, Unit>,
+    onBackup: Function0<Unit>,
+    onRestore: Function0<Unit>,
+    showLinks: Boolean,
+    showDismissButton: Boolean,
+    trackScreenView: Boolean,
     composer: Composer,
-    intA: Int,
-    intB: Int,
-    intC: Int,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
 ) {
     AlertDialog(
         onDismissRequest = onClose,
@@ -206,74 +206,72 @@ fun SettingsDialogContent(
                 when (settings) {
                     OnboardingGuidanceHelper -> Text(stringResource(R.string.feature_settings_loading))
                     is TopicsSuccess -> SettingsPanel(
-                        this, settings.settings, enabled, overlayEnabled, onAccessibilityChange, onOverlayChange,
-                        onVoiceInput, onSelectFile, onPick, onDismiss, onConfirm, onStart, onStop, composer, 0, 0, 0,
+                        this, settings.settings, assistantEnabled, accessibilityEnabled, onAccessibilityChange, onOverlayChange,
+                        onAssistantChange, onThemeBrandChange, onDarkThemeConfigChange, onDynamicColorChange, onGestureSettingChange, onBackup, onRestore, composer, 0, 0, 0,
                     )
                 }
                 HorizontalDivider(Modifier.padding(top = 8.dp))
-                if (flagA) LinksPanel()
+                if (showLinks) LinksPanel()
             }
-            if (flagC) TrackScreenViewEvent("Settings")
+            if (trackScreenView) TrackScreenViewEvent("Settings")
         },
-        confirmButton = { if (flagB) DialogButtonContent(onClose, 2).Content() },
+        confirmButton = { if (showDismissButton) DialogButtonContent(onClose, 2).Content() },
     )
 }
 
 /**
- * The controls: each one hands its new value to its callback. The names are those its first-commit caller
- * SettingsCardLambda passes: [onSelectFile] takes the theme brand, [onPick] the dark mode, [onDismiss] the
- * dynamic colour, [onConfirm] the match score (Double) or instant launch (Boolean); [onStart] backs up,
- * [onStop] restores.
+ * The controls: each one hands its new value to its callback. [onGestureSettingChange] takes the
+ * match score (Double) or instant launch (Boolean).
  */
 @Composable
 fun SettingsPanel(
     scope: ColumnScope,
     settings: UserEditableSettings,
-    enabled: Boolean,
-    overlayEnabled: Boolean,
+    assistantEnabled: Boolean,
+    accessibilityEnabled: Boolean,
     onAccessibilityChange: Function1<Boolean, Unit>,
     onOverlayChange: Function1<Boolean, Unit>,
-    onVoiceInput: Function1<Boolean, Unit>,
-    onSelectFile: Function1<Any?, Unit>,
-    onPick: Function1<Any?, Unit>,
-    onDismiss: Function1<Any?, Unit>,
-    onConfirm: Function1<Any?, Unit>,
-    onStart: Function0<Unit>,
-    onStop: Function0<Unit>,
+    onAssistantChange: Function1<Boolean, Unit>,
+    onThemeBrandChange: Function1<Any?, Unit>,
+    onDarkThemeConfigChange: Function1<Any?, Unit>,
+    onDynamicColorChange: Function1<Any?, Unit>,
+    onGestureSettingChange: Function1<Any?, Unit>,
+    onBackup: Function0<Unit>,
+    onRestore: Function0<Unit>,
     composer: Composer,
-    flagA: Int,
-    flagB: Int,
-    flagC: Int,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
 ) {
     SectionTitle(R.string.feature_settings_theme)
-    ChooserRow(R.string.feature_settings_brand_default, settings.brand == AppTheme.DEFAULT) { onSelectFile(AppTheme.DEFAULT) }
-    ChooserRow(R.string.feature_settings_brand_android, settings.brand == AppTheme.ANDROID) { onSelectFile(AppTheme.ANDROID) }
+    ChooserRow(R.string.feature_settings_brand_default, settings.brand == AppTheme.DEFAULT) { onThemeBrandChange(AppTheme.DEFAULT) }
+    ChooserRow(R.string.feature_settings_brand_android, settings.brand == AppTheme.ANDROID) { onThemeBrandChange(AppTheme.ANDROID) }
     scope.AnimatedVisibility(settings.brand == AppTheme.DEFAULT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        ComposeSwitchLambda(9, settings, onDismiss)(this, currentComposer, 0)
+        ComposeSwitchLambda(9, settings, onDynamicColorChange)(this, currentComposer, 0)
     }
     SectionTitle(R.string.feature_settings_dark_mode_preference)
     ChooserRow(R.string.feature_settings_dark_mode_config_system_default, settings.darkThemeConfig == DarkThemeConfig.FOLLOW_SYSTEM) {
-        onPick(DarkThemeConfig.FOLLOW_SYSTEM)
+        onDarkThemeConfigChange(DarkThemeConfig.FOLLOW_SYSTEM)
     }
-    ChooserRow(R.string.feature_settings_dark_mode_config_light, settings.darkThemeConfig == DarkThemeConfig.LIGHT) { onPick(DarkThemeConfig.LIGHT) }
-    ChooserRow(R.string.feature_settings_dark_mode_config_dark, settings.darkThemeConfig == DarkThemeConfig.DARK) { onPick(DarkThemeConfig.DARK) }
-    SwitchRow(R.string.feature_settings_default_assistant, enabled, onVoiceInput)
+    ChooserRow(R.string.feature_settings_dark_mode_config_light, settings.darkThemeConfig == DarkThemeConfig.LIGHT) { onDarkThemeConfigChange(DarkThemeConfig.LIGHT) }
+    ChooserRow(R.string.feature_settings_dark_mode_config_dark, settings.darkThemeConfig == DarkThemeConfig.DARK) { onDarkThemeConfigChange(DarkThemeConfig.DARK) }
+    SwitchRow(R.string.feature_settings_default_assistant, assistantEnabled, onAssistantChange)
     SwitchRow(R.string.feature_settings_floating_button, settings.showFloatingButton, onOverlayChange)
-    SwitchRow(R.string.feature_settings_circle_to_search, settings.circleToSearch && overlayEnabled, onAccessibilityChange)
-    SwitchRow(R.string.feature_settings_instant_launch, settings.instantLaunch) { onConfirm(it) }
+    SwitchRow(R.string.feature_settings_circle_to_search, settings.circleToSearch && accessibilityEnabled, onAccessibilityChange)
+    SwitchRow(R.string.feature_settings_instant_launch, settings.instantLaunch) { onGestureSettingChange(it) }
     SectionTitle(R.string.feature_settings_gesture_match_score)
     Slider(
         value = settings.gestureMatchScore.toFloat(),
-        onValueChange = { onConfirm(it.toDouble()) },
+        onValueChange = { onGestureSettingChange(it.toDouble()) },
         valueRange = 1f..10f,
         steps = 17,
     )
     Row {
-        TextButton(onStart) {
+        TextButton(onBackup) {
             SettingsComposableLambda.settingsBackupIcon()
             SettingsComposableLambda.settingsBackupText()
         }
-        TextButton(onStop) {
+        TextButton(onRestore) {
             SettingsComposableLambda.settingsRestoreIcon()
             SettingsComposableLambda.settingsRestoreText()
         }
@@ -327,10 +325,10 @@ fun TrackScreenViewEvent(screenName: String) {
 }
 
 /** The permission dialog's parts. */
-object ScreenScaffold {
+object OverlayPermissionDialog {
     /** Why the permission is needed, then the answers chosen by the flags; [onDismiss] gets the answer. */
     @Composable
-    fun SettingsContent(onDismiss: (Boolean) -> Unit, showAccept: Boolean, showReject: Boolean, showDismiss: Boolean, showDetails: Boolean) {
+    fun Content(onDismiss: (Boolean) -> Unit, showAccept: Boolean, showReject: Boolean, showDismiss: Boolean, showDetails: Boolean) {
         Text(stringResource(R.string.feature_settings_overlay_permission), style = MaterialTheme.typography.bodySmall)
         if (showDetails) Text(stringResource(R.string.feature_settings_accessibility_service_disclosure), style = MaterialTheme.typography.bodySmall)
         Row {
@@ -342,7 +340,7 @@ object ScreenScaffold {
 
     /** The overlay permission dialog while [visible]; its answer goes to [onConfirm]. */
     @Composable
-    fun SettingsDialog(visible: Boolean, onDismiss: () -> Unit, onConfirm: (Boolean) -> Unit, showAccept: Boolean, showReject: Boolean, showDetails: Boolean) {
+    fun Dialog(visible: Boolean, onDismiss: () -> Unit, onConfirm: (Boolean) -> Unit, showAccept: Boolean, showReject: Boolean, showDetails: Boolean) {
         if (!visible) return
         AlertDialog(
             onDismissRequest = onDismiss,
