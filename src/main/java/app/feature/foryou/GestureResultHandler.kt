@@ -56,7 +56,7 @@ class GestureResultHandler(
     private val launchBroadcaster = ActivityLaunchBroadcaster(visibilityRef.element as MutableState<Boolean>, context)
 
     override suspend fun emit(results: Pair<List<RecognitionResult>, Gesture?>) {
-        val predictions = results.first as List<RecognitionResult>
+        val predictions = results.first
 
         // With no gesture or no candidates, nothing happens, not even the stroke reset at the end.
         if (results.second == null || predictions.isEmpty()) {

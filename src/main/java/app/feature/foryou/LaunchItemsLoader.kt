@@ -32,9 +32,8 @@ suspend fun loadLaunchItems(application: Application): List<SyncGroup> {
                 val appId = activityInfo.packageName
                 val icon = encodeBitmapToBase64(bitmap)
                 val syncMetadata = Clock.System.now()
-                val syncItem = newsItem
                 // The third field is the label with spaces removed, so "My App" becomes "MyApp".
-                list.add(SyncGroup(uuid, appName, appName.replace(" ", ""), appId, icon, syncMetadata, "OPEN_APP", mutableListOf(syncItem)))
+                list.add(SyncGroup(uuid, appName, appName.replace(" ", ""), appId, icon, syncMetadata, "OPEN_APP", mutableListOf(newsItem)))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -85,8 +84,7 @@ suspend fun loadLaunchItems(application: Application): List<SyncGroup> {
                 val appId = shortcut.intents.first().toString()
                 val icon = encodeBitmapToBase64(mergedBitmap)
                 val syncMetadata = Clock.System.now()
-                val syncItem = newsItem
-                list.add(SyncGroup(uuid, appName, appName, appId, icon, syncMetadata, "LAUNCH_INTENT", mutableListOf(syncItem)))
+                list.add(SyncGroup(uuid, appName, appName, appId, icon, syncMetadata, "LAUNCH_INTENT", mutableListOf(newsItem)))
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
             }

@@ -6,11 +6,10 @@ class ShownTopics(val topics: List<*>) : TopicsUiState {
   /**
    * Equality and hash depend only on topics, so instances with equal lists compare equal.
    */
-  override fun equals(`other`: Any?): Boolean {
-      if (this === `other`) return true
-      if (`other` !is ShownTopics) return false
-      val h0 = `other`
-      if (topics != h0.topics) return false
+  override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is ShownTopics) return false
+      if (topics != other.topics) return false
       return true
   }
 

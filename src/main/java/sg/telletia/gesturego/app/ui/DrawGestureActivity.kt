@@ -15,7 +15,6 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.compose.runtime.StructuralEqualityPolicy
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.initMarker
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -81,7 +80,6 @@ class DrawGestureActivity : HiltActivityBase() {
         enableEdgeToEdge()
 
         val content = ComposeLambda(19, this, uiState)
-        val composableInit = initMarker
         setContent(null, ComposableLambdaImpl(476684520, content, true))
     }
 
