@@ -60,7 +60,7 @@ fun launchCustomTabCoroutine(
 
     // Options are built only on API 34 and above; older versions start the activity with no
     // options bundle.
-    val options: ActivityOptions? = if (Build.VERSION.SDK_INT >= 34) {
+    val options: ActivityOptions? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         val basicOptions = CustomTabsIntent.Api23Impl.makeBasicActivityOptions()
         CustomTabsIntent.Api34Impl.setShareIdentityEnabled(basicOptions, false)
         basicOptions

@@ -2,6 +2,7 @@ package sg.telletia.gesturego.app.service
 
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Handler
@@ -67,7 +68,7 @@ class FloatingButtonService : LifecycleService(), UploadHandler {
 
         val button = ImageButton(this)
         button.setImageResource(R.drawable.overlay_button)
-        button.setBackgroundColor(0)
+        button.setBackgroundColor(Color.TRANSPARENT)
         button.contentDescription = getString(R.string.overlay_button_description)
         button.setOnTouchListener(DragTouchListener(this, Ref.BooleanRef(), Ref.BooleanRef(), Handler(Looper.getMainLooper()), button))
         button.setOnClickListener(OverlayClickListener(button, this))
