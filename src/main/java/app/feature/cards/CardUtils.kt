@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
 object CardUtils {
-    /** [text] on a card, in its compiled form. */
+    /** [text] on a card; the composer and flags come last. */
     @JvmStatic fun Content(text: String, modifier: Modifier?, composer: Any?, changed: Int, default: Int) = Card(modifier ?: Modifier) {
         Text(text)
     }

@@ -1,4 +1,4 @@
 package app.feature.onboarding
 
-/** The onboarding guidance text content, the shared compiled text content. */
+/** The onboarding guidance text content: the shared text content. */
 typealias OnboardingGuidanceHelper = app.feature.screens.AsyncUtils

@@ -68,7 +68,7 @@ object ScreenScaffold {
     }
 
     /**
-     * The topics and pinned topics in a staggered grid, in compiled form: [title] is the selected
+     * The topics and pinned topics in a staggered grid, the composer last: [title] is the selected
      * topic, whose row is followed by [content]; a click opens a topic, its box runs [onLongClick].
      */
     fun IxlaTraSection(
@@ -86,7 +86,7 @@ object ScreenScaffold {
         IxlaTraContent(topics, pinnedTopics, content, { it }, onClick, onLongClick, title, content)(D.v_2.of(this))
     }
 
-    /** The items screen in compiled form: [header] above [footer], in [modifier]. */
+    /** The items screen, the composer and flags last: [header] above [footer], in [modifier]. */
     fun IxlaTraItems(
         modifier: Modifier,
         key: String,

@@ -1,4 +1,4 @@
-// R8-merged helpers: the app's empty and error screens, and async content.
+// The app's empty and error screens, and async content.
 package app.feature.screens
 
 import androidx.compose.foundation.layout.Box
@@ -20,7 +20,7 @@ object AsyncUtils {
         Text(title)
     }
 
-    /** A text content, in its compiled form: [text] in [modifier]. */
+    /** A text content, the composer and flags last: [text] in [modifier]. */
     @JvmStatic fun Content(text: String, modifier: Modifier?, composer: Any?, changed: Int, default: Int) = Box(modifier ?: Modifier) {
         Text(text)
     }
@@ -30,7 +30,7 @@ object AsyncUtils {
         Text(title, color = MaterialTheme.colorScheme.error)
     }
 
-    /** Async content in its compiled form: [content], then [overlay], in a box. */
+    /** Async content, the composer and flags last: [content], then [overlay], in a box. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun AsyncContent(modifier: Modifier?, content: Any?, overlay: Any?, composer: Any?, changed: Int, default: Int) =
         Box(modifier ?: Modifier) {

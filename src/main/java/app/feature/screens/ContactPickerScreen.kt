@@ -70,7 +70,7 @@ fun ContactPickerScreen(onBack: () -> Unit, onContactSelected: (String, String) 
     }
 }
 
-/** ContactPickerScreen in its compiled form: [header] is composed above the picker, whose back runs [onBack]. */
+/** ContactPickerScreen, the composer passed last: [header] is composed above the picker, whose back runs [onBack]. */
 fun ContactPickerScreen(header: (Composer, Int) -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) {
     header(composer, 0)
     ContactPickerScreen(onBack) { _, _ -> }

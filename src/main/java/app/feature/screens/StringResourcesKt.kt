@@ -1,5 +1,5 @@
-// R8-merged helpers: Compose's stringResource in compiled form (the composer passed last), and
-// the settings panel and a feed item's row as the restart lambdas call them.
+// Compose's stringResource with the composer passed last, and the settings panel and a feed
+// item's row as the restart lambdas call them.
 package app.feature.screens
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import androidx.compose.material3.IconToggleButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-/** The app's toggle button in its compiled calling form. */
+/** The app's toggle button, the composer and flags passed last. */
 object Toggles {
     /** Toggles [checked] through [onClick]: the icon, the content, then the title while [selected]. */
     @JvmStatic fun ToggleButton(

@@ -19,7 +19,7 @@ import model.UserNewsResource
 import sg.telletia.gesturego.R
 
 /**
- * The For You screen in the form its compiled callers use (composer and change masks last): the
+ * The For You screen, the composer and change masks passed last: the
  * onboarding topic selection while [onboardingUiState] is [ShownTopics], then the saved items.
  * [onDelete] takes the id of an item to delete.
  */

@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import scrollbar.ScrollbarState
 
-/** The scrollbar in its compiled form (the composer and flags passed last): its track as a box; nothing is measured here. */
+/** The scrollbar, with the composer and flags passed last: its track as a box; nothing is measured here. */
 @Suppress("UNUSED_PARAMETER")
 object ScrollbarKt {
     @JvmStatic fun Scrollbar(orientation: Orientation?, state: ScrollbarState?, interaction: MutableInteractionSource?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, default: Int) =
