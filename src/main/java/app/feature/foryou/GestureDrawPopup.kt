@@ -200,7 +200,7 @@ fun GestureDrawPopup(
     // These initial values apply until the flows first emit.
     val matchScore = viewModel.gestureMatchScore.collectAsState(initial = 2.0)
     val instantLaunchFlag = viewModel.gestureInstantLaunch.collectAsState(initial = false)
-    val overlayState = viewModel.strokeManager.collectAsState()
+    val strokeManager = viewModel.strokeManager.collectAsState()
     val results = remember { mutableStateOf(emptyList<UserNewsResource>()) }
     var overlayVisible by remember { mutableStateOf(true) }
     val sourceBitmap = rememberUpdatedState(screenshot)
@@ -325,7 +325,7 @@ fun GestureDrawPopup(
                             factory = { viewContext ->
                                 createGestureOverlayView(
                                     viewContext,
-                                    overlayState,
+                                    strokeManager,
                                     touchEvents,
                                     strokeEvents,
                                     isLoading,
