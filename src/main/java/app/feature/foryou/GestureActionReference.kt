@@ -5,8 +5,8 @@ import app.shortcuts.performAction
 import model.UserNewsResource
 
 class GestureActionReference(val variant: Int) : Function2<Context, UserNewsResource, Unit> {
-    override fun invoke(p1: Context, p2: UserNewsResource) {
+    override fun invoke(context: Context, item: UserNewsResource) {
         // variant never changes the call; the third argument is always false.
-        performAction(p1, p2, false)
+        performAction(context, item, false)
     }
 }

@@ -14,7 +14,7 @@ class FlowCollectCoroutine(
      * The scope goes first and the captured source second, matching the order of
      * block's parameters.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
-        block(p1, source)
+    override suspend fun invoke(scope: CoroutineScope) {
+        block(scope, source)
     }
 }

@@ -16,23 +16,23 @@ class ItemLambda private constructor(
      * accept a String.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(value: Any?): Any? =
         when (index) {
             // Boolean callbacks that do nothing
             0, 1, 2, 3, 4 -> {
                 // The cast still runs, so a non-Boolean argument throws ClassCastException even
                 // though the value is unused.
-                p1 as Boolean
+                value as Boolean
                 Unit
             }
             // String callbacks that do nothing
             5, 6 -> {
-                p1 as String
+                value as String
                 Unit
             }
             // Content of the staggered grid: the news feed in its loading state
             7 -> {
-                (p1 as LazyStaggeredGridScope).newsFeed(
+                (value as LazyStaggeredGridScope).newsFeed(
                     LoadingState,
                     FeedCallbacks.BOOKMARK_CHANGED,
                     FIVE as (String) -> Unit,
@@ -44,7 +44,7 @@ class ItemLambda private constructor(
             // Index 9 ignores its argument and returns null.
             9 -> null
             // Item key: the id of the news resource
-            else -> (p1 as UserNewsResource).id
+            else -> (value as UserNewsResource).id
         }
 
     /**

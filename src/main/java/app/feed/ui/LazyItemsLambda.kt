@@ -13,10 +13,10 @@ class LazyItemsLambda(
     private val items: List<Any>,
     private val itemContent: (Any) -> Unit,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         // Each element is shown through toString(), but a click passes the element itself to
         // itemContent.
-        p1.items(items) { item ->
+        scope.items(items) { item ->
             Text(
                 text = item.toString(),
                 modifier = Modifier.clickable { itemContent(item) },
