@@ -44,7 +44,7 @@ class UserContentRepository(
         }
 
     override suspend fun deleteNewsResource(newsResourceId: String) =
-        content.dataSource.deleteNewsResources(listOf(newsResourceId))
+        content.newsResourceDao.deleteNewsResources(listOf(newsResourceId))
 
     /** All items as one JSON object, `{"items": [...]}`, each with its topics. */
     override suspend fun serializeSnapshot(): String {
@@ -68,7 +68,7 @@ class UserContentRepository(
 
     /** Saves the items of a snapshot that [serializeSnapshot] wrote, and the given [topics]. */
     override suspend fun restoreSnapshot(json: String, topics: List<Any?>) {
-        content.dataSource.insertItems(topics.filterIsInstance<SyncItem>())
+        content.newsResourceDao.insertItems(topics.filterIsInstance<SyncItem>())
         val groups = Json.parseToJsonElement(json).jsonObject["items"]!!.jsonArray.map { element ->
             val item = element.jsonObject
             fun text(key: String) = item[key]?.jsonPrimitive?.contentOrNull
@@ -84,12 +84,12 @@ class UserContentRepository(
                 gesture = text("gesture"),
             )
         }
-        content.dataSource.insertItems(groups.flatMap { it.tags }.distinctBy { it.id })
+        content.newsResourceDao.insertItems(groups.flatMap { it.tags }.distinctBy { it.id })
         content.syncGroups(ArrayList(groups))
     }
 
     override fun topicFlow(): Flow<List<SyncItem>> =
-        content.pendingDataSource.observeTopics().map { it.map(TopicEntity::toDomain) }
+        content.topicDao.observeTopics().map { it.map(TopicEntity::toDomain) }
 
     override fun bookmarkFlow(): Flow<List<UserNewsResource>> =
         observeAll().map { items -> items.filter { it.isBookmarked } }

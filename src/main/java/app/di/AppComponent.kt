@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent
 import app.sync.SyncRepositoryImpl as ContentRepository
 import data.UserContentRepository
 import app.sync.PreferenceTracker as UserDataRepository
-import app.topic.dao.NewsResourceDao as TopicDao
+import app.topic.dao.TopicDao
 import app.topic.store.LocalSyncStore as PreferencesDataSource
 import entry.ModuleEntryPoint
 import dagger.internal.DoubleCheck

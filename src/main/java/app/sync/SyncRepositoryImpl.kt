@@ -2,9 +2,9 @@ package app.sync
 
 import app.paging.PageFlow
 import app.sqlite.TransactionElement
-import app.topic.dao.NewsDao
 import app.topic.dao.NewsResourceDao
-import app.topic.dao.TopicDaoImpl
+import app.topic.dao.TopicDao
+import app.topic.dao.TopicEntityDaoImpl
 import app.topic.dao.UploadTask
 import app.topic.model.EntryRecord
 import app.topic.model.PageRecord
@@ -18,8 +18,8 @@ import sg.telletia.gesturego.app.sync.workers.SyncWorker
 
 class SyncRepositoryImpl(
     private val localStore: LocalSyncStore,
-    internal val dataSource: NewsDao,
-    internal val pendingDataSource: NewsResourceDao,
+    internal val newsResourceDao: NewsResourceDao,
+    internal val topicDao: TopicDao,
     private val network : RetrofitNetwork,
     private val notifier: ChangeNotifier
 ) : SyncRepository {
@@ -32,11 +32,11 @@ class SyncRepositoryImpl(
     override suspend fun uploadEntries(items: List<SyncItem>) {
         // Items are stored before any upload runs, so they stay stored even if the upload task
         // throws.
-        dataSource.insertItems(items)
+        newsResourceDao.insertItems(items)
 
-        // dataSource must be a TopicDaoImpl; any other NewsDao throws ClassCastException here,
+        // newsResourceDao must be a TopicEntityDaoImpl; any other NewsResourceDao throws ClassCastException here,
         // after the insert above.
-        val dao = dataSource as TopicDaoImpl
+        val dao = newsResourceDao as TopicEntityDaoImpl
         val uploadTask = UploadTask(items, dao, 0)
 
         val database = dao.db
@@ -58,7 +58,7 @@ class SyncRepositoryImpl(
         val (includeEnabled, includeSet) = query.includeTopics?.let { true to it } ?: (false to emptySet())
         val (excludeEnabled, excludeSet) = query.excludeTopics?.let { true to it } ?: (false to emptySet())
 
-        val flow = dataSource.queryFilter(includeEnabled, includeSet, excludeEnabled, excludeSet)
+        val flow = newsResourceDao.queryFilter(includeEnabled, includeSet, excludeEnabled, excludeSet)
         return PageFlow(flow) { entity -> entity.toDomain() }
     }
 
@@ -72,7 +72,7 @@ class SyncRepositoryImpl(
                 syncGroups(groups)
             },
             reconciler = SyncFailureHandler,
-            receiver = dataSource::resolvePageIds,
+            receiver = newsResourceDao::resolvePageIds,
             retry = { groups ->
                 if (!batchCompleted) {
                     syncGroups(groups)
@@ -86,7 +86,7 @@ class SyncRepositoryImpl(
 
         // Topic rows carry only the id, one per id, so every ref inserted below points at an
         // existing topic row.
-        pendingDataSource.insertTopics(groups
+        topicDao.insertTopics(groups
             .flatMap { it.tags }
             .map { entry ->
                 (EntryRecord(
@@ -99,7 +99,7 @@ class SyncRepositoryImpl(
                 )) }
             .distinctBy { it.id }
         )
-        dataSource.insertRecords(
+        newsResourceDao.insertRecords(
             groups.map { entry -> PageRecord(
                 id = entry.id,
                 title = entry.name,
@@ -114,7 +114,7 @@ class SyncRepositoryImpl(
 
         // distinct compares whole per-group lists before flattening, so only groups with identical
         // ref lists collapse.
-        dataSource.insertPageRefs(
+        newsResourceDao.insertPageRefs(
             groups.map { entry -> entry.tags.map { item -> PageRef(pageId = entry.id, topicId = item.id) } }
                 .distinct()
                 .flatten()

@@ -1,7 +1,7 @@
 package app.sync
 
 import android.util.Log
-import app.topic.dao.NewsResourceDao
+import app.topic.dao.TopicDao
 import app.topic.model.EntryRecord
 import app.topic.model.TopicEntity
 import kotlin.coroutines.cancellation.CancellationException
@@ -28,7 +28,7 @@ object SyncFailureHandler {
 
 /** The topics: read from the database, synced from the backend. */
 class TopicSyncer(
-    private val topicDao: NewsResourceDao,
+    private val topicDao: TopicDao,
     private val network: RetrofitNetwork,
 ) : TopicSource {
     override fun getTopics(): Flow<List<SyncItem>> = topicDao.observeTopics().map { it.map(TopicEntity::toDomain) }

@@ -62,7 +62,7 @@ internal fun bindTopic(statement: SupportSQLiteStatement, topic: TopicEntity) {
 }
 
 /** Upserts the items as topics in one transaction (TopicWriteCallable's upsert). */
-class UploadTask(private val items: List<SyncItem>, private val dao: TopicDaoImpl, private val mode: Int) : Callable<Unit> {
+class UploadTask(private val items: List<SyncItem>, private val dao: TopicEntityDaoImpl, private val mode: Int) : Callable<Unit> {
     override fun call() {
         TopicWriteCallable(dao, items.mapTo(ArrayList()) { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) }, 2).call()
     }

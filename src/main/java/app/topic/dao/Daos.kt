@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 
 /** The saved gesture items (`news_resources`) and their topic links. */
-interface NewsDao {
+interface NewsResourceDao {
     suspend fun insertItems(items: List<SyncItem>)
     fun queryFilter(useTopics: Boolean, topicIds: Set<String>, useIds: Boolean, ids: Set<String>): Flow<List<PopulatedPage>>
     suspend fun resolvePageIds(ids: List<String>): List<String>
@@ -20,18 +20,18 @@ interface NewsDao {
 }
 
 /** The topics (`topics`). */
-interface NewsResourceDao {
+interface TopicDao {
     suspend fun insertTopics(topics: List<EntryRecord>)
     suspend fun upsertTopics(topics: List<EntryRecord>)
     fun observeTopics(): Flow<List<TopicEntity>>
 }
 
-/** The links between items and topics (`news_resources_topics`); NewsDao writes and reads them. */
+/** The links between items and topics (`news_resources_topics`); NewsResourceDao writes and reads them. */
 interface NewsResourceTopicDao
 
-/** The topics' inserts, upserts and reads (TopicDaoImpl). */
-interface TopicDao {
-    /** Inserts [list] (TopicEntity rows), leaving taken ids; the compiled form of a suspend call answering the row ids. */
+/** The topics' inserts, upserts and reads (TopicEntityDaoImpl). */
+interface TopicEntityDao {
+    /** Inserts [list] (TopicEntity rows), leaving taken ids; answers the row ids through [continuation]. */
     fun insertOrIgnoreTopics(list: ArrayList<*>, continuation: Continuation<*>): Any?
     suspend fun upsertTopics(topics: List<TopicEntity>)
     fun getTopicEntities(): Flow<List<TopicEntity>>

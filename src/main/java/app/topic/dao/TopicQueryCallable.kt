@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
 
 // modes 0 to 2 read a list of topics, other modes read a single topic
 class TopicQueryCallable(
-    val dao: TopicDaoImpl,
+    val dao: TopicEntityDaoImpl,
     val query: SqlQuery,
     val mode: Int,
 ) : Callable<Any?> {

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable
 class TopicWriteCallable : Callable<Any?> {
     val mode: Int
     val items: List<*>
-    val dao: TopicDaoImpl
+    val dao: TopicEntityDaoImpl
 
-    constructor(dao: TopicDaoImpl, items: ArrayList<*>, mode: Int) {
+    constructor(dao: TopicEntityDaoImpl, items: ArrayList<*>, mode: Int) {
         this.mode = mode
         this.dao = dao
         this.items = items
@@ -18,7 +18,7 @@ class TopicWriteCallable : Callable<Any?> {
     /**
      * Defaults to mode 0, so the items must be topic id strings to delete.
      */
-    constructor(items: List<*>, dao: TopicDaoImpl) {
+    constructor(items: List<*>, dao: TopicEntityDaoImpl) {
         mode = 0
         this.items = items
         this.dao = dao

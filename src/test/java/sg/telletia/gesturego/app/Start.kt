@@ -48,7 +48,7 @@ class Start {
         }
         work.forEach { println("Sync ${it.id}: ${it.state}") }
         val repository = app.component.createRepository()
-        val topics = runBlocking { repository.pendingDataSource.observeTopics().first() }
+        val topics = runBlocking { repository.topicDao.observeTopics().first() }
         println("Topics stored: ${topics.joinToString { it.name }}")
         val items = runBlocking { repository.queryPages(TopicFilterRequest()).first() }
         println("Items stored: ${items.joinToString { "${it.name} (${it.type})" }}")

@@ -3,11 +3,11 @@ package sg.telletia.gesturego.app.core.database
 import app.sqlite.InvalidationTrackerSpec
 import app.sqlite.OpenHelperConfig
 import app.sqlite.SchemaCallback
-import app.topic.dao.NewsDao
 import app.topic.dao.NewsResourceDao
-import app.topic.dao.NewsResourceTopicDao
 import app.topic.dao.TopicDao
-import app.topic.dao.TopicDaoImpl
+import app.topic.dao.NewsResourceTopicDao
+import app.topic.dao.TopicEntityDao
+import app.topic.dao.TopicEntityDaoImpl
 import app.topic.dao.TopicIdDao
 import app.topic.dao.TopicIdDaoImpl
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -21,20 +21,20 @@ class NiaDatabase_Impl : NiaDatabase() {
      * Each DAO is built once, on first access, around this database. Later calls return that same
      * instance.
      */
-    private val lazyTopicsFtsDao: Lazy<TopicDao> = lazy {
-        TopicDaoImpl(this)
+    private val lazyTopicsFtsDao: Lazy<TopicEntityDao> = lazy {
+        TopicEntityDaoImpl(this)
     }
 
-    private val lazyNewsResourceDao: Lazy<NewsDao> = lazy {
-        NewsDao_Impl(this)
+    private val lazyNewsResourceDao: Lazy<NewsResourceDao> = lazy {
+        NewsResourceDao_Impl(this)
     }
 
     private val lazyRecentSearchQueryDao: Lazy<TopicIdDao> = lazy {
         TopicIdDaoImpl(this)
     }
 
-    private val lazyTopicsDao: Lazy<NewsResourceDao> = lazy {
-        NewsResourceDao_Impl(this)
+    private val lazyTopicsDao: Lazy<TopicDao> = lazy {
+        TopicDao_Impl(this)
     }
 
     private val lazyNewsResourceTopicDao: Lazy<NewsResourceTopicDao> = lazy {
@@ -90,10 +90,10 @@ class NiaDatabase_Impl : NiaDatabase() {
         // Every DAO maps to an empty list, so none needs a type converter. A new DAO needs its own
         // entry here.
         val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
-        _typeConvertersMap.put(TopicDao::class.java, emptyList())
-        _typeConvertersMap.put(NewsDao::class.java, emptyList())
-        _typeConvertersMap.put(TopicIdDao::class.java, emptyList())
+        _typeConvertersMap.put(TopicEntityDao::class.java, emptyList())
         _typeConvertersMap.put(NewsResourceDao::class.java, emptyList())
+        _typeConvertersMap.put(TopicIdDao::class.java, emptyList())
+        _typeConvertersMap.put(TopicDao::class.java, emptyList())
         _typeConvertersMap.put(NewsResourceTopicDao::class.java, emptyList())
         return _typeConvertersMap
     }
@@ -102,13 +102,13 @@ class NiaDatabase_Impl : NiaDatabase() {
      * Field names are those of the getters: each getter reads the lazy field of its own name,
      * e.g. topicsFtsDao() reads lazyTopicsFtsDao.
      */
-    public override fun newsResourceDao(): NewsDao = lazyNewsResourceDao.value
+    public override fun newsResourceDao(): NewsResourceDao = lazyNewsResourceDao.value
 
-    public override fun topicsFtsDao(): TopicDao = lazyTopicsFtsDao.value
+    public override fun topicsFtsDao(): TopicEntityDao = lazyTopicsFtsDao.value
 
     public override fun recentSearchQueryDao(): TopicIdDao = lazyRecentSearchQueryDao.value
 
-    public override fun topicsDao(): NewsResourceDao = lazyTopicsDao.value
+    public override fun topicsDao(): TopicDao = lazyTopicsDao.value
 
     public override fun newsResourceTopicDao(): NewsResourceTopicDao = lazyNewsResourceTopicDao.value
 }

@@ -4,8 +4,8 @@ import app.dbutil.DbQueries
 import androidx.room.util.appendPlaceholders
 import app.sqlite.SqlQuery
 import app.sync.SyncItem
-import app.topic.dao.NewsDao
 import app.topic.dao.NewsResourceDao
+import app.topic.dao.TopicDao
 import app.topic.dao.NewsResourceTopicDao
 import app.topic.model.EntryRecord
 import app.topic.model.PageRecord
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
 
-class NewsDao_Impl(private val db: NiaDatabase_Impl) : NewsDao {
+class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
 
     override suspend fun insertItems(items: List<SyncItem>) =
         db.topicsFtsDao().upsertTopics(items.map { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) })
@@ -90,8 +90,8 @@ class NewsDao_Impl(private val db: NiaDatabase_Impl) : NewsDao {
     private suspend fun write(block: () -> Unit) = withContext(Dispatchers.IO) { db.runInTransaction(block) }
 }
 
-/** The topics as the sync writes them, kept by the database's TopicDao. */
-class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
+/** The topics as the sync writes them, kept by the database's TopicEntityDao. */
+class TopicDao_Impl(private val db: NiaDatabase_Impl) : TopicDao {
     override suspend fun insertTopics(topics: List<EntryRecord>) {
         suspendCoroutineUninterceptedOrReturn<Any?> { db.topicsFtsDao().insertOrIgnoreTopics(entities(topics), it) }
     }

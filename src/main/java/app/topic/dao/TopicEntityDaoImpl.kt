@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import sg.telletia.gesturego.app.core.database.NiaDatabase_Impl
 
-class TopicDaoImpl(__db: NiaDatabase_Impl) : TopicDao {
+class TopicEntityDaoImpl(__db: NiaDatabase_Impl) : TopicEntityDao {
     val db: ObservableDatabase
     val insertAdapter: EntityAdapter
     val upsertAdapter: UpsertAdapter
@@ -51,7 +51,7 @@ class TopicDaoImpl(__db: NiaDatabase_Impl) : TopicDao {
     }
 
     override suspend fun upsertTopics(topics: List<TopicEntity>) {
-        withContext(db.queryDispatcher) { TopicWriteCallable(this@TopicDaoImpl, ArrayList(topics), 2).call() }
+        withContext(db.queryDispatcher) { TopicWriteCallable(this@TopicEntityDaoImpl, ArrayList(topics), 2).call() }
     }
 
     override fun getTopicEntities(): Flow<List<TopicEntity>> {
