@@ -1,10 +1,10 @@
 package helpers
 
 import app.sync.PreferenceTracker
-import com.google.android.gms.internal.mlkit_vision_digital_ink.ia
+import app.data.SearchContentsRepository
 
 /** The content search: its source and the user data, set by the DI. */
 class ContentSession {
-    var source: ia? = null
+    var source: SearchContentsRepository? = null
     var repository: PreferenceTracker? = null
 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.sync.PreferenceTracker
-import com.google.android.gms.internal.mlkit_vision_digital_ink.ia
+import app.data.SearchContentsRepository
 import helpers.ContentSession
 import records.HistoryRepository
 import tracking.HistoryStore
@@ -13,7 +13,7 @@ import tracking.HistoryStore
 class PracticeViewModel(
     private val getSearchContents: ContentSession,
     private val recentQueries: HistoryRepository,
-    private val searchContentsRepository: ia,
+    private val searchContentsRepository: SearchContentsRepository,
     private val historyStore: HistoryStore,
     private val userDataRepository: PreferenceTracker,
     private val savedStateHandle: SavedStateHandle,

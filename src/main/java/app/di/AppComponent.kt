@@ -3,7 +3,7 @@ package app.di
 import analytics.AnalyticsTracker
 import androidx.datastore.core.DataStore
 import dagger.internal.Preconditions
-import com.google.android.gms.internal.mlkit_vision_digital_ink.ia
+import app.data.SearchContentsRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.internal.GeneratedComponent
 import app.sync.SyncRepositoryImpl as ContentRepository
@@ -150,7 +150,7 @@ internal class AppComponent(
     )
 
     @JvmStatic
-    public fun createContentSource(component: AppComponent): ia {
+    public fun createContentSource(component: AppComponent): SearchContentsRepository {
       // All three DAO reads go through the same databaseProvider.
       val database = component.databaseProvider.get() as NiaDatabase
       val resourceDao = database.newsResourceDao()
@@ -158,18 +158,18 @@ internal class AppComponent(
       val referenceDatabase = component.databaseProvider.get() as NiaDatabase
       val referenceDao = referenceDatabase.newsResourceTopicDao()
       Preconditions.checkNotNullFromProvides(referenceDao)
-      val topicDao = component.provideTopicDao()
+      val topicsDao = component.provideTopicDao()
       val queryDatabase = component.databaseProvider.get() as NiaDatabase
       val queryDao = queryDatabase.topicsFtsDao()
       Preconditions.checkNotNullFromProvides(queryDao)
-      val ioDispatcher = Dispatchers.IO
-      Preconditions.checkNotNullFromProvides(ioDispatcher)
-      return ia().apply {
-        t = resourceDao
-        u = referenceDao
-        v = topicDao
-        w = queryDao
-        x = ioDispatcher
+      val dispatcher = Dispatchers.IO
+      Preconditions.checkNotNullFromProvides(dispatcher)
+      return SearchContentsRepository().apply {
+        newsResourceDao = resourceDao
+        newsResourceTopicDao = referenceDao
+        topicDao = topicsDao
+        topicEntityDao = queryDao
+        ioDispatcher = dispatcher
       }
     }
   }
