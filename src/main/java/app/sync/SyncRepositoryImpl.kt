@@ -62,23 +62,23 @@ class SyncRepositoryImpl(
         return PageFlow(flow) { entity -> entity.toDomain() }
     }
 
-    suspend fun runSync(remote: SyncWorker): Boolean {
-        // Retry re-syncs the groups only when fetch never ran, so one batch is not written twice.
+    suspend fun runSync(worker: SyncWorker): Boolean {
+        // Retry re-syncs the groups only when write never ran, so one batch is not written twice.
         var batchCompleted = false
         return sg.telletia.gesturego.app.topic.sync.runSync(
-            checkpoints = SyncCondition,
-            fetch = { groups ->
+            condition = SyncCondition,
+            write = { groups ->
                 batchCompleted = true
                 syncGroups(groups)
             },
-            reconciler = SyncFailureHandler,
-            receiver = newsResourceDao::resolvePageIds,
+            failureHandler = SyncFailureHandler,
+            storedIds = newsResourceDao::resolvePageIds,
             retry = { groups ->
                 if (!batchCompleted) {
                     syncGroups(groups)
                 }
             },
-            scheduler = remote
+            worker = worker
         )
     }
 

@@ -12,21 +12,21 @@ import kotlinx.coroutines.tasks.await
 import app.analytics.AnalyticsEvent
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
 
-internal suspend fun SyncWorker.syncRunJob(worker: CoroutineScope): Result {
+internal suspend fun SyncWorker.syncRunJob(scope: CoroutineScope): Result {
     Trace.beginAsyncSection("Sync", 0)
     try {
         analyticsEventLogger.log(AnalyticsEvent("network_sync_started"))
         messaging.subscribeToTopic("sync").await()
         // Both syncs run concurrently once the topic subscription has completed. awaitAll throws
         // if either one fails.
-        val data =
+        val results =
             awaitAll(
-                worker.async { newsRepository.runSync(this@syncRunJob) },
-                worker.async { topicSyncPerformer.syncGroups(this@syncRunJob) },
+                scope.async { newsRepository.runSync(this@syncRunJob) },
+                scope.async { topicSyncPerformer.syncGroups(this@syncRunJob) },
             )
         // This is true only when both syncs returned true, and only then does the post-sync task
         // run.
-        val result = data.all { it }
+        val result = results.all { it }
         analyticsEventLogger.log(AnalyticsEvent(if (result) "network_sync_successful" else "network_sync_failed"))
         if (result) {
             postSyncTask.execute()

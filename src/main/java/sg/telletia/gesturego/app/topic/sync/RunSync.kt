@@ -7,21 +7,21 @@ import kotlin.coroutines.cancellation.CancellationException
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
 
 /**
- * Fetches the gesture items from the backend and hands them to [fetch] when [checkpoints] says the
+ * Fetches the gesture items from the backend and hands them to [write] when [condition] says the
  * batch is to be written; if the check fails before that, [retry] writes it. A failure of the
- * fetch or the write goes to [reconciler], whose answer is the result.
+ * fetch or the write goes to [failureHandler], whose answer is the result.
  */
 suspend fun runSync(
-    checkpoints: SyncCondition,
-    fetch: suspend (ArrayList<SyncGroup>) -> Unit,
-    reconciler: SyncFailureHandler,
-    receiver: suspend (List<String>) -> List<String>,
+    condition: SyncCondition,
+    write: suspend (ArrayList<SyncGroup>) -> Unit,
+    failureHandler: SyncFailureHandler,
+    storedIds: suspend (List<String>) -> List<String>,
     retry: suspend (ArrayList<SyncGroup>) -> Unit,
-    scheduler: SyncWorker,
+    worker: SyncWorker,
 ): Boolean = try {
-    val groups = ArrayList(scheduler.network.getNewsResources())
+    val groups = ArrayList(worker.network.getNewsResources())
     try {
-        if (checkpoints.shouldWrite(groups, receiver(groups.map { it.id }))) fetch(groups)
+        if (condition.shouldWrite(groups, storedIds(groups.map { it.id }))) write(groups)
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         retry(groups)
@@ -29,5 +29,5 @@ suspend fun runSync(
     true
 } catch (e: Exception) {
     if (e is CancellationException) throw e
-    reconciler.onFailure(e)
+    failureHandler.onFailure(e)
 }
