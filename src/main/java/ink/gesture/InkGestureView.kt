@@ -171,14 +171,14 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
             MotionEvent.ACTION_UP -> {
                 manager.strokeBuilder.addPoint(Ink.Point.create(touchX, touchY, time))
                 // Finish the current stroke, add it to the ink and start a new one
-                val inkBuilder = manager.forwarder
+                val inkBuilder = manager.inkBuilder
                 inkBuilder.addStroke(manager.strokeBuilder.build())
                 inkBuilder.isEmpty = false
                 // A fresh builder makes the next ACTION_DOWN start a new stroke, not extend the
                 // finished one.
                 manager.strokeBuilder = Ink.Stroke.builder()
                 if (manager.recognitionReady) {
-                    if (manager.forwarder.isEmpty) {
+                    if (manager.inkBuilder.isEmpty) {
                         manager.reportError("No recognition, ink unchanged or empty")
                         Tasks.forResult<Any?>(null)
                     } else {

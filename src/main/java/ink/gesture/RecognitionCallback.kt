@@ -40,7 +40,7 @@ internal class RecognitionCallback<T>(
                     return Tasks.forResult<Any?>(null)
                 }
                 val recognizer = strokeManager.recognizerHolder.recognizer
-                val ink = strokeManager.forwarder.build()
+                val ink = strokeManager.inkBuilder.build()
                 strokeManager.task = RecognitionTask(recognizer, ink)
                 strokeManager.handler.run {
                     // Posts message 1 after 1000 ms; dispatchTouchEvent removes it when any new

@@ -25,7 +25,7 @@ class StrokeManager {
 
     // The stroke being drawn, and the ink of the finished strokes.
     var strokeBuilder = Ink.Stroke.builder()
-    var forwarder = Ink.builder()
+    var inkBuilder = Ink.builder()
 
     var recognitionReady = false
     var autoDownload = false
@@ -82,7 +82,7 @@ class StrokeManager {
      */
     fun clear() {
         strokeBuilder = Ink.Stroke.builder()
-        forwarder = Ink.builder()
+        inkBuilder = Ink.builder()
     }
 
     /**

@@ -29,9 +29,9 @@ public final class JniRecognizerFactory extends LazyInstanceMap {
   public final Object create(Object obj) {
     Object recognizer;
 
-    DigitalInkRecognizerOptions sessionCollectorAction = (DigitalInkRecognizerOptions) obj;
+    DigitalInkRecognizerOptions options = (DigitalInkRecognizerOptions) obj;
 
-    recognizer = new DigitalInkRecognizerJni(sessionCollectorAction, modelManager,
+    recognizer = new DigitalInkRecognizerJni(options, modelManager,
             metricsClient
     );
 

@@ -3,17 +3,17 @@ package vision.digitalink;
 import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /**
- * Pairs the recognizer factory with the options it is used with.
+ * Pairs the recognizer factory with the selector that picks its executor.
  */
 public final class RecognizerBundle {
     public final JniRecognizerFactory factory;
 
-    public final ExecutorSelector options;
+    public final ExecutorSelector executorSelector;
 
     public RecognizerBundle(
             JniRecognizerFactory jniRecognizerFactory,
-            ExecutorSelector recognizerOptions) {
+            ExecutorSelector executorSelector) {
         this.factory = jniRecognizerFactory;
-        this.options = recognizerOptions;
+        this.executorSelector = executorSelector;
     }
 }

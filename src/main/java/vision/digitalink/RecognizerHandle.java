@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds a native recognizer and releases it once {@link #close()} is called.
  */
 public final class RecognizerHandle implements DigitalInkRecognizer {
-    public static final RecognitionContext EMPTY_OPTIONS =
+    public static final RecognitionContext EMPTY_CONTEXT =
             new RecognitionContext("", new RecognitionContext.Builder(0));
     public final AtomicReference<DigitalInkRecognizerJni> recognizerRef;
 

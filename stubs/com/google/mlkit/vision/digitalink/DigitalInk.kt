@@ -109,7 +109,7 @@ object DigitalInkRecognition {
     @JvmStatic
     fun getClient(options: DigitalInkRecognizerOptions): DigitalInkRecognizer {
         val bundle = MlKitContext.getInstance().get(RecognizerBundle::class.java) as RecognizerBundle
-        return DigitalInkRecognizerImpl(bundle.factory.get(options) as DigitalInkRecognizerJni, bundle.options.getExecutor(null))
+        return DigitalInkRecognizerImpl(bundle.factory.get(options) as DigitalInkRecognizerJni, bundle.executorSelector.getExecutor(null))
     }
 }
 
