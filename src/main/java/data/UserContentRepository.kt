@@ -25,7 +25,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import model.UserNewsResource
-import work.constraints.ConstraintFlowLambda
+import work.constraints.FlowTransforms
 
 /** The saved gesture items joined with the user's bookmarks, views and followed topics. */
 class UserContentRepository(
@@ -35,12 +35,12 @@ class UserContentRepository(
 
     override fun observeAll(): Flow<List<UserNewsResource>> =
         combine(content.queryPages(TopicFilterRequest()), userData.preferences) { groups, preferences ->
-            ConstraintFlowLambda().toUserNews(groups, preferences)
+            FlowTransforms().toUserNews(groups, preferences)
         }
 
     override fun observeTopics(): Flow<List<NewsItem>> =
         combine(topicFlow(), userData.preferences) { topics, preferences ->
-            ConstraintFlowLambda().toNewsResult(SyncSnapshot(topics, emptyList()), preferences).topics
+            FlowTransforms().toNewsResult(SyncSnapshot(topics, emptyList()), preferences).topics
         }
 
     override suspend fun deleteNewsResource(newsResourceId: String) =

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import model.AppTheme
 import model.DarkThemeConfig
-import work.constraints.ConstraintFlowLambda
+import work.constraints.FlowTransforms
 
 class AssistantViewModel(
   val settingsRepository: PreferenceTracker,
@@ -33,7 +33,7 @@ class AssistantViewModel(
    * The topics are kept beside the settings for a restore; nothing emits until both flows produce
    * a value.
    */
-  private val configFlow = combine(settingsRepository.preferences, topicsRepository.getTopics(TopicSortOrder.NONE), ConstraintFlowLambda()::toSettings)
+  private val configFlow = combine(settingsRepository.preferences, topicsRepository.getTopics(TopicSortOrder.NONE), FlowTransforms()::toSettings)
 
   var snapshot: String? = null
 

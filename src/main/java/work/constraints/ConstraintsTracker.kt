@@ -45,19 +45,19 @@ internal class ConstraintsTracker {
      * lands after the existing 1.
      */
     fun addSorted(prioritizedSpec: PrioritizedSpec) {
-        var ctrls = controllers
-        if (ctrls == null) {
-            ctrls = ArrayList()
-            controllers = ctrls
+        var entries = controllers
+        if (entries == null) {
+            entries = ArrayList()
+            controllers = entries
         }
-        val life = ctrls as MutableList<Any?>
-        for (index in 0 until life.size) {
-            if ((life[index] as PrioritizedSpec).item.priority > prioritizedSpec.item.priority) {
-                life.add(index, prioritizedSpec)
+        val list = entries as MutableList<Any?>
+        for (index in 0 until list.size) {
+            if ((list[index] as PrioritizedSpec).item.priority > prioritizedSpec.item.priority) {
+                list.add(index, prioritizedSpec)
                 return
             }
         }
-        life.add(prioritizedSpec)
+        list.add(prioritizedSpec)
     }
 
     fun addAll(other: ConstraintsTracker) {
@@ -88,11 +88,11 @@ internal class ConstraintsTracker {
         // toString.
         if (currentMode != 1) return super.toString()
         val list = controllers ?: return ""
-        val b = StringBuilder()
+        val builder = StringBuilder()
         list.forEach { prioritizedSpec ->
-            b.append((prioritizedSpec as PrioritizedSpec).toString())
-            b.append('\n')
+            builder.append((prioritizedSpec as PrioritizedSpec).toString())
+            builder.append('\n')
         }
-        return b.toString()
+        return builder.toString()
     }
 }

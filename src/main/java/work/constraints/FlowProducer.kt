@@ -32,10 +32,10 @@ class FlowProducer(val block: Any?, val type: Int) : Flow<Any?> {
                 collector.emit(block)
             }
             else -> {
-                val b = block as suspend FlowCollector<Any?>.() -> Unit
+                val collectorBlock = block as suspend FlowCollector<Any?>.() -> Unit
                 val safeCollector = SafeCollector(collector, coroutineContext)
                 try {
-                    b(safeCollector)
+                    collectorBlock(safeCollector)
                 } finally {
                     // Runs in finally so the wrapper is released even when the block throws or is
                     // cancelled.

@@ -2,8 +2,8 @@ package work.constraints
 
 import app.assistant.TopicsSuccess
 import app.assistant.UserEditableSettings
-import app.topic.model.PopulatedPage as EntryRecord
-import app.topic.model.TopicEntity as SyncItem
+import app.topic.model.PopulatedPage
+import app.topic.model.TopicEntity
 import app.feature.screens.AsyncUtils
 import app.feature.screens.RecordMappers
 import app.menu.SyncHolder
@@ -19,9 +19,9 @@ import app.data.UserNewsResource
 import android.gesture.Gesture
 import kotlinx.coroutines.flow.FlowCollector
 
-class ConstraintFlowLambda {
+class FlowTransforms {
     fun toUserNews(groups: List<SyncGroup>, user: UserData): List<UserNewsResource> = groups.map { UserNewsResource(it, user) }
-    fun toSnapshot(entries: List<EntryRecord>, syncItems: List<SyncItem>): SyncSnapshot = SyncSnapshot(syncItems.map { AsyncUtils.toSnapshotItem(it) }, entries.map { RecordMappers.toSyncGroup(it) })
+    fun toSnapshot(pages: List<PopulatedPage>, topics: List<TopicEntity>): SyncSnapshot = SyncSnapshot(topics.map { AsyncUtils.toSnapshotItem(it) }, pages.map { RecordMappers.toSyncGroup(it) })
     /**
      * An item is marked as a favorite only when its id appears in user.followedTopics.
      */
