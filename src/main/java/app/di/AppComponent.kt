@@ -10,7 +10,7 @@ import app.sync.SyncRepositoryImpl as ContentRepository
 import data.UserContentRepository
 import app.sync.PreferenceTracker as UserDataRepository
 import app.topic.dao.TopicDao
-import app.topic.store.LocalSyncStore as PreferencesDataSource
+import app.topic.store.PreferencesDataSource
 import entry.ModuleEntryPoint
 import dagger.internal.DoubleCheck
 import javax.inject.Provider

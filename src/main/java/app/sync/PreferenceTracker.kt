@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.EventLogger
 import app.analytics.EventParam
 import app.pages.PageFlow
-import app.topic.store.LocalSyncStore
+import app.topic.store.PreferencesDataSource
 import app.sync.request.SaveNewsResourcesRequest
 import app.sync.request.SetCircleToSearchRequest
 import app.sync.request.SetDefaultAssistantRequest
@@ -23,16 +23,16 @@ import model.DarkThemeConfig
  * any analytics event is sent.
  */
 class PreferenceTracker(
-    val repository: LocalSyncStore,
+    val repository: PreferencesDataSource,
     val eventLogger: EventLogger,
 ) : NewsStore {
-    override val preferences: PageFlow = repository.pages
+    override val preferences: PageFlow = repository.userData
 
     /**
      * Boolean settings are logged as strings, so true is sent as "true".
      */
     suspend fun setCircleToSearch(setTo: Boolean) {
-        repository.source.execute(SetCircleToSearchRequest(setTo))
+        repository.requests.execute(SetCircleToSearchRequest(setTo))
         eventLogger.log(
             AnalyticsEvent(
                 "circle_to_search_preference_changed",
@@ -42,7 +42,7 @@ class PreferenceTracker(
     }
 
     suspend fun setDarkThemeConfig(input: DarkThemeConfig) {
-        repository.source.execute(SetDarkThemeRequest(input))
+        repository.requests.execute(SetDarkThemeRequest(input))
         // The logged value is the constant's name, so renaming a constant changes what analytics
         // receives.
         val name = input.name
@@ -52,7 +52,7 @@ class PreferenceTracker(
     }
 
     suspend fun setDynamicColor(setTo: Boolean) {
-        repository.source.execute(SetDynamicColorRequest(setTo))
+        repository.requests.execute(SetDynamicColorRequest(setTo))
         eventLogger.log(
             AnalyticsEvent(
                 "dynamic_color_preference_changed",
@@ -62,7 +62,7 @@ class PreferenceTracker(
     }
 
     suspend fun setFloatingButton(setTo: Boolean) {
-        repository.source.execute(SetFloatingButtonRequest(setTo))
+        repository.requests.execute(SetFloatingButtonRequest(setTo))
         eventLogger.log(
             AnalyticsEvent(
                 "floating_button_preference_changed",
@@ -73,7 +73,7 @@ class PreferenceTracker(
 
     suspend fun setGestureMatchScore(setTo: Double) {
         // The score is logged through Double.toString, so 0.75 is sent as "0.75".
-        repository.source.execute(SetGestureMatchScoreRequest(setTo))
+        repository.requests.execute(SetGestureMatchScoreRequest(setTo))
         eventLogger.log(
             AnalyticsEvent(
                 "gesture_match_score_changed",
@@ -83,7 +83,7 @@ class PreferenceTracker(
     }
 
     suspend fun setInstantLaunch(setTo: Boolean) {
-        repository.source.execute(SetInstantLaunchRequest(setTo))
+        repository.requests.execute(SetInstantLaunchRequest(setTo))
         eventLogger.log(
             AnalyticsEvent(
                 "instant_launch_preference_changed",
@@ -106,7 +106,7 @@ class PreferenceTracker(
      * The single id is wrapped in a one-item list because the request takes a list.
      */
     override suspend fun syncNewsResources(newsResourceId: String, isSaved: Boolean) {
-        repository.source.execute(
+        repository.requests.execute(
             SaveNewsResourcesRequest(
                 listOf(newsResourceId),
                 isSaved
@@ -115,14 +115,14 @@ class PreferenceTracker(
     }
 
     override suspend fun setShouldHideOnboarding(isComplete: Boolean) {
-        repository.source.execute(SetOnboardingRequest(isComplete))
+        repository.requests.execute(SetOnboardingRequest(isComplete))
         val name = if (isComplete) "onboarding_complete" else "onboarding_reset"
         // Only the event name separates completion from reset, and no parameters are sent.
         eventLogger.log(AnalyticsEvent(name))
     }
 
     suspend fun setTheme(theme: AppTheme) {
-        repository.source.execute(SetThemeRequest(theme))
+        repository.requests.execute(SetThemeRequest(theme))
         val tName = theme.name
         eventLogger.log(AnalyticsEvent("theme_changed", listOf(EventParam("theme_name", tName))))
     }
@@ -140,7 +140,7 @@ class PreferenceTracker(
     }
 
     suspend fun setDefaultAssistant(setTo: Boolean) {
-        repository.source.execute(SetDefaultAssistantRequest(setTo))
+        repository.requests.execute(SetDefaultAssistantRequest(setTo))
         eventLogger.log(
             AnalyticsEvent("default_assistant_changed", listOf(EventParam("default_assistant", setTo.toString())))
         )

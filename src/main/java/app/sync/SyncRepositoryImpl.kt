@@ -9,7 +9,7 @@ import app.topic.dao.UploadTask
 import app.topic.model.EntryRecord
 import app.topic.model.PageRecord
 import app.topic.model.PageRef
-import app.topic.store.LocalSyncStore
+import app.topic.store.PreferencesDataSource
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import notifications.Notifier as ChangeNotifier
@@ -17,7 +17,7 @@ import sg.telletia.gesturego.app.core.network.retrofit.RetrofitNetwork
 import sg.telletia.gesturego.app.sync.workers.SyncWorker
 
 class SyncRepositoryImpl(
-    private val localStore: LocalSyncStore,
+    private val preferences: PreferencesDataSource,
     internal val newsResourceDao: NewsResourceDao,
     internal val topicDao: TopicDao,
     private val network : RetrofitNetwork,

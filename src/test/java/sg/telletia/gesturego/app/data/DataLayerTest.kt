@@ -8,7 +8,7 @@ import app.sync.PreferenceTracker
 import app.sync.SyncGroup
 import app.sync.SyncItem
 import app.sync.SyncRepositoryImpl
-import app.topic.store.LocalSyncStore
+import app.topic.store.PreferencesDataSource
 import app.sqlite.DatabaseBuilders
 import data.UserContentRepository
 import datastore.PreferencesMigration
@@ -40,10 +40,10 @@ class DataLayerTest {
     private val scopes = ArrayList<CoroutineScope>()
     private val events = ArrayList<AnalyticsEvent>()
 
-    private fun openPreferences(): LocalSyncStore {
+    private fun openPreferences(): PreferencesDataSource {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO).also { scopes.add(it) }
         val initializers = listOf(DataMigrationInitializer(listOf(PreferencesMigration.INSTANCE), null))
-        return LocalSyncStore(SingleProcessDataStore(FileProducer(app, 3), PreferencesSerializer(), initializers, NoOpCorruptionHandler(0), scope))
+        return PreferencesDataSource(SingleProcessDataStore(FileProducer(app, 3), PreferencesSerializer(), initializers, NoOpCorruptionHandler(0), scope))
     }
 
     private fun openRepository(name: String): UserContentRepository {

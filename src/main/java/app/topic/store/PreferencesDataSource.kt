@@ -8,14 +8,14 @@ import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.Flow
 import model.UserData
 
-/** The user's preferences in their store: read as [pages], changed by requests. */
-class LocalSyncStore(store: DataStore<*>) {
+/** The user's preferences in their store: read as [userData], changed by requests. */
+class PreferencesDataSource(store: DataStore<*>) {
     @Suppress("UNCHECKED_CAST")
     private val store = store as DataStore<UserData>
 
-    val pages: Flow<UserData> = this.store.data
+    val userData: Flow<UserData> = this.store.data
 
-    val source = RequestRunner(this.store)
+    val requests = RequestRunner(this.store)
 
     class RequestRunner(private val store: DataStore<UserData>) {
         suspend fun execute(request: PreferenceRequest) {
@@ -24,11 +24,11 @@ class LocalSyncStore(store: DataStore<*>) {
     }
 
     suspend fun updateNewsResource(newsResourceId: String, bookmarked: Boolean) =
-        source.execute(SaveNewsResourcesRequest(listOf(newsResourceId), bookmarked))
+        requests.execute(SaveNewsResourcesRequest(listOf(newsResourceId), bookmarked))
 
     suspend fun updateNewsResourceViewed(newsResourceId: String, viewed: Boolean) =
-        source.execute(SetNewsResourceViewedRequest(newsResourceId, viewed))
+        requests.execute(SetNewsResourceViewedRequest(newsResourceId, viewed))
 
     suspend fun updateTopicFollow(topicId: String, followed: Boolean) =
-        source.execute(SetTopicFollowedRequest(topicId, followed))
+        requests.execute(SetTopicFollowedRequest(topicId, followed))
 }
