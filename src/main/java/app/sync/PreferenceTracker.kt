@@ -25,7 +25,7 @@ import model.DarkThemeConfig
 class PreferenceTracker(
     val repository: PreferencesDataSource,
     val eventLogger: EventLogger,
-) : NewsStore {
+) : PreferenceStore {
     override val preferences: PageFlow = repository.userData
 
     /**

@@ -11,7 +11,7 @@ interface PreferenceSource {
 }
 
 /** The user's preferences, read and written. */
-interface NewsStore : PreferenceSource {
+interface PreferenceStore : PreferenceSource {
     suspend fun syncNewsResources(newsResourceId: String, isSaved: Boolean)
     suspend fun setNewsResourceBookmarked(newsResourceId: String, bookmarked: Boolean)
     suspend fun setNewsResourceViewed(newsResourceId: String, viewed: Boolean)

@@ -25,7 +25,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.feature.foryou.InitialLoadTask
-import app.sync.NewsStore
+import app.sync.PreferenceStore
 import app.sync.NewsSyncRepository
 import app.shortcuts.TopicSortOrder
 import app.shortcuts.TopicsRepository
@@ -63,7 +63,7 @@ class ForYouViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     syncManager: SyncManager,
     private val analyticsHelper: EventLogger,
-    val userDataRepository: NewsStore,
+    val userDataRepository: PreferenceStore,
     private val mediaNetworkApi: MediaNetworkApi,
     val userNewsResourceRepository: NewsSyncRepository,
     getFollowableTopics: TopicsRepository,
