@@ -19,7 +19,7 @@ typealias DrawGestureUiState = mainui.MainUiState
 /** Holds DrawGestureActivity's UI state, read from the stored user data. */
 class DrawGestureViewModel(application: Application) : AndroidViewModel(application) {
     val flow: StateFlow<DrawGestureUiState> =
-        (application as InjectingApplication).component.createAppDependencies().preferences
+        (application as InjectingApplication).component.createUserDataRepository().preferences
             .map<UserData, DrawGestureUiState> { MainUiStateSuccess(it) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), MainUiStateLoading)
 }

@@ -127,7 +127,7 @@ internal class AppComponent(
     return ContentRepository(preferences, resourceDao, topicDao, network, notifier)
   }
 
-  public fun createAppDependencies(): UserDataRepository = UserDataRepository(
+  public fun createUserDataRepository(): UserDataRepository = UserDataRepository(
     PreferencesDataSource(preferencesStoreProvider.get() as DataStore<*>),
     createAnalyticsTracker(),
   )
@@ -146,11 +146,11 @@ internal class AppComponent(
     @JvmStatic
     public fun createUserContentRepository(component: AppComponent): UserContentRepository = UserContentRepository(
       component.createRepository(),
-      component.createAppDependencies(),
+      component.createUserDataRepository(),
     )
 
     @JvmStatic
-    public fun createContentSource(component: AppComponent): SearchContentsRepository {
+    public fun createSearchContentsRepository(component: AppComponent): SearchContentsRepository {
       // All three DAO reads go through the same databaseProvider.
       val database = component.databaseProvider.get() as NiaDatabase
       val resourceDao = database.newsResourceDao()

@@ -49,7 +49,7 @@ internal class SwitchingProvider(
       val component = appComponent
       when (index) {
         0 -> {
-          val userData = component.createAppDependencies()
+          val userData = component.createUserDataRepository()
           val userContent = AppComponent.createUserContentRepository(component)
           // Fails before the view model is constructed if no application can be derived from the
           // context.
@@ -63,9 +63,9 @@ internal class SwitchingProvider(
           val savedStateHandle = viewModelHolder.savedStateHandle
           val context = component.appModule.context
           Preconditions.checkNotNullFromProvides(context)
-          val measurement = SyncManager(context)
+          val syncManager = SyncManager(context)
           val analytics = component.createAnalyticsTracker()
-          val userData = component.createAppDependencies()
+          val userData = component.createUserDataRepository()
           // Provider results are untyped, so a provider id wired to the wrong type fails here with
           // ClassCastException.
           val backend = component.backendProvider.get() as BackendDataSource
@@ -76,10 +76,10 @@ internal class SwitchingProvider(
           val topicDao = owner.provideTopicDao()
           val network = owner.networkProvider.get() as RetrofitNetworkDataSource
           val onlineRepository = OnlineRepository(topicDao, network)
-          val ownerUserData = owner.createAppDependencies()
+          val ownerUserData = owner.createUserDataRepository()
           val useCase = ContentUseCase(onlineRepository, ownerUserData)
           val application = Preconditions.checkNotNullFromProvides(Contexts.getApplication(component.appModule.context))
-          return ForYouViewModel(savedStateHandle, measurement, analytics, userData, backend, userContent, useCase, application)
+          return ForYouViewModel(savedStateHandle, syncManager, analytics, userData, backend, userContent, useCase, application)
         }
         2 -> {
           val savedStateHandle = (holder as ViewModelHolder).savedStateHandle
@@ -88,18 +88,18 @@ internal class SwitchingProvider(
         3 -> {
           val viewModelHolder = holder as ViewModelHolder
           val savedStateHandle = viewModelHolder.savedStateHandle
-          val userData = component.createAppDependencies()
+          val userData = component.createUserDataRepository()
           val userContent = AppComponent.createUserContentRepository(component)
           val owner = viewModelHolder.appComponent
           val topicDao = owner.provideTopicDao()
           val network = owner.networkProvider.get() as RetrofitNetworkDataSource
           val onlineRepository = OnlineRepository(topicDao, network)
-          val ownerUserData = owner.createAppDependencies()
+          val ownerUserData = owner.createUserDataRepository()
           val useCase = ContentUseCase(onlineRepository, ownerUserData)
           return DetailViewModel(savedStateHandle, userData, userContent, useCase)
         }
         4 -> {
-          val userData = component.createAppDependencies()
+          val userData = component.createUserDataRepository()
           return MainActivityViewModel(userData)
         }
         5 -> {
@@ -107,8 +107,8 @@ internal class SwitchingProvider(
           val owner = viewModelHolder.appComponent
           // Session and history use the holder's component; contentSource and historyStore below
           // use this provider's component. Two separate HistoryStore objects are built.
-          val ownerSource = AppComponent.createContentSource(owner)
-          val ownerUserData = owner.createAppDependencies()
+          val ownerSource = AppComponent.createSearchContentsRepository(owner)
+          val ownerUserData = owner.createUserDataRepository()
           val session = ContentSession()
           session.source = ownerSource
           session.repository = ownerUserData
@@ -117,12 +117,12 @@ internal class SwitchingProvider(
           Preconditions.checkNotNullFromProvides(ownerHistoryDao)
           val ownerHistoryStore = HistoryStore(ownerHistoryDao)
           val history = HistoryRepository(ownerHistoryStore)
-          val contentSource = AppComponent.createContentSource(component)
+          val contentSource = AppComponent.createSearchContentsRepository(component)
           val database = component.databaseProvider.get() as NiaDatabase
           val historyDao = database.recentSearchQueryDao()
           Preconditions.checkNotNullFromProvides(historyDao)
           val historyStore = HistoryStore(historyDao)
-          val userData = component.createAppDependencies()
+          val userData = component.createUserDataRepository()
           val analytics = component.createAnalyticsTracker()
           val savedStateHandle = viewModelHolder.savedStateHandle
           return PracticeViewModel(
@@ -136,19 +136,19 @@ internal class SwitchingProvider(
           )
         }
         6 -> {
-          val userData = component.createAppDependencies()
+          val userData = component.createUserDataRepository()
           val userContent = AppComponent.createUserContentRepository(component)
           val owner = (holder as ViewModelHolder).appComponent
           val topicDao = owner.provideTopicDao()
           val network = owner.networkProvider.get() as RetrofitNetworkDataSource
           val onlineRepository = OnlineRepository(topicDao, network)
-          val ownerUserData = owner.createAppDependencies()
+          val ownerUserData = owner.createUserDataRepository()
           val useCase = ContentUseCase(onlineRepository, ownerUserData)
           return ProgressViewModel(userData, userContent, useCase)
         }
         7 -> {
           val savedStateHandle = (holder as ViewModelHolder).savedStateHandle
-          val userData = component.createAppDependencies()
+          val userData = component.createUserDataRepository()
           // Unlike indices 1, 3 and 6, this online repository is built from this provider's own
           // component, not the holder's.
           val topicDao = component.provideTopicDao()
@@ -159,12 +159,12 @@ internal class SwitchingProvider(
         }
         8 -> {
           val application = Preconditions.checkNotNullFromProvides(Contexts.getApplication(component.appModule.context))
-          return GestureEditorViewModel(component.createAppDependencies(), AppComponent.createUserContentRepository(component), application)
+          return GestureEditorViewModel(component.createUserDataRepository(), AppComponent.createUserContentRepository(component), application)
         }
         9 -> {
           val network = component.networkProvider.get() as RetrofitNetworkDataSource
-          val useCase = ContentUseCase(OnlineRepository(component.provideTopicDao(), network), component.createAppDependencies())
-          return AssistantViewModel(component.createAppDependencies(), AppComponent.createUserContentRepository(component), useCase)
+          val useCase = ContentUseCase(OnlineRepository(component.provideTopicDao(), network), component.createUserDataRepository())
+          return AssistantViewModel(component.createUserDataRepository(), AppComponent.createUserContentRepository(component), useCase)
         }
         else -> throw AssertionError(index)
       }

@@ -88,7 +88,7 @@ class GestureEditorTest {
         ModelNotReadyListener(app, 0).onStatusChanged("Model not downloaded yet.")
         assertEquals(app.getString(R.string.feature_bookmarks_model_not_ready), lastToast())
 
-        val viewModel = GestureEditorViewModel(app.component.createAppDependencies(), repository(), app)
+        val viewModel = GestureEditorViewModel(app.component.createUserDataRepository(), repository(), app)
         val drawView = InkGestureView(app).apply { strokeManager = InkLoader.current }
         val showDialog = mutableStateOf(false)
         val library = mutableStateOf<GestureLibrary?>(null)
@@ -119,7 +119,7 @@ class GestureEditorTest {
     fun eachDrawingIsHandledOnce_andNoneOnceItsViewHasLeftTheScreen() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val singleStrokes = MutableSharedFlow<Gesture>()
-        val viewModel = GestureEditorViewModel(app.component.createAppDependencies(), repository(), app)
+        val viewModel = GestureEditorViewModel(app.component.createUserDataRepository(), repository(), app)
         val view = GestureDrawViewFactory(
             mutableStateOf(InkLoader.current), singleStrokes, MutableSharedFlow(), viewModel, {},
             mutableStateOf(feed.FeedState.Success(emptyList(), emptyList())), "Known:", mutableStateOf(false), mutableStateOf(libraryScoring(12.0)),
@@ -144,7 +144,7 @@ class GestureEditorTest {
 
     @Test
     fun twoGesturesSavedInARowKeepEachTheirOwnCategories() {
-        val viewModel = GestureEditorViewModel(app.component.createAppDependencies(), repository(), app)
+        val viewModel = GestureEditorViewModel(app.component.createUserDataRepository(), repository(), app)
         for ((name, type) in listOf("Mum" to ShortcutActionType.CALL_PHONE, "News" to ShortcutActionType.OPEN_URL)) {
             viewModel.actionType = type
             viewModel.name = name
@@ -161,7 +161,7 @@ class GestureEditorTest {
     @Test
     fun searchedPlaceIsTheRouteTarget() {
         InkLoader.initialize(app)
-        val viewModel = GestureEditorViewModel(app.component.createAppDependencies(), repository(), app)
+        val viewModel = GestureEditorViewModel(app.component.createUserDataRepository(), repository(), app)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { BookmarksRouteScreen.bookmarksRoute({ it }, { _, _, _ -> null }, null, viewModel, null, 0, 4) }
         val root = activity.window.decorView

@@ -44,9 +44,9 @@ class ForYouFeedTest {
     private fun viewModel(): ForYouViewModel {
         val c = app.component
         return ForYouViewModel(
-            SavedStateHandle(), SyncManager(app), c.createAnalyticsTracker(), c.createAppDependencies(),
+            SavedStateHandle(), SyncManager(app), c.createAnalyticsTracker(), c.createUserDataRepository(),
             c.backendProvider.get() as MediaNetworkApi, repository(),
-            TopicsRepository(TopicSyncer(c.provideTopicDao(), c.networkProvider.get() as RetrofitNetwork), c.createAppDependencies()),
+            TopicsRepository(TopicSyncer(c.provideTopicDao(), c.networkProvider.get() as RetrofitNetwork), c.createUserDataRepository()),
             app,
         )
     }

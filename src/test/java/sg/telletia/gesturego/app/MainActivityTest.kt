@@ -27,7 +27,7 @@ class MainActivityTest {
 
     @Test
     fun darkChosenInTheSettingsDialogIsStoredAndTheMainScreenTurnsDark() {
-        runBlocking { app.component.createAppDependencies().setDarkThemeConfig(DarkThemeConfig.LIGHT) }
+        runBlocking { app.component.createUserDataRepository().setDarkThemeConfig(DarkThemeConfig.LIGHT) }
         val activity = launch()
         val screen = activity.window.decorView
         assertTrue(settle { lightStatusBars(activity) && texts(screen).containsAll(listOf("GestureGo", "For you", "Create gesture")) })
@@ -36,7 +36,7 @@ class MainActivityTest {
         assertTrue(texts(screen).toString(), settle { "Dark" in texts(screen) })
         click(screen, "Dark")
         assertTrue(settle { !lightStatusBars(activity) })
-        assertEquals(DarkThemeConfig.DARK, runBlocking { app.component.createAppDependencies().preferences.first() }.darkThemeConfig)
+        assertEquals(DarkThemeConfig.DARK, runBlocking { app.component.createUserDataRepository().preferences.first() }.darkThemeConfig)
     }
 
     @Test
