@@ -28,8 +28,7 @@ public final class DownloadManagerFactory implements ComponentFactory {
         new DependencyManagerConfig();
     dependencyManagerConfig.modelFiles = new HashMap<>();
     dependencyManagerConfig.modelStates = new HashMap<>();
-    // Level 4 is Log.INFO; the constructor trace appears only when that tag allows info.
-    if (Log.isLoggable("DIRecoDownload", 4)) {
+    if (Log.isLoggable("DIRecoDownload", Log.INFO)) {
       Log.i("DIRecoDownload", "DigitalInkRecognitionFileDependencyManager()");
     }
     dependencyManagerConfig.context = applicationContext;
