@@ -32,9 +32,8 @@ public abstract class PackageIdentity {
     public static String toHex(byte[] byteArray) {
         int length = byteArray.length;
         StringBuilder buf = new StringBuilder(length + length);
-        int l = byteArray.length;
 
-        for (int i = 0; i < l; ++i) {
+        for (int i = 0; i < length; ++i) {
             buf.append(UPPER_HEX[(byteArray[i] & 0xF0) >>> 4])
                     .append(UPPER_HEX[(byteArray[i] & 0x0F)]);
         }

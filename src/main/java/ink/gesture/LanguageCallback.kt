@@ -9,7 +9,6 @@ internal class LanguageCallback(private val strokeManager: StrokeManager, privat
     override fun invoke(arg: Any?) {
         when (callbackType) {
             0 -> {
-                val downloadError = arg as String?
                 strokeManager.download()
             }
             else -> {

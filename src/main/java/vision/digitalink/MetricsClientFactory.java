@@ -13,7 +13,6 @@ public final class MetricsClientFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
-    Object random = MetricsClient.RANDOM;
     Class<MetricsLoggerCacheHolder> lockClass = MetricsLoggerCacheHolder.class;
     MetricsLogger logger;
     synchronized (lockClass) {

@@ -281,7 +281,6 @@ public final class RecognitionMetricsLogger {
     String projectId = projectIdValue.isPresent()
             ? (String) projectIdValue.get()
             : ProjectIdResolver.INSTANCE.resolve(client.featureName);
-    Object lock = MLTaskExecutor.lock;
     MLTaskExecutor.workerThreadExecutor().execute(new SendLogEventTask(client, logEventBean, sessionId, projectId));
   }
 

@@ -36,7 +36,6 @@ class TopicEntityDaoImpl(__db: NiaDatabase_Impl) : TopicEntityDao {
     override fun insertOrIgnoreTopics(list: ArrayList<*>, continuation: Continuation<*>): Any? {
         // Mode 1 makes the callable insert the topics and return the inserted ids.
         val callable = TopicWriteCallable(this, list, 1)
-        val db = this.db
         val result: Any?
         // Run in place when already inside an open transaction, else switch to the database's dispatcher
         if (db.isOpen() && db.inTransaction()) {
