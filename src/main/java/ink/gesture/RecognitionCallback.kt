@@ -13,7 +13,6 @@ import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni
 import com.google.mlkit.vision.digitalink.internal.RecognitionRequest
 import com.google.mlkit.vision.digitalink.internal.RecognitionRunnable
-import java.util.concurrent.atomic.AtomicInteger
 
 internal class RecognitionCallback<T>(
     private val strokeManager: StrokeManager,
@@ -58,7 +57,7 @@ internal class RecognitionCallback<T>(
                 Preconditions.checkState(jni != null, "Recognizer has been closed")
                 val request = RecognitionRequest(inkRecognizer, jni, task.ink)
                 val cancellationToken = inkRecognizer.cancellationTokenSource.token
-                Preconditions.checkState((jni!!.refCount as AtomicInteger).get() > 0)
+                Preconditions.checkState(jni!!.refCount.get() > 0)
                 // Recognition is skipped when the recognizer was already cancelled
                 val resultTask: Task<Any?>
                 if (cancellationToken.isCancellationRequested) {

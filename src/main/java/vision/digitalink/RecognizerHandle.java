@@ -6,7 +6,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.mlkit.common.sdkinternal.TaskQueue;
 import com.google.mlkit.vision.digitalink.DigitalInkRecognizer;
 import com.google.mlkit.vision.digitalink.RecognitionContext;
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
@@ -14,7 +13,6 @@ import com.google.mlkit.vision.digitalink.internal.RecognitionCallbacks;
 import com.google.mlkit.vision.digitalink.internal.RecognizerReleaseTask;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 
@@ -44,7 +42,7 @@ public final class RecognizerHandle implements DigitalInkRecognizer {
         this.callbacks = callbacks;
         this.executor = executor;
         this.closeGuard = new CancellationTokenSource();
-        ((AtomicInteger) recognizerJni.refCount).incrementAndGet();
+        recognizerJni.refCount.incrementAndGet();
     }
 
     /**
@@ -56,11 +54,11 @@ public final class RecognizerHandle implements DigitalInkRecognizer {
         // Only the first caller gets a non-null recognizer; every later call is a no-op.
         DigitalInkRecognizerJni recognizer = recognizerRef.getAndSet(null);
         if (recognizer != null) {
-            Preconditions.checkState(((AtomicInteger) recognizer.refCount).get() > 0);
+            Preconditions.checkState(recognizer.refCount.get() > 0);
             // Release is not done inline; a RecognizerReleaseTask is posted to the recognizer's queue with
             // this handle's executor.
             TaskCompletionSource<Object> completion = new TaskCompletionSource<>();
-            ((TaskQueue) recognizer.taskQueue).submit(
+            recognizer.taskQueue.submit(
                     this.executor, new RecognizerReleaseTask(recognizer, completion, 13));
         }
     }

@@ -90,7 +90,7 @@ internal class ConstraintsTracker {
         val list = controllers ?: return ""
         val builder = StringBuilder()
         list.forEach { prioritizedSpec ->
-            builder.append((prioritizedSpec as PrioritizedSpec).toString())
+            builder.append(prioritizedSpec.toString())
             builder.append('\n')
         }
         return builder.toString()
