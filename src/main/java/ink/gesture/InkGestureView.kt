@@ -42,8 +42,6 @@ class InkGestureView(context: Context) : GestureOverlayView(context), InkListene
         isAntiAlias = true
         style = Paint.Style.STROKE
         strokeWidth = 20f
-        isAntiAlias = true
-        style = Paint.Style.STROKE
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
         isDither = true
