@@ -41,11 +41,11 @@ class PreferenceTracker(
         )
     }
 
-    suspend fun setDarkThemeConfig(input: DarkThemeConfig) {
-        repository.requests.execute(SetDarkThemeRequest(input))
+    suspend fun setDarkThemeConfig(darkThemeConfig: DarkThemeConfig) {
+        repository.requests.execute(SetDarkThemeRequest(darkThemeConfig))
         // The logged value is the constant's name, so renaming a constant changes what analytics
         // receives.
-        val name = input.name
+        val name = darkThemeConfig.name
         eventLogger.log(
             AnalyticsEvent("dark_theme_config_changed", listOf(EventParam("dark_theme_config", name)))
         )
@@ -123,8 +123,8 @@ class PreferenceTracker(
 
     suspend fun setTheme(theme: AppTheme) {
         repository.requests.execute(SetThemeRequest(theme))
-        val tName = theme.name
-        eventLogger.log(AnalyticsEvent("theme_changed", listOf(EventParam("theme_name", tName))))
+        val themeName = theme.name
+        eventLogger.log(AnalyticsEvent("theme_changed", listOf(EventParam("theme_name", themeName))))
     }
 
     override suspend fun setTopicIdFollowed(followedTopicId: String, isFollowed: Boolean) {

@@ -159,7 +159,7 @@ public final class RecognitionMetricsLogger {
   }
 
   /**
-   * Flushes, then clears samples, count and the field cleared by G, only when something was
+   * Flushes, then clears samples, count and the sample held by logBuilder, only when something was
    * recorded. The nested synchronized re-enters the same monitor.
    */
   public final void reset() {
