@@ -91,11 +91,11 @@ class SyncRepositoryImpl(
             .map { entry ->
                 (EntryRecord(
                     id = entry.id,
-                    visual = "",
-                    title = "",
-                    caption = "",
-                    category = "",
-                    source = ""
+                    imageUrl = "",
+                    name = "",
+                    shortDescription = "",
+                    longDescription = "",
+                    actionType = ""
                 )) }
             .distinctBy { it.id }
         )
@@ -103,11 +103,11 @@ class SyncRepositoryImpl(
             groups.map { entry -> PageRecord(
                 id = entry.id,
                 title = entry.name,
-                subtitle = entry.description,
+                content = entry.description,
                 url = entry.actionConfig,
-                summary = entry.imageUrl,
-                timestamp = entry.publishDate,
-                media = entry.type,
+                headerImageUrl = entry.imageUrl,
+                publishDate = entry.publishDate,
+                type = entry.type,
                 gesture = entry.gesture
             ) }
         )

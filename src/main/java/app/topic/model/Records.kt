@@ -7,11 +7,11 @@ import kotlinx.datetime.Instant
 /** A row of `topics` as the sync writes it. */
 data class EntryRecord(
     val id: String,
-    val visual: String,
-    val title: String,
-    val caption: String,
-    val category: String,
-    val source: String,
+    val imageUrl: String,
+    val name: String,
+    val shortDescription: String,
+    val longDescription: String,
+    val actionType: String,
 )
 
 /** A row of `topics` as it is read; [url] holds the topic's action type. */
@@ -30,11 +30,11 @@ data class TopicEntity(
 data class PageRecord(
     val id: String,
     val title: String,
-    val subtitle: String,
+    val content: String,
     val url: String,
-    val summary: String?,
-    val timestamp: Instant,
-    val media: String,
+    val headerImageUrl: String?,
+    val publishDate: Instant,
+    val type: String,
     val gesture: String? = null,
 )
 
@@ -46,11 +46,11 @@ data class PopulatedPage(val record: PageRecord, val topics: List<TopicEntity>) 
     fun toDomain() = SyncGroup(
         id = record.id,
         name = record.title,
-        description = record.subtitle,
+        description = record.content,
         actionConfig = record.url,
-        imageUrl = record.summary ?: "",
-        publishDate = record.timestamp,
-        type = record.media,
+        imageUrl = record.headerImageUrl ?: "",
+        publishDate = record.publishDate,
+        type = record.type,
         tags = topics.map { it.toDomain() },
         gesture = record.gesture,
     )

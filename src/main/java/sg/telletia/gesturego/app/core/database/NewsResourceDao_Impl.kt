@@ -37,11 +37,11 @@ class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
                 val record = PageRecord(
                     id = id,
                     title = cursor.getString(cursor.getColumnIndexOrThrow("title")),
-                    subtitle = cursor.getString(cursor.getColumnIndexOrThrow("content")),
+                    content = cursor.getString(cursor.getColumnIndexOrThrow("content")),
                     url = cursor.getString(cursor.getColumnIndexOrThrow("url")),
-                    summary = cursor.getString(cursor.getColumnIndexOrThrow("header_image_url")),
-                    timestamp = Instant.fromEpochMilliseconds(cursor.getLong(cursor.getColumnIndexOrThrow("publish_date"))),
-                    media = cursor.getString(cursor.getColumnIndexOrThrow("type")),
+                    headerImageUrl = cursor.getString(cursor.getColumnIndexOrThrow("header_image_url")),
+                    publishDate = Instant.fromEpochMilliseconds(cursor.getLong(cursor.getColumnIndexOrThrow("publish_date"))),
+                    type = cursor.getString(cursor.getColumnIndexOrThrow("type")),
                     gesture = cursor.getString(cursor.getColumnIndexOrThrow("gesture")),
                 )
                 pages.add(PopulatedPage(record, db.topicsFtsDao().getTopicEntities(id)))
@@ -57,11 +57,11 @@ class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
             val statement = db.compileStatement("INSERT OR REPLACE INTO `news_resources` (`id`,`title`,`content`,`url`,`header_image_url`,`publish_date`,`type`,`gesture`) VALUES (?,?,?,?,?,?,?,?)")
             statement.bindString(1, record.id)
             statement.bindString(2, record.title)
-            statement.bindString(3, record.subtitle)
+            statement.bindString(3, record.content)
             statement.bindString(4, record.url)
-            if (record.summary == null) statement.bindNull(5) else statement.bindString(5, record.summary)
-            statement.bindLong(6, record.timestamp.toEpochMilliseconds())
-            statement.bindString(7, record.media)
+            if (record.headerImageUrl == null) statement.bindNull(5) else statement.bindString(5, record.headerImageUrl)
+            statement.bindLong(6, record.publishDate.toEpochMilliseconds())
+            statement.bindString(7, record.type)
             if (record.gesture == null) statement.bindNull(8) else statement.bindString(8, record.gesture)
             statement.executeInsert()
         }
@@ -100,7 +100,7 @@ class TopicDao_Impl(private val db: NiaDatabase_Impl) : TopicDao {
 
     override fun observeTopics(): Flow<List<TopicEntity>> = db.topicsFtsDao().getTopicEntities()
 
-    private fun entities(topics: List<EntryRecord>) = topics.mapTo(ArrayList()) { TopicEntity(it.id, it.title, it.caption, it.category, it.source, it.visual) }
+    private fun entities(topics: List<EntryRecord>) = topics.mapTo(ArrayList()) { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) }
 }
 
 class NewsResourceTopicDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceTopicDao
