@@ -39,11 +39,11 @@ public final class DownloadManagerFactory implements ComponentFactory {
     ComponentOption componentRuntimeOption =
             com.google.mlkit.vision.digitalink.downloading.ModelDownloader.OPTION;
     // The ModelDownloader comes from the global MlKitContext instance, not from the container passed in.
-    com.google.mlkit.vision.digitalink.downloading.ModelDownloader modelManager =
+    com.google.mlkit.vision.digitalink.downloading.ModelDownloader modelDownloader =
             (com.google.mlkit.vision.digitalink.downloading.ModelDownloader)
                     MlKitContext.getInstance()
                             .get(com.google.mlkit.vision.digitalink.downloading.ModelDownloader.class);
     return new com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager(
-        applicationContext, dependencyManagerConfig, modelManager);
+        applicationContext, dependencyManagerConfig, modelDownloader);
   }
 }
