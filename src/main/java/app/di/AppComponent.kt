@@ -160,7 +160,7 @@ internal class AppComponent(
       Preconditions.checkNotNullFromProvides(referenceDao)
       val topicsDao = component.provideTopicDao()
       val queryDatabase = component.databaseProvider.get() as NiaDatabase
-      val queryDao = queryDatabase.topicsFtsDao()
+      val queryDao = queryDatabase.topicEntityDao()
       Preconditions.checkNotNullFromProvides(queryDao)
       val dispatcher = Dispatchers.IO
       Preconditions.checkNotNullFromProvides(dispatcher)

@@ -21,7 +21,7 @@ import kotlinx.datetime.Instant
 class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
 
     override suspend fun insertItems(items: List<SyncItem>) =
-        db.topicsFtsDao().upsertTopics(items.map { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) })
+        db.topicEntityDao().upsertTopics(items.map { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) })
 
     override fun queryFilter(useTopics: Boolean, topicIds: Set<String>, useIds: Boolean, ids: Set<String>): Flow<List<PopulatedPage>> = db.observe {
         val sql = StringBuilder("SELECT * FROM news_resources WHERE CASE WHEN ? THEN id IN (")
@@ -44,7 +44,7 @@ class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
                     type = cursor.getString(cursor.getColumnIndexOrThrow("type")),
                     gesture = cursor.getString(cursor.getColumnIndexOrThrow("gesture")),
                 )
-                pages.add(PopulatedPage(record, db.topicsFtsDao().getTopicEntities(id)))
+                pages.add(PopulatedPage(record, db.topicEntityDao().getTopicEntities(id)))
             }
         }
         pages
@@ -93,12 +93,12 @@ class NewsResourceDao_Impl(private val db: NiaDatabase_Impl) : NewsResourceDao {
 /** The topics as the sync writes them, kept by the database's TopicEntityDao. */
 class TopicDao_Impl(private val db: NiaDatabase_Impl) : TopicDao {
     override suspend fun insertTopics(topics: List<EntryRecord>) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { db.topicsFtsDao().insertOrIgnoreTopics(entities(topics), it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { db.topicEntityDao().insertOrIgnoreTopics(entities(topics), it) }
     }
 
-    override suspend fun upsertTopics(topics: List<EntryRecord>) = db.topicsFtsDao().upsertTopics(entities(topics))
+    override suspend fun upsertTopics(topics: List<EntryRecord>) = db.topicEntityDao().upsertTopics(entities(topics))
 
-    override fun observeTopics(): Flow<List<TopicEntity>> = db.topicsFtsDao().getTopicEntities()
+    override fun observeTopics(): Flow<List<TopicEntity>> = db.topicEntityDao().getTopicEntities()
 
     private fun entities(topics: List<EntryRecord>) = topics.mapTo(ArrayList()) { TopicEntity(it.id, it.name, it.shortDescription, it.longDescription, it.actionType, it.imageUrl) }
 }

@@ -14,6 +14,6 @@ abstract class NiaDatabase : ObservableDatabase() {
     abstract fun newsResourceDao(): NewsResourceDao
     abstract fun topicsDao(): TopicDao
     abstract fun newsResourceTopicDao(): NewsResourceTopicDao
-    abstract fun topicsFtsDao(): TopicEntityDao
+    abstract fun topicEntityDao(): TopicEntityDao
     abstract fun recentSearchQueryDao(): TopicIdDao
 }

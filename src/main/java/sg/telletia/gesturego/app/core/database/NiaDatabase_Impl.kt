@@ -21,7 +21,7 @@ class NiaDatabase_Impl : NiaDatabase() {
      * Each DAO is built once, on first access, around this database. Later calls return that same
      * instance.
      */
-    private val lazyTopicsFtsDao: Lazy<TopicEntityDao> = lazy {
+    private val lazyTopicEntityDao: Lazy<TopicEntityDao> = lazy {
         TopicEntityDaoImpl(this)
     }
 
@@ -100,11 +100,11 @@ class NiaDatabase_Impl : NiaDatabase() {
 
     /**
      * Field names are those of the getters: each getter reads the lazy field of its own name,
-     * e.g. topicsFtsDao() reads lazyTopicsFtsDao.
+     * e.g. topicEntityDao() reads lazyTopicEntityDao.
      */
     public override fun newsResourceDao(): NewsResourceDao = lazyNewsResourceDao.value
 
-    public override fun topicsFtsDao(): TopicEntityDao = lazyTopicsFtsDao.value
+    public override fun topicEntityDao(): TopicEntityDao = lazyTopicEntityDao.value
 
     public override fun recentSearchQueryDao(): TopicIdDao = lazyRecentSearchQueryDao.value
 
