@@ -24,35 +24,33 @@ internal class IxlaTraContent(
     private val topicContent: @Composable () -> Unit
 ) : (D.v_2) -> Unit {
 
-    override fun invoke(columnScope: D.v_2) {
+    override fun invoke(gridScope: D.v_2) {
         val span = StaggeredGridItemSpan.FullLine
         if (topics.isNotEmpty()) {
-            D.v_2.b(columnScope, null, null, span, IxlaTraHeaders.TopicsHeaderContent, 3)
+            D.v_2.b(gridScope, null, null, span, IxlaTraHeaders.TopicsHeaderContent, 3)
             for (element in topics) {
                 val topicId = element.topic.id
                 // Row key built from the topic id. For example, id 42 gives "topic-42".
-                val concat = "topic-$topicId"
-                val droidsonroids = SyncRepository(element, onTopicSelect, selectedTopic, onTopicClick, topicId, topicContent)
-                D.v_2.b(columnScope, concat, null, span, ComposableLambdaImpl(-1677875089, droidsonroids, true), 2)
+                val rowKey = "topic-$topicId"
+                val topicRow = TopicRow(element, onTopicSelect, selectedTopic, onTopicClick, topicId, topicContent)
+                D.v_2.b(gridScope, rowKey, null, span, ComposableLambdaImpl(-1677875089, topicRow, true), 2)
             }
         }
         // With no pinned topics, neither the pinned header nor the pinned section is emitted.
         if (pinnedTopics.isNotEmpty()) {
-            D.v_2.b(columnScope, null, null, span, IxlaTraHeaders.PinnedTopicsHeaderContent, 3)
+            D.v_2.b(gridScope, null, null, span, IxlaTraHeaders.PinnedTopicsHeaderContent, 3)
             val successState = SuccessState(pinnedTopics)
             val colors = PinnedSelectHandler(2, selectedTopic, onTopicSelect)
-            val swipeG = null
-            val swipeDirection = null
             // The trailing mask makes the two null arguments take their default values.
             OnboardingGuidance.pinnedSection(
-                columnScope,
+                gridScope,
                 successState,
                 pinnedHeader,
                 pinnedKey,
                 onTopicClick,
                 colors,
-                swipeG,
-                swipeDirection,
+                null,
+                null,
                 GestureActionReference(1),
                 96
             )

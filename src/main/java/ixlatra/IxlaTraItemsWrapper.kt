@@ -9,7 +9,7 @@ import app.feature.scaffold.ScreenScaffold
  * bit set; changed1 and defaults pass through unchanged, and changedFlags is ignored.
  */
 internal class IxlaTraItemsWrapper(
-    private val scrollState: m0.r_2,
+    private val modifier: m0.r_2,
     private val key: String,
     private val headerSlot: LazyHeaderSlot,
     private val footerSlot: LazyFooterSlot,
@@ -29,7 +29,7 @@ internal class IxlaTraItemsWrapper(
 
     override fun invoke(composer: Composer, changedFlags: Int) {
         ScreenScaffold.IxlaTraItems(
-            scrollState,
+            modifier,
             key,
             headerSlot,
             footerSlot,

@@ -14,7 +14,7 @@ import app.sync.NewsItem
  * A topic's row in the topics block (item scope, composer, flags): a click opens [topicId], the
  * box selects it; the selected topic's [content] follows its row.
  */
-internal class SyncRepository(
+internal class TopicRow(
     private val item: NewsItem,
     private val onSelect: (String) -> Unit,
     private val selectedTopic: String,
