@@ -39,13 +39,13 @@ class AssistantViewModel(
 
   /**
    * Collection stops 5000 ms after the last subscriber leaves, so brief gaps like rotation keep it
-   * running; OnboardingGuidanceHelper is the value before the first emission.
+   * running; SettingsLoading is the value before the first emission.
    */
   val settingsState: StateFlow<TopicsResult> = configFlow.stateIn(
-    viewModelScope, SharingStarted.WhileSubscribed(5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds), OnboardingGuidanceHelper,
+    viewModelScope, SharingStarted.WhileSubscribed(5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds), SettingsLoading,
   )
 
-  fun exportTopics(context: Context, uri: Uri, list: List<SyncItem>) {
+  fun importTopics(context: Context, uri: Uri, list: List<SyncItem>) {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
     viewModelScope.launch { ImportTopicsCoroutine(context, uri, this@AssistantViewModel, list)() }
   }

@@ -32,14 +32,14 @@ class DefaultStateLambda(
 
     public val permissionDialogState: () -> Any? = DefaultStateLambda(2)
 
-    public val settingsDialogStateA: () -> Any? = DefaultStateLambda(3)
+    public val assistantState: () -> Any? = DefaultStateLambda(3)
 
-    public val settingsDialogStateB: () -> Any? = DefaultStateLambda(4)
+    public val serviceEnabledState: () -> Any? = DefaultStateLambda(4)
 
-    public val settingsDialogStateC: () -> Any? = DefaultStateLambda(5)
+    public val overlayState: () -> Any? = DefaultStateLambda(5)
 
-    public val settingsDialogStateD: () -> Any? = DefaultStateLambda(6)
+    public val promptState: () -> Any? = DefaultStateLambda(6)
 
-    public val settingsDialogStateE: () -> Any? = DefaultStateLambda(7)
+    public val disclosureDialogState: () -> Any? = DefaultStateLambda(7)
   }
 }

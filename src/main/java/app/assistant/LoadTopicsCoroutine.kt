@@ -4,14 +4,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadTopicsCoroutine(
-    private val targetModel: AssistantViewModel,
+    private val viewModel: AssistantViewModel,
     private val onLoaded: (String) -> Unit
 ) {
     suspend operator fun invoke() {
         // Runs on Dispatchers.IO, and the result is cast to String?; onLoaded fires only for non-null.
-        val result = withContext(Dispatchers.IO) { FetchTopicsCoroutine(targetModel)() } as String?
-        targetModel.snapshot = result
-        val data = targetModel.snapshot
+        val result = withContext(Dispatchers.IO) { FetchTopicsCoroutine(viewModel)() } as String?
+        viewModel.snapshot = result
+        val data = viewModel.snapshot
         if (data != null) {
             onLoaded(data)
         }

@@ -10,10 +10,10 @@ internal class ObserveLifecycleCoroutine(
     private val viewModel: AssistantViewModel,
     private val context: Context,
     private val onResult: (Any?) -> Unit,
-    private val stateA: MutableState<Boolean>,
-    private val stateB: MutableState<Boolean>,
-    private val stateC: MutableState<Boolean>,
-    private val stateD: MutableState<Boolean>
+    private val assistantState: MutableState<Boolean>,
+    private val serviceEnabledState: MutableState<Boolean>,
+    private val overlayState: MutableState<Boolean>,
+    private val promptState: MutableState<Boolean>
 ) {
     /**
      * Each call hands a new PermissionStateObserver over the four states to the owner's lifecycle;
@@ -22,7 +22,7 @@ internal class ObserveLifecycleCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         val lifecycle = lifecycleOwner.lifecycle
         lifecycle.addObserver(
-            PermissionStateObserver(viewModel, context, onResult, stateA, stateB, stateC, stateD)
+            PermissionStateObserver(viewModel, context, onResult, assistantState, serviceEnabledState, overlayState, promptState)
         )
     }
 }

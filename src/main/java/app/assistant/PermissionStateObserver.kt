@@ -14,7 +14,7 @@ internal class PermissionStateObserver(
     private val viewModel: AssistantViewModel,
     private val context: Context,
     private val onChange: (Boolean) -> Unit,
-    private val accessibilityState: MutableState<Boolean>,
+    private val assistantState: MutableState<Boolean>,
     private val serviceEnabledState: MutableState<Boolean>,
     private val overlayState: MutableState<Boolean>,
     private val promptState: MutableState<Boolean>
@@ -26,7 +26,7 @@ internal class PermissionStateObserver(
     override fun onResume(owner: LifecycleOwner) {
         val isAssistant = AssistantViewModel.isDefaultAssistant(context)
         viewModel.viewModelScope.launch { SaveFlagCoroutine(viewModel, isAssistant)() }
-        accessibilityState.value = isAssistant
+        assistantState.value = isAssistant
         // This is null when no service is listed; otherwise it holds colon-separated component
         // names.
         val enabledServices = Settings.Secure.getString(context.contentResolver, "enabled_accessibility_services")

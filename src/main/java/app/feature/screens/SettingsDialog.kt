@@ -49,7 +49,7 @@ import app.assistant.DialogButtonContent
 import app.assistant.NoOpAction
 import app.assistant.NoOpBooleanCallback
 import app.assistant.ObserveLifecycleCoroutine
-import app.assistant.OnboardingGuidanceHelper
+import app.assistant.SettingsLoading
 import app.assistant.OpenLinkLambda
 import app.assistant.OverlayPermissionLauncher
 import app.assistant.PermissionDialogContent
@@ -100,11 +100,11 @@ fun AssistantPanel(
     val close = (onDismiss ?: NoOpAction) as () -> Unit
     val floatingChanged = (onFloatingButtonChange ?: NoOpBooleanCallback) as (Boolean) -> Unit
     val settings = vm.settingsState.collectAsState().value
-    val assistant = remember(DefaultStateLambda.settingsDialogStateA) as MutableState<Boolean>
-    val service = remember(DefaultStateLambda.settingsDialogStateB) as MutableState<Boolean>
-    val overlay = remember(DefaultStateLambda.settingsDialogStateC) as MutableState<Boolean>
-    val prompt = remember(DefaultStateLambda.settingsDialogStateD) as MutableState<Boolean>
-    val notice = remember(DefaultStateLambda.settingsDialogStateE) as MutableState<Boolean>
+    val assistant = remember(DefaultStateLambda.assistantState) as MutableState<Boolean>
+    val service = remember(DefaultStateLambda.serviceEnabledState) as MutableState<Boolean>
+    val overlay = remember(DefaultStateLambda.overlayState) as MutableState<Boolean>
+    val prompt = remember(DefaultStateLambda.promptState) as MutableState<Boolean>
+    val notice = remember(DefaultStateLambda.disclosureDialogState) as MutableState<Boolean>
     val permission = remember(DefaultStateLambda.permissionDialogState) as MutableState<Boolean>
     val settingsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCheckLambda) as ActivityResultLauncher<Any?>
     val backupLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), remember {
@@ -204,7 +204,7 @@ fun SettingsDialogContent(
             HorizontalDivider()
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 when (settings) {
-                    OnboardingGuidanceHelper -> Text(stringResource(R.string.feature_settings_loading))
+                    SettingsLoading -> Text(stringResource(R.string.feature_settings_loading))
                     is TopicsSuccess -> SettingsPanel(
                         this, settings.settings, assistantEnabled, accessibilityEnabled, onAccessibilityChange, onOverlayChange,
                         onAssistantChange, onThemeBrandChange, onDarkThemeConfigChange, onDynamicColorChange, onGestureSettingChange, onBackup, onRestore, composer, 0, 0, 0,
