@@ -1,10 +1,10 @@
 package bookmarks
 
 import androidx.compose.foundation.layout.RowScope
-import app.feature.bookmarks.BookmarkScreenLambda3
+import app.feature.bookmarks.BookmarkScreenButtons
 
 /** The contact picker's composable slots in the compiled form ((RowScope, composer, changed) -> Unit). */
 object ContactPickerComposables {
     @JvmField
-    val buttonContent: (Any?, Any?, Any?) -> Any? = { scope, _, _ -> with(BookmarkScreenLambda3.pickContactButton) { (scope as RowScope).content() } }
+    val buttonContent: (Any?, Any?, Any?) -> Any? = { scope, _, _ -> with(BookmarkScreenButtons.pickContactButton) { (scope as RowScope).content() } }
 }

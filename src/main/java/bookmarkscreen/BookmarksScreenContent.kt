@@ -6,7 +6,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.feature.bookmarks.BookmarkScreenLambda3
+import app.feature.bookmarks.BookmarkScreenButtons
 import app.feature.bookmarks.EmptyState
 import app.feature.bookmarks.LoadingState
 import bookmarkdata.BookmarksUiState
@@ -19,7 +19,7 @@ object BookmarksScreenContent {
         when (uiState) {
             BookmarksUiState.Loading -> LoadingState()
             is BookmarksUiState.Success -> Column {
-                Button({ onAction() }, Modifier.padding(8.dp)) { with(BookmarkScreenLambda3.createGestureButton) { content() } }
+                Button({ onAction() }, Modifier.padding(8.dp)) { with(BookmarkScreenButtons.createGestureButton) { content() } }
                 if (uiState.gestures.isEmpty()) EmptyState()
                 uiState.gestures.forEach { Text(it.name, Modifier.padding(8.dp)) }
             }

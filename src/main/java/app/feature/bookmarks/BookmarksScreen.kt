@@ -63,7 +63,7 @@ class GestureCreatedAction(
 fun GestureEditor(viewModel: GestureEditorViewModel, navController: NavHostController, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     viewModel.onBack = { navController.popBackStack() }
-    if (!viewModel.isSavingFlow.collectAsState().value) SwitchLambda(modifier, 17)(currentComposer, 0)
+    if (!viewModel.isSavedFlow.collectAsState().value) SwitchLambda(modifier, 17)(currentComposer, 0)
     NavHost(navController, "bookmarks", modifier) {
         composable("bookmarks") {
             val gestures = viewModel.gesturesState.collectAsState().value
@@ -98,14 +98,14 @@ fun GestureEditor(viewModel: GestureEditorViewModel, navController: NavHostContr
 @Composable
 fun CreateGestureScreen(viewModel: GestureEditorViewModel, onSaved: () -> Unit) {
     val context = LocalContext.current
-    val strokeManagerState = remember { mutableStateOf(viewModel.messageState.value) }
+    val strokeManagerState = remember { mutableStateOf(viewModel.strokeManagerState.value) }
     val singleStrokes = remember { MutableSharedFlow<Gesture>() }
     val multiStrokes = remember { MutableSharedFlow<List<RecognitionResult>>() }
     val showDialog = remember { mutableStateOf(false) }
     val feedState = remember { mutableStateOf<NewsFeedUiState>(NewsFeedUiState.Loading) }
     val libraryState = remember { mutableStateOf<GestureLibrary?>(null) }
     val gestures = viewModel.gesturesState.collectAsState().value
-    libraryState.value = viewModel.errorFlow.collectAsState().value
+    libraryState.value = viewModel.gestureLibraryFlow.collectAsState().value
     LaunchedEffect(gestures) {
         if (gestures is GesturesUiState.Success) {
             feedState.value = NewsFeedUiState.Success(gestures.bookmarks, emptyList())
@@ -135,13 +135,13 @@ fun SaveGestureDialog(viewModel: GestureEditorViewModel, onDismiss: () -> Unit, 
         Text("Create Gesture")
         TextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.feature_bookmarks_gesture_name)) }, singleLine = true)
         Row {
-            TextButton(onDismiss) { with(BookmarkScreenLambda3.cancelTextButton) { content() } }
+            TextButton(onDismiss) { with(BookmarkScreenButtons.cancelTextButton) { content() } }
             Button({
                 viewModel.name = name.value
                 viewModel.saveGesture()
                 onDismiss()
                 onSaved()
-            }) { with(BookmarkScreenLambda3.yesTextButton) { content() } }
+            }) { with(BookmarkScreenButtons.yesTextButton) { content() } }
         }
     }
 }

@@ -55,7 +55,7 @@ private fun category(application: Application, id: String, name: Int, descriptio
 
 @Composable
 fun LoadingState() {
-    AnimatedVisibility(true) { with(BookmarkScreenLambda3.loadingIndicator) { invoke() } }
+    AnimatedVisibility(true) { with(BookmarkScreenButtons.loadingIndicator) { invoke() } }
 }
 
 @Composable
@@ -108,7 +108,7 @@ fun ChooseActionScreen(
             trailingIcon = { ComposeLambda(15, viewModel, nameState)(currentComposer, 0) },
             singleLine = true,
         )
-        val appItems = LazyItemContent2(0, apps.value, viewModel, onAppClick, nameState)
+        val appItems = LauncherInfoItemContent(0, apps.value, viewModel, onAppClick, nameState)
         LazyColumn {
             items(apps.value.size) { index -> appItems.renderItem(this, index) }
         }

@@ -13,8 +13,8 @@ class FetchLastLocation(
     val context: Context,
     val permissionRequester: ActivityResultLauncher<String>,
     val locationClient: FusedLocationProviderClient,
-    val successState: MutableState<LatLng>,
-    val errorState: MutableState<LatLng>
+    val lastLocationState: MutableState<LatLng>,
+    val locationState: MutableState<LatLng>
 ) : suspend (CoroutineScope) -> Unit {
     // Asks for the fine location permission, or reads the last known location once it is granted
     override suspend fun invoke(scope: CoroutineScope) {
@@ -26,7 +26,7 @@ class FetchLastLocation(
         } else {
             // Only a success listener is attached, so a failed task writes neither state here.
             locationClient.lastLocation
-                .addOnSuccessListener(ViewModelSetterLambda(successState, errorState, 2))
+                .addOnSuccessListener(ViewModelSetterLambda(lastLocationState, locationState, 2))
         }
     }
 }

@@ -25,7 +25,7 @@ class GestureDrawViewFactory(
     private val strokeManagerState: MutableState<StrokeManager?>,
     private val singleStrokeDetectedFlow: MutableSharedFlow<Gesture>,
     private val multiStrokeDetectedFlow: MutableSharedFlow<List<RecognitionResult>>,
-    private val drawState: GestureEditorViewModel,
+    private val viewModel: GestureEditorViewModel,
     private val onSaved: () -> Unit,
     private val newsFeedState: MutableState<NewsFeedUiState>,
     private val label: String,
@@ -56,7 +56,7 @@ class GestureDrawViewFactory(
 
         // Collect recognized results from the drawing view
         drawView.handleDrawings(singleStrokeDetectedFlow, multiStrokeDetectedFlow) { scope ->
-            GestureRecognitionHandler(drawView, scope, context, drawState, onSaved, newsFeedState, label, showDialog, gestureLibraryState, 10.0)
+            GestureRecognitionHandler(drawView, scope, context, viewModel, onSaved, newsFeedState, label, showDialog, gestureLibraryState, 10.0)
         }
 
         return drawView

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 
 class GestureEditorViewModel(
-    private val shortcutRepository: PreferenceTracker,
+    private val userDataRepository: PreferenceTracker,
     private val gestureRepository: TopicsStore,
     application: Application
 ) : AndroidViewModel(application) {
@@ -52,7 +52,7 @@ class GestureEditorViewModel(
     internal val nameState = MutableStateFlow("")
     val nameFlow: StateFlow<String> = nameState
 
-    val scoreThreshold: StateFlow<Double> = shortcutRepository.preferences
+    val scoreThreshold: StateFlow<Double> = userDataRepository.preferences
         .map { it.gestureMatchScore }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 2.0)
 
@@ -75,13 +75,13 @@ class GestureEditorViewModel(
     private val isLoadingState = MutableStateFlow(true)
     val isLoadingFlow: StateFlow<Boolean> = isLoadingState
 
-    private val isSavingState = MutableStateFlow(true)
-    val isSavingFlow: StateFlow<Boolean> = isSavingState
+    private val isSavedState = MutableStateFlow(true)
+    val isSavedFlow: StateFlow<Boolean> = isSavedState
 
-    internal val errorState = MutableStateFlow<GestureLibrary?>(null)
-    val errorFlow: StateFlow<GestureLibrary?> = errorState
+    internal val gestureLibraryState = MutableStateFlow<GestureLibrary?>(null)
+    val gestureLibraryFlow: StateFlow<GestureLibrary?> = gestureLibraryState
 
-    val messageState = MutableStateFlow<ink.gesture.StrokeManager?>(null)
+    val strokeManagerState = MutableStateFlow<ink.gesture.StrokeManager?>(null)
 
     /** What the pickers' back buttons run; the editor's navigation sets it. */
     internal var onBack: () -> Unit = {}
@@ -101,7 +101,7 @@ class GestureEditorViewModel(
 
         // This is set from InkLoader.current before initialize runs. Failures in initialize are
         // printed and then ignored.
-        messageState.value = InkLoader.current
+        strokeManagerState.value = InkLoader.current
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
@@ -119,7 +119,7 @@ class GestureEditorViewModel(
      * finishes.
      */
     fun saveGesture() {
-        isSavingState.value = false
+        isSavedState.value = false
         val serialized = run {
             // The gesture is written to a Parcel and stored as Base64 text. LoadGesturesLambda
             // reverses this with the same default flag.
@@ -162,20 +162,20 @@ class GestureEditorViewModel(
                 gestureRepository.saveNewsResource(newEntry)
                 // The entry is marked as saved only after saveNewsResource returns on the IO
                 // thread.
-                shortcutRepository.setNewsResourceBookmarked(newEntry.id, true)
+                userDataRepository.setNewsResourceBookmarked(newEntry.id, true)
             }
-            isSavingState.value = true
+            isSavedState.value = true
         }
     }
 
-    fun loadShortcut(shortcut: ShortcutInfo, asset: Boolean) {
+    fun loadShortcut(shortcut: ShortcutInfo, fillOnly: Boolean) {
         matchingItems.clear()
         name = shortcut.label
         // first() throws NoSuchElementException when the shortcut has no intents.
         uri = shortcut.intents.first().toString()
 
-        // When asset is true, the fields are only filled in and nothing is saved.
-        if (!asset) {
+        // When fillOnly is true, the fields are only filled in and nothing is saved.
+        if (!fillOnly) {
             saveGesture()
         }
     }

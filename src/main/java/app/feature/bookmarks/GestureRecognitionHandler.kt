@@ -23,7 +23,7 @@ class GestureRecognitionHandler(
     private val drawView: InkGestureView,
     scope: CoroutineScope,
     private val context: Context,
-    private val drawState: GestureEditorViewModel,
+    private val viewModel: GestureEditorViewModel,
     private val onGestureSaved: () -> Unit,
     private val newsFeedState: State<NewsFeedUiState>,
     private val label: String,
@@ -47,8 +47,8 @@ class GestureRecognitionHandler(
                     val item = (newsFeedState.value as? NewsFeedUiState.Success)?.feed?.find { it.url == url }
                     if (item == null) {
                         // If not bookmarked, show gesture draw dialog to save gesture
-                        drawState.description = url
-                        drawState.gesture = gesture
+                        viewModel.description = url
+                        viewModel.gesture = gesture
                         showDialog.value = true
                         onGestureSaved()
                     } else {
@@ -85,7 +85,7 @@ class GestureRecognitionHandler(
                             drawView.strokeManager.clear()
                             return
                         } else {
-                            drawState.gesture = gesture
+                            viewModel.gesture = gesture
                             showDialog.value = true
                             onGestureSaved()
                         }

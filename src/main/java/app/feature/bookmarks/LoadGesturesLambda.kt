@@ -30,7 +30,7 @@ class LoadGesturesLambda(
                 }
             }
         }
-        // The in-memory library is published through errorState.
-        viewModel.errorState.value = library
+        // The in-memory library is published through gestureLibraryState.
+        viewModel.gestureLibraryState.value = library
     }
 }

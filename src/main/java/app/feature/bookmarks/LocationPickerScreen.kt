@@ -44,7 +44,7 @@ fun LocationPickerScreen(viewModel: GestureEditorViewModel, onPick: (String, Str
         TextField(
             query.value,
             SearchQueryChanged({}, placesClient, query, {}, predictions),
-            placeholder = { BookmarkScreenLambda2.locationSearchHint() },
+            placeholder = { BookmarkScreenLabels.locationSearchHint() },
             singleLine = true,
         )
         PredictionDropdownContent(predictions, {}, placesClient, cameraState, { place -> place.latLng?.let { location.value = it } }, inputController, query)(ColumnScopeInstance)
@@ -52,7 +52,7 @@ fun LocationPickerScreen(viewModel: GestureEditorViewModel, onPick: (String, Str
         Button({
             val target = "${location.value.latitude},${location.value.longitude}"
             onPick(query.value.ifEmpty { target }, target)
-        }) { with(BookmarkScreenLambda3.confirmLocationButton) { content() } }
+        }) { with(BookmarkScreenButtons.confirmLocationButton) { content() } }
     }
 }
 

@@ -18,7 +18,7 @@ class PredictionDropdownContent(
     val placesClient: PlacesClient,
     val mapState: CameraPositionState,
     val onPlace: (Place) -> Unit,
-    val scope: SoftwareKeyboardController,
+    val keyboardController: SoftwareKeyboardController,
     val query: MutableState<String>
 ) {
 
@@ -31,7 +31,7 @@ class PredictionDropdownContent(
             .forEach { prediction ->
                 DropdownMenuItem(
                     text = PredictionTextLambda(prediction, 21),
-                    onClick = remember(prediction, onSelected, placesClient, mapState, onPlace, scope) {
+                    onClick = remember(prediction, onSelected, placesClient, mapState, onPlace, keyboardController) {
                         // Keyed on the prediction and callbacks, so a handler is rebuilt only when
                         // one changes; query and predictions are read through their states at
                         // click time.
@@ -41,7 +41,7 @@ class PredictionDropdownContent(
                             placesClient,
                             query,
                             predictions,
-                            scope,
+                            keyboardController,
                             mapState,
                             onPlace
                         )

@@ -15,7 +15,7 @@ class PredictionSelected(
     val placesClient: PlacesClient,
     val query: MutableState<String>,
     val predictions: MutableState<List<AutocompletePrediction>>,
-    val scope: SoftwareKeyboardController,
+    val keyboardController: SoftwareKeyboardController,
     val mapState: CameraPositionState,
     val onPlace: (Place) -> Unit
 ) : () -> Unit {
@@ -35,7 +35,7 @@ class PredictionSelected(
                 listOf(Place.Field.LAT_LNG)
             )
         ).addOnSuccessListener(
-            MainLambda(scope, mapState, onPlace, 24)
+            MainLambda(keyboardController, mapState, onPlace, 24)
         )
     }
 }

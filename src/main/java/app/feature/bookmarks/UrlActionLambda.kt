@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
  */
 class UrlActionLambda(
     private val context: Context,
-    private val showCameraPermissionDialog: MutableState<Any?>,
+    private val dialogState: MutableState<Any?>,
     private val index: Int = 0
 ) : () -> Unit {
     override fun invoke() {
@@ -23,14 +23,14 @@ class UrlActionLambda(
         when (index) {
             0 -> {
                 // The dialog is dismissed before the app's settings page is opened.
-                showCameraPermissionDialog.value = false
+                dialogState.value = false
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     data = Uri.parse("package:${context.packageName}")
                 }
                 context.startActivity(intent)
             }
             1 -> {
-                val url = showCameraPermissionDialog.value as String
+                val url = dialogState.value as String
                 val shareIntent = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, url)
@@ -40,7 +40,7 @@ class UrlActionLambda(
                 context.startActivity(Intent.createChooser(shareIntent, "Share URL"))
             }
             else -> {
-                val browsingUrl = showCameraPermissionDialog.value as String
+                val browsingUrl = dialogState.value as String
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(browsingUrl)))
             }
         }

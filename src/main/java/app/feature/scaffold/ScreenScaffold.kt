@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.feature.bookmarks.BookmarkScreenLambda3
+import app.feature.bookmarks.BookmarkScreenButtons
 import app.feature.bookmarks.LazyItemContent
 import app.feature.screens.PickerBackButton
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
@@ -39,7 +39,7 @@ object ScreenScaffold {
                 items(infoList.size) { index -> chips(this, index) }
             }
             if (selected.value.isNotEmpty()) {
-                Button({ onConfirm(selected.value, selected.value) }) { with(BookmarkScreenLambda3.taskerCreateGestureButton) { content() } }
+                Button({ onConfirm(selected.value, selected.value) }) { with(BookmarkScreenButtons.taskerCreateGestureButton) { content() } }
             }
         }
     }
@@ -51,7 +51,7 @@ object ScreenScaffold {
         Row {
             PickerBackButton(onBack)
             TextField(query.value, { query.value = it; updateText(it) }, singleLine = true)
-            Button({ query.value = ""; goBack() }) { with(BookmarkScreenLambda3.cancelTextButton) { content() } }
+            Button({ query.value = ""; goBack() }) { with(BookmarkScreenButtons.cancelTextButton) { content() } }
         }
     }
 

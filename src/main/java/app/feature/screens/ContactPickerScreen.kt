@@ -26,8 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.compose.lambda.ComposeLambda
-import app.feature.bookmarks.BookmarkScreenLambda2
-import app.feature.bookmarks.BookmarkScreenLambda3
+import app.feature.bookmarks.BookmarkScreenLabels
+import app.feature.bookmarks.BookmarkScreenButtons
 import app.feature.bookmarks.UrlActionLambda
 import app.ui.ViewModelSetterLambda
 import app.ui2.SwitchLambda
@@ -59,11 +59,11 @@ fun ContactPickerScreen(onBack: () -> Unit, onContactSelected: (String, String) 
                 }
             }
             false -> {
-                BookmarkScreenLambda2.contactPickerAlert()
-                BookmarkScreenLambda2.contactPermissionMessage()
+                BookmarkScreenLabels.contactPickerAlert()
+                BookmarkScreenLabels.contactPermissionMessage()
                 Row {
-                    TextButton(UrlActionLambda(context, pickerState, 0)) { with(BookmarkScreenLambda3.yesTextButton) { content() } }
-                    TextButton({ pickerState.value = null }) { with(BookmarkScreenLambda3.cancelTextButton) { content() } }
+                    TextButton(UrlActionLambda(context, pickerState, 0)) { with(BookmarkScreenButtons.yesTextButton) { content() } }
+                    TextButton({ pickerState.value = null }) { with(BookmarkScreenButtons.cancelTextButton) { content() } }
                 }
             }
         }
@@ -93,11 +93,11 @@ fun WebUrlInputScreen(onBack: () -> Unit, onSave: (String, String) -> Unit) {
     val setUrl = remember { ViewModelSetterLambda(url, isWebUrl, 4) }
     Column {
         PickerBackButton(onBack)
-        TextField(url.value, setUrl, label = { BookmarkScreenLambda2.webUrlLabel() }, singleLine = true)
+        TextField(url.value, setUrl, label = { BookmarkScreenLabels.webUrlLabel() }, singleLine = true)
         TextButton({
             val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
             if (clip != null && clip.itemCount > 0) setUrl(clip.getItemAt(0).coerceToText(context).toString())
-        }) { with(BookmarkScreenLambda3.webUrlPasteButton) { content() } }
-        Button({ onSave(url.value, url.value) }) { with(BookmarkScreenLambda3.webUrlCreateGestureButton) { content() } }
+        }) { with(BookmarkScreenButtons.webUrlPasteButton) { content() } }
+        Button({ onSave(url.value, url.value) }) { with(BookmarkScreenButtons.webUrlCreateGestureButton) { content() } }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import icons.AppIcons
 import sg.telletia.gesturego.R
 
-internal class BookmarkScreenLambda2 private constructor(
+internal class BookmarkScreenLabels private constructor(
     private val variant: Int
 ) {
     @Composable
@@ -40,13 +40,13 @@ internal class BookmarkScreenLambda2 private constructor(
     }
 
     companion object {
-        val emptyBookmarksContent = BookmarkScreenLambda2(0)
-        val chooseActionTitle = BookmarkScreenLambda2(3)
-        val chooseActionHint = BookmarkScreenLambda2(4)
-        val contactPickerAlert = BookmarkScreenLambda2(5)
-        val contactPermissionMessage = BookmarkScreenLambda2(6)
-        val locationSearchHint = BookmarkScreenLambda2(7)
-        val locationClearIcon = BookmarkScreenLambda2(8)
-        val webUrlLabel = BookmarkScreenLambda2(9)
+        val emptyBookmarksContent = BookmarkScreenLabels(0)
+        val chooseActionTitle = BookmarkScreenLabels(3)
+        val chooseActionHint = BookmarkScreenLabels(4)
+        val contactPickerAlert = BookmarkScreenLabels(5)
+        val contactPermissionMessage = BookmarkScreenLabels(6)
+        val locationSearchHint = BookmarkScreenLabels(7)
+        val locationClearIcon = BookmarkScreenLabels(8)
+        val webUrlLabel = BookmarkScreenLabels(9)
     }
 }

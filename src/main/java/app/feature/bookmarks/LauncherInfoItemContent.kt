@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.shortcuts.ActivityShortcuts
 
-class LazyItemContent2(
+class LauncherInfoItemContent(
     private val kind: Int,
     private val items: List<ActivityShortcuts>,
     private val viewModel: GestureEditorViewModel,

@@ -20,7 +20,7 @@ import sg.telletia.gesturego.R
 import app.ui.compose.LoadingWheel
 
 // Shared composable bodies for the bookmark feature screens, selected by variant.
-internal class BookmarkScreenLambda3 private constructor(
+internal class BookmarkScreenButtons private constructor(
     private val variant: Int
 ) {
     @Composable
@@ -72,15 +72,15 @@ internal class BookmarkScreenLambda3 private constructor(
      * Each instance fixes its variant once. The numbers must match the when branches above.
      */
     companion object {
-        val createGestureButton = BookmarkScreenLambda3(0)
-        val yesTextButton = BookmarkScreenLambda3(2)
-        val cancelTextButton = BookmarkScreenLambda3(3)
-        val pickContactButton = BookmarkScreenLambda3(4)
-        val loadingIndicator = BookmarkScreenLambda3(5)
-        val confirmLocationButton = BookmarkScreenLambda3(6)
-        val settingsCreateGestureButton = BookmarkScreenLambda3(7)
-        val taskerCreateGestureButton = BookmarkScreenLambda3(8)
-        val webUrlPasteButton = BookmarkScreenLambda3(9)
-        val webUrlCreateGestureButton = BookmarkScreenLambda3(10)
+        val createGestureButton = BookmarkScreenButtons(0)
+        val yesTextButton = BookmarkScreenButtons(2)
+        val cancelTextButton = BookmarkScreenButtons(3)
+        val pickContactButton = BookmarkScreenButtons(4)
+        val loadingIndicator = BookmarkScreenButtons(5)
+        val confirmLocationButton = BookmarkScreenButtons(6)
+        val settingsCreateGestureButton = BookmarkScreenButtons(7)
+        val taskerCreateGestureButton = BookmarkScreenButtons(8)
+        val webUrlPasteButton = BookmarkScreenButtons(9)
+        val webUrlCreateGestureButton = BookmarkScreenButtons(10)
     }
 }
