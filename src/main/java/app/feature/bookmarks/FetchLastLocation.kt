@@ -1,6 +1,7 @@
 package app.feature.bookmarks
 
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.activity.result.ActivityResultLauncher
@@ -18,9 +19,9 @@ class FetchLastLocation(
 ) : suspend (CoroutineScope) -> Unit {
     // Asks for the fine location permission, or reads the last known location once it is granted
     override suspend fun invoke(scope: CoroutineScope) {
-        // 0 is PackageManager.PERMISSION_GRANTED; any other result, including a denial, goes down
+        // Any result but PERMISSION_GRANTED, including a denial, goes down
         // the request path.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // Only shows the prompt; no location is read in this call.
             permissionRequester.launch("android.permission.ACCESS_FINE_LOCATION")
         } else {

@@ -127,7 +127,7 @@ class GestureEditorViewModel(
             gesture.writeToParcel(parcel, 0)
             val bytes = parcel.marshall()
             parcel.recycle()
-            Base64.encodeToString(bytes, 0)
+            Base64.encodeToString(bytes, Base64.DEFAULT)
         }
         // Categories[0] is always included, followed by every category whose actionType equals
         // actionType.name.

@@ -18,7 +18,7 @@ class LoadGesturesLambda(
             if (entry.tags.isEmpty() || entry.tags.contains("with given gesture.")) {
                 val encoded = entry.gesture
                 if (encoded != null) {
-                    val bytes = Base64.decode(encoded, 0)
+                    val bytes = Base64.decode(encoded, Base64.DEFAULT)
                     val parcel = Parcel.obtain()
                     parcel.unmarshall(bytes, 0, bytes.size)
                     // After unmarshall the read position is at the end, so it is reset before
