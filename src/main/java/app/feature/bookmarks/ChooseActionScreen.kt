@@ -1,6 +1,9 @@
 package app.feature.bookmarks
 
 import android.app.Application
+import android.content.Context
+import android.view.View
+import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -72,8 +75,8 @@ class ActionLambda(private val index: Int, private val state: Any, private val v
     override fun invoke() {
         when (index) {
             0 -> (state as MutableState<Any>).value = value
-            7 -> (value as android.view.View).post {
-                android.widget.Toast.makeText(state as android.content.Context, R.string.overlay_screenshot_failed, android.widget.Toast.LENGTH_SHORT).show()
+            7 -> (value as View).post {
+                Toast.makeText(state as Context, R.string.overlay_screenshot_failed, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -13,6 +13,7 @@ import app.sync.TopicsStore
 import app.feed.ui.GesturesUiState
 import app.feed.ui.ShortcutCatalog
 import ink.gesture.InkLoader
+import ink.gesture.StrokeManager
 import app.shortcuts.ActivityShortcuts
 import app.shortcuts.ShortcutInfo
 import app.shortcuts.queryLaunchableShortcuts
@@ -81,7 +82,7 @@ class GestureEditorViewModel(
     internal val gestureLibraryState = MutableStateFlow<GestureLibrary?>(null)
     val gestureLibraryFlow: StateFlow<GestureLibrary?> = gestureLibraryState
 
-    val strokeManagerState = MutableStateFlow<ink.gesture.StrokeManager?>(null)
+    val strokeManagerState = MutableStateFlow<StrokeManager?>(null)
 
     /** What the pickers' back buttons run; the editor's navigation sets it. */
     internal var onBack: () -> Unit = {}

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.feature.screens.PickerBackButton
 import app.ui.ScreenLambda
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
@@ -40,7 +41,7 @@ fun LocationPickerScreen(viewModel: GestureEditorViewModel, onPick: (String, Str
     LaunchedEffect(fetch.value) { FetchLastLocation(context, permissionLauncher, locationClient, lastLocation, location)(this) }
     LaunchedEffect(lastLocation.value) { MoveCameraToLocation(cameraState, lastLocation, location)(this) }
     Column {
-        PickerBackButtonFor(viewModel)
+        PickerBackButton { viewModel.onBack() }
         TextField(
             query.value,
             SearchQueryChanged({}, placesClient, query, {}, predictions),
@@ -55,6 +56,3 @@ fun LocationPickerScreen(viewModel: GestureEditorViewModel, onPick: (String, Str
         }) { with(BookmarkScreenButtons.confirmLocationButton) { content() } }
     }
 }
-
-@Composable
-private fun PickerBackButtonFor(viewModel: GestureEditorViewModel) = app.feature.screens.PickerBackButton { viewModel.onBack() }
