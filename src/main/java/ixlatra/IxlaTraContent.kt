@@ -40,7 +40,7 @@ internal class IxlaTraContent(
         if (pinnedTopics.isNotEmpty()) {
             D.v_2.b(gridScope, null, null, span, IxlaTraHeaders.PinnedTopicsHeaderContent, 3)
             val successState = SuccessState(pinnedTopics)
-            val colors = PinnedSelectHandler(2, selectedTopic, onTopicSelect)
+            val onSelect = PinnedSelectHandler(2, selectedTopic, onTopicSelect)
             // The trailing mask makes the two null arguments take their default values.
             OnboardingGuidance.pinnedSection(
                 gridScope,
@@ -48,7 +48,7 @@ internal class IxlaTraContent(
                 pinnedHeader,
                 pinnedKey,
                 onTopicClick,
-                colors,
+                onSelect,
                 null,
                 null,
                 GestureActionReference(1),

@@ -4,5 +4,5 @@ package app.assistant
  * Behaves exactly like NoOpBooleanLambda: the flag is always ignored.
  */
 object NoOpBooleanLambdaAlt : (Boolean) -> Unit {
-    override fun invoke(p: Boolean) {}
+    override fun invoke(value: Boolean) {}
 }
