@@ -5,7 +5,6 @@ import android.gesture.Gesture
 import android.gesture.GestureLibrary
 import android.os.Parcel
 import android.util.Base64
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.PreferenceTracker
@@ -40,8 +39,6 @@ class GestureEditorViewModel(
     private val gestureRepository: TopicsStore,
     application: Application
 ) : AndroidViewModel(application) {
-
-    private val flagState = mutableStateOf(false)
 
     lateinit var actionType: ShortcutActionType
     lateinit var gesture: Gesture

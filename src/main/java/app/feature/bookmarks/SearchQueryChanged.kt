@@ -20,9 +20,9 @@ class SearchQueryChanged(
         // Set before onQueryChange, so the state already holds newQuery when the callback runs.
         query.value = newQuery
         onQueryChange(newQuery)
-        // In effect at least 3 characters: "abc" queries Places, while "ab" or an empty string
+        // At least 3 characters: "abc" queries Places, while "ab" or an empty string
         // falls through and clears the list.
-        if (query.value.length > 0 && query.value.length > 2) {
+        if (query.value.length > 2) {
             placesClient.findAutocompletePredictions(
                 FindAutocompletePredictionsRequest.builder()
                     .setQuery(query.value).build()
