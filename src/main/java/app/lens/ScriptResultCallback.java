@@ -8,8 +8,7 @@ import android.webkit.ValueCallback;
  */
 public final class ScriptResultCallback implements ValueCallback<String> {
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(String obj) {
-        String str = (String) obj;
+    public final void onReceiveValue(String value) {
         Log.d("WebViewScreen", "Script 1 executed");
     }
 }
