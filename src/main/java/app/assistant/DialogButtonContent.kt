@@ -55,7 +55,7 @@ class DialogButtonContent(
             )
             else -> TopAppBarHelper.IconButton(
                 onClick = onClick,
-                content = SearchTokens.secondaryToken
+                content = SearchTokens.backIcon
             )
         }
     }

@@ -19,12 +19,12 @@ import kotlin.text.StringsKt;
  */
 public final class GoogleSearchWebViewClient extends WebViewClient {
     public final Function0 onFallback;
-    public final List extraScripts;
+    public final List searchResults;
     public final Context context;
 
-    public GoogleSearchWebViewClient(Function0 function0, List list, Context context) {
-        this.onFallback = function0;
-        this.extraScripts = list;
+    public GoogleSearchWebViewClient(Function0 onFallback, List searchResults, Context context) {
+        this.onFallback = onFallback;
+        this.searchResults = searchResults;
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public final class GoogleSearchWebViewClient extends WebViewClient {
             if (webView != null) {
                 webView.evaluateJavascript(
                         "JSON.stringify({\n    divs: Array.from(document.querySelectorAll(\"div[style*='max-width:100vw;box-sizing:border-box;height:100%']\")).map(div => div.outerHTML),\n    googleDl: typeof google.ldi !== \"undefined\" ? google.ldi : null\n})",
-                        new LensResultCallback(0, extraScripts, onFallback));
+                        new LensResultCallback(0, searchResults, onFallback));
             }
         } else {
             this.onFallback.invoke();

@@ -19,9 +19,9 @@ public final class LoadingWebViewClient extends WebViewClient {
      */
     public boolean headerRemoved;
 
-    public LoadingWebViewClient(MutableState mutableState, MutableState mutableState2) {
-        this.currentUrl = mutableState;
-        this.isLoading = mutableState2;
+    public LoadingWebViewClient(MutableState currentUrl, MutableState isLoading) {
+        this.currentUrl = currentUrl;
+        this.isLoading = isLoading;
     }
 
     @Override // android.webkit.WebViewClient

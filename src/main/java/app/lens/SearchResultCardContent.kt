@@ -38,8 +38,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 class SearchResultCardContent (
 
     private val item: SearchResultItem,
-    private val callback: UriHandler,
-    private val onResultClick: EventLogger
+    private val uriHandler: UriHandler,
+    private val eventLogger: EventLogger
 ) {
 
 
@@ -49,11 +49,11 @@ class SearchResultCardContent (
         Column(modifier = Modifier
             .padding(8.dp)
             .clickable(
-                onClick = remember(item, callback, onResultClick) {
+                onClick = remember(item, uriHandler, eventLogger) {
                     ResultCardLambda(
                         item,
-                        callback,
-                        onResultClick
+                        uriHandler,
+                        eventLogger
                     )
                 }
             )
@@ -135,7 +135,7 @@ class SearchResultCardContent (
                 Text(
                     text = item.title ?: "",
                     modifier = Modifier.clickable(
-                        onClick = remember(item, callback) { SearchResultLinkAction(item, callback) }
+                        onClick = remember(item, uriHandler) { SearchResultLinkAction(item, uriHandler) }
                     ),
                     style = MaterialTheme.typography.titleSmall
                 )
@@ -145,7 +145,7 @@ class SearchResultCardContent (
             Text(
                 text = item.description ?: "",
                 modifier = Modifier.clickable(
-                    onClick = remember(item, callback) { SearchResultLinkAction(item, callback) }
+                    onClick = remember(item, uriHandler) { SearchResultLinkAction(item, uriHandler) }
                 ),
                 style = MaterialTheme.typography.bodySmall,
                 maxLines = 2,

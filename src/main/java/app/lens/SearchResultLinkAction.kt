@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.UriHandler
 // Opens the item's link, if it has one
 class SearchResultLinkAction (
     private val item: SearchResultItem,
-    private val callback: UriHandler,
+    private val uriHandler: UriHandler,
 
 ) : () -> Unit {
 
@@ -13,7 +13,7 @@ class SearchResultLinkAction (
      * Does nothing when the item has no link.
      */
     override fun invoke() {
-        item.link?.let { callback.openUri(it) }
+        item.link?.let { uriHandler.openUri(it) }
     }
 
 }

@@ -149,17 +149,17 @@ fun parseSearchResults(html: String, imgMap: JSONObject, searchResults: MutableL
         // first().
         val title = document.select("div > div > div:nth-child(1) > div > div > div > div").first()?.attr("aria-label")
 
-        val imgRef = document.select("div > div > div:nth-child(1) > div > div > div > a > div > img").first()
-        val imgRefId = imgRef?.attr("id")
-        val img = imgRef?.attr("src")
-        var img2 = imgRef?.attr("data-src")
+        val imgElement = document.select("div > div > div:nth-child(1) > div > div > div > a > div > img").first()
+        val imgRefId = imgElement?.attr("id")
+        val img = imgElement?.attr("src")
+        var imgDataSrc = imgElement?.attr("data-src")
 
         val itemLink = document.select("div > div > div:nth-child(2) > a").first()?.attr("href")
 
-        val itemLink1 = document.select("div > div > div:nth-child(1) > div > div > div > a").first()?.attr("href")
-        val shopIconRef = document.select("div > div > div:nth-child(2) > a > div > div:nth-child(1) > div > div > div:nth-child(1) > div > img").first()
-        val shopIcon = shopIconRef?.attr("src")
-        val shopIcon2 = shopIconRef?.attr("data-src")
+        val imageLink = document.select("div > div > div:nth-child(1) > div > div > div > a").first()?.attr("href")
+        val shopIconElement = document.select("div > div > div:nth-child(2) > a > div > div:nth-child(1) > div > div > div:nth-child(1) > div > img").first()
+        val shopIcon = shopIconElement?.attr("src")
+        val shopIconDataSrc = shopIconElement?.attr("data-src")
         val itemDescription = document.select("div > div > div:nth-child(2) > a > div > div:nth-child(1) > div > div > div:nth-child(2) > div").first()?.text()
 
         val itemPrice = document.select("div > div > div:nth-child(2) > a > div > div:nth-child(2) > div > div > span").first()?.text()
@@ -169,13 +169,13 @@ fun parseSearchResults(html: String, imgMap: JSONObject, searchResults: MutableL
         }
 
         // Query parameters of the image anchor link feed imgrefurl, imgurl, tbnh and tbnw.
-        val params = parseQueryParams(itemLink1 ?: "")
+        val params = parseQueryParams(imageLink ?: "")
         val imgRefUrl = params["imgrefurl"] ?: itemLink
         // Prefers data-src, then imgMap keyed by the img id, then imgurl, then "".
-        val imgUrl = if (img2.isNullOrEmpty()) {
+        val imgUrl = if (imgDataSrc.isNullOrEmpty()) {
             imgMap.optString(imgRefId, params["imgurl"] ?: "")
         } else {
-            img2
+            imgDataSrc
         }
         // For example, tbnh=194 gives 194 and a missing tbnh gives 0. A non-numeric value throws,
         // which drops the card.
@@ -187,7 +187,7 @@ fun parseSearchResults(html: String, imgMap: JSONObject, searchResults: MutableL
             thumbnail = img?.ifEmpty { null },
             thumbnailLink = imgUrl?.ifEmpty { null },
             faviconSrc = shopIcon?.ifEmpty { null },
-            faviconDataSrc = shopIcon2?.ifEmpty { null },
+            faviconDataSrc = shopIconDataSrc?.ifEmpty { null },
             description = itemDescription?.ifEmpty { null },
             title = title?.ifEmpty { null },
             link = imgRefUrl?.ifEmpty { null },

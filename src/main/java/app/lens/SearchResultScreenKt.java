@@ -43,20 +43,20 @@ import kotlin.text.StringsKt;
 public abstract class SearchResultScreenKt {
 
     /**
-     * Draws a shimmer-modified placeholder grid. The body is skipped only when i is 0 and the
+     * Draws a shimmer-modified placeholder grid. The body is skipped only when changedFlags is 0 and the
      * composer allows skipping.
      */
-    public static final void ShimmerImageSearchResult(Composer composer, int i) {
+    public static final void ShimmerImageSearchResult(Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2114736055);
-        if (i != 0 || !composerImpl.getSkipping()) {
+        if (changedFlags != 0 || !composerImpl.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("sg.telletia.gesturego.app.feature.webview.ShimmerImageSearchResult (SearchResultScreen.kt:197)");
             }
             Modifier modifierFillMaxSize = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.d_2.c(Modifier.Companion, 1.0f));
             // This 8 sets the corner radius, the padding on all four sides and both grid spacings.
-            float f = 8;
-            Modifier clippedModifier = androidx.compose.ui.draw.a_2.clip(modifierFillMaxSize, RoundedCornerShapeKt.RoundedCornerShape(f));
+            float spacing = 8;
+            Modifier clippedModifier = androidx.compose.ui.draw.a_2.clip(modifierFillMaxSize, RoundedCornerShapeKt.RoundedCornerShape(spacing));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart("androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
             }
@@ -75,11 +75,11 @@ public abstract class SearchResultScreenKt {
                 ComposerKt.traceEventEnd();
             }
             Modifier shimmerModifier = ImageComposable.shimmer(clippedModifier, backgroundColor, BrushFactory.fromColor(ColorUtils.withAlpha(colorScheme2.primary, 0.3f)), 52);
-            Fixed content = new Fixed(2);
+            Fixed columns = new Fixed(2);
             FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-            PaddingValues paddingValues = new PaddingValues(f, f, f, f);
-            SpacedAligned arrangement = Arrangement.spacedBy(f);
-            SpacedAligned arrangement2 = Arrangement.spacedBy(f);
+            PaddingValues paddingValues = new PaddingValues(spacing, spacing, spacing, spacing);
+            SpacedAligned verticalArrangement = Arrangement.spacedBy(spacing);
+            SpacedAligned horizontalArrangement = Arrangement.spacedBy(spacing);
             // This group must be closed by the end(false) below, before the grid call, or the
             // composer's groups no longer balance.
             composerImpl.startReplaceGroup(1487521535);
@@ -92,18 +92,18 @@ public abstract class SearchResultScreenKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.end(false);
-            LazyGridDslKt.LazyVerticalGrid(1772592, 404, null, arrangement2, arrangement, paddingValues, content, null, composerImpl, fillElement, (Function1) remembered, false, false);
+            LazyGridDslKt.LazyVerticalGrid(1772592, 404, null, horizontalArrangement, verticalArrangement, paddingValues, columns, null, composerImpl, fillElement, (Function1) remembered, false, false);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        // A null scope means there is nothing to restart. Otherwise i is handed to the restart
+        // A null scope means there is nothing to restart. Otherwise changedFlags is handed to the restart
         // block.
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambda(i, 8);
+            scope.block = new ComposableLambda(changedFlags, 8);
         }
     }
 

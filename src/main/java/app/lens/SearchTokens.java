@@ -8,27 +8,27 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holder of ready-made composable lambdas, built once when this class initializes.
  */
 public abstract class SearchTokens {
-    public static final ComposableLambda primaryToken;
-    public static final ComposableLambda secondaryToken;
-    public static final ComposableLambda tertiaryToken;
-    public static final ComposableLambda surfaceToken;
-    public static final ComposableLambda outlineToken;
+    public static final ComposableLambda titleText;
+    public static final ComposableLambda backIcon;
+    public static final ComposableLambda shareIcon;
+    public static final ComposableLambda openInBrowserIcon;
+    public static final ComposableLambda closeIcon;
 
     static {
-        // Each token wraps one WebViewComposables lambda: primary holds title, secondary back,
-        // tertiary share, surface open-in-browser, outline close. Each source field is read before
-        // its token is built.
+        // Each field wraps one WebViewComposables lambda: titleText holds title, backIcon back,
+        // shareIcon share, openInBrowserIcon open-in-browser, closeIcon close. Each source field is read before
+        // its field is built.
         WebViewComposables title = WebViewComposables.titleLambda;
         // Reading ComposableLambdaKt's field makes sure that class is initialized first
         Object marker = ComposableLambdaKt.initMarker;
-        primaryToken = new ComposableLambdaImpl(-1434676041, title, false);
+        titleText = new ComposableLambdaImpl(-1434676041, title, false);
         WebViewComposables back = WebViewComposables.backLambda;
-        secondaryToken = new ComposableLambdaImpl(-2017742186, back, false);
+        backIcon = new ComposableLambdaImpl(-2017742186, back, false);
         WebViewComposables share = WebViewComposables.shareLambda;
-        tertiaryToken = new ComposableLambdaImpl(1673047653, share, false);
+        shareIcon = new ComposableLambdaImpl(1673047653, share, false);
         WebViewComposables openInBrowser = WebViewComposables.openInBrowserLambda;
-        surfaceToken = new ComposableLambdaImpl(-751072562, openInBrowser, false);
+        openInBrowserIcon = new ComposableLambdaImpl(-751072562, openInBrowser, false);
         WebViewComposables close = WebViewComposables.closeLambda;
-        outlineToken = new ComposableLambdaImpl(398759725, close, false);
+        closeIcon = new ComposableLambdaImpl(398759725, close, false);
     }
 }
