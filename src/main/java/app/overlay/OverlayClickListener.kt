@@ -37,7 +37,7 @@ class OverlayClickListener(
             }
         button.context.startActivity(activityIntent)
 
-        val lam =
+        val showFailureToast =
             ActionLambda(
                 7,
                 service,
@@ -70,12 +70,12 @@ class OverlayClickListener(
             if (serviceEnabled) {
                 // With no instance set, no screenshot is taken.
                 ScreenshotAccessibilityService.instance?.let { accessibilityService ->
-                    val cb =
-                        AccessibilityCallback(service, service, lam)
+                    val saveScreenshot =
+                        SaveScreenshotCallback(service, service, showFailureToast)
                     accessibilityService.takeScreenshot(
                         Display.DEFAULT_DISPLAY,
                         screenshotExecutor,
-                        ScreenshotResultCallback(cb)
+                        ScreenshotResultCallback(saveScreenshot)
                     )
                 }
             }

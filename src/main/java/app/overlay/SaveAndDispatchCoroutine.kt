@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveAndDispatchCoroutine(private val bitmap: Bitmap, private val owner: UploadHandler) {
+class SaveAndDispatchCoroutine(private val bitmap: Bitmap, private val uploadHandler: UploadHandler) {
 
     suspend operator fun invoke() {
         // File work runs on IO; handleUri runs on Main and also receives null.
@@ -14,7 +14,7 @@ class SaveAndDispatchCoroutine(private val bitmap: Bitmap, private val owner: Up
             }
 
         withContext(Dispatchers.Main) {
-            UploadCompleteCoroutine(owner, uri).invoke()
+            UploadCompleteCoroutine(uploadHandler, uri).invoke()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveAndDispatchCoroutineAlt(private val bitmap: Bitmap, private val owner: UploadHandler) {
+class SaveAndDispatchCoroutineAlt(private val bitmap: Bitmap, private val uploadHandler: UploadHandler) {
 
     suspend operator fun invoke() {
         // File work runs on IO; handleUri runs on Main and also receives null.
@@ -14,7 +14,7 @@ class SaveAndDispatchCoroutineAlt(private val bitmap: Bitmap, private val owner:
             }
 
         withContext(Dispatchers.Main) {
-            UploadCompleteCoroutineAlt(owner, uri).invoke()
+            UploadCompleteCoroutineAlt(uploadHandler, uri).invoke()
         }
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri
 /**
  * uri is null when saving the image failed.
  */
-class UploadCompleteCoroutine(private val owner: UploadHandler, private val uri: Uri?) {
+class UploadCompleteCoroutine(private val uploadHandler: UploadHandler, private val uri: Uri?) {
     suspend operator fun invoke() {
-        owner.handleUri(uri)
+        uploadHandler.handleUri(uri)
     }
 }

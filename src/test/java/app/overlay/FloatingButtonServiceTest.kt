@@ -95,7 +95,7 @@ class FloatingButtonServiceTest {
         val bitmap = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF00FF00.toInt()) }
 
         // As the accessibility screenshot hands it on: saved as a PNG, its Uri broadcast.
-        AccessibilityCallback(service, service) {}.invoke(bitmap)
+        SaveScreenshotCallback(service, service) {}.invoke(bitmap)
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.screenshot.value == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)

@@ -6,12 +6,12 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
- * Saves a captured screenshot in [scopeOwner]'s scope and hands its Uri to [owner]; [onFailure]
+ * Saves a captured screenshot in [scopeOwner]'s scope and hands its Uri to [uploadHandler]; [onFailure]
  * runs when there is no bitmap.
  */
-class AccessibilityCallback(
+class SaveScreenshotCallback(
     private val scopeOwner: LifecycleOwner,
-    private val owner: UploadHandler,
+    private val uploadHandler: UploadHandler,
     private val onFailure: () -> Unit,
 ) : (Bitmap?) -> Unit {
     override fun invoke(bitmap: Bitmap?) {
@@ -19,6 +19,6 @@ class AccessibilityCallback(
             onFailure()
             return
         }
-        scopeOwner.lifecycleScope.launch { SaveAndDispatchCoroutine(bitmap, owner)() }
+        scopeOwner.lifecycleScope.launch { SaveAndDispatchCoroutine(bitmap, uploadHandler)() }
     }
 }
