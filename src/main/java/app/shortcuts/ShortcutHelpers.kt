@@ -71,13 +71,13 @@ fun Drawable.toBitmap(): Bitmap {
  * Keeps only the shortcuts whose intent components are listed as exported activities in the map.
  *
  * @param shortcuts List of shortcuts to filter.
- * @param disabledActivitiesMap The map where the key is the package name and the value is a list of
+ * @param exportedActivitiesMap The map where the key is the package name and the value is a list of
  * exported activities.
  * @return A filtered list of shortcuts.
  */
 fun filterDisabledShortcuts(
     shortcuts: ArrayList<ShortcutInfo>,
-    disabledActivitiesMap: LinkedHashMap<String, MutableList<String>>,
+    exportedActivitiesMap: LinkedHashMap<String, MutableList<String>>,
 ): ArrayList<ShortcutInfo> {
     // A shortcut is kept only if every intent with a component names a class listed for its
     // package. Intents without a component pass, a shortcut with no intents is kept, and a package
@@ -85,8 +85,8 @@ fun filterDisabledShortcuts(
     return shortcuts.filter { shortcut ->
         shortcut.intents.all { intentSpec ->
             val component = intentSpec.component ?: return@all true
-            val disabledActivities = disabledActivitiesMap[shortcut.packageName]
-            disabledActivities?.contains(component.className) == true
+            val exportedActivities = exportedActivitiesMap[shortcut.packageName]
+            exportedActivities?.contains(component.className) == true
         }
     }.toCollection(ArrayList())
 }
@@ -95,7 +95,6 @@ fun filterDisabledShortcuts(
  * Returns one entry per launcher activity, including activities with no shortcuts.
  */
 fun Application.queryLaunchableShortcuts(): ArrayList<ActivityShortcuts> {
-    val packageManager: PackageManager = packageManager
     val activitiesList = ArrayList<ActivityShortcuts>()
 
     // Intent to query launcher activities
@@ -103,15 +102,14 @@ fun Application.queryLaunchableShortcuts(): ArrayList<ActivityShortcuts> {
         addCategory(Intent.CATEGORY_LAUNCHER)
     }
 
-    val pm = this.packageManager
-    val packages = pm.getInstalledPackages(PackageManager.GET_ACTIVITIES)
+    val packages = packageManager.getInstalledPackages(PackageManager.GET_ACTIVITIES)
 
     // key is the package name
     // value is the list of exported activities
-    val disabledActivitiesMap = LinkedHashMap<String, MutableList<String>>()
+    val exportedActivitiesMap = LinkedHashMap<String, MutableList<String>>()
 
     for (pkg in packages) {
-        val launchIntent = pm.getLaunchIntentForPackage(pkg.packageName)
+        val launchIntent = packageManager.getLaunchIntentForPackage(pkg.packageName)
         if (launchIntent != null) {
             // Prefix match, so every package whose name starts with this string is skipped.
             if (pkg.packageName.startsWith("sg.telletia.gesturego")) {
@@ -120,7 +118,7 @@ fun Application.queryLaunchableShortcuts(): ArrayList<ActivityShortcuts> {
             }
 
             val activities = pkg.activities
-            val disabledActivities = mutableListOf<String>()
+            val exportedActivities = mutableListOf<String>()
             if (activities != null) {
                 activities.forEach {
                     try {
@@ -129,7 +127,7 @@ fun Application.queryLaunchableShortcuts(): ArrayList<ActivityShortcuts> {
                             return@forEach
                         }
 
-                        disabledActivities.add(it.name)
+                        exportedActivities.add(it.name)
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                     }
@@ -137,7 +135,7 @@ fun Application.queryLaunchableShortcuts(): ArrayList<ActivityShortcuts> {
 
                 // Packages with null activities get no entry, so their component-targeted
                 // shortcuts are filtered out.
-                disabledActivitiesMap[pkg.packageName] = disabledActivities
+                exportedActivitiesMap[pkg.packageName] = exportedActivities
             }
         }
     }
@@ -172,7 +170,7 @@ fun Application.queryLaunchableShortcuts(): ArrayList<ActivityShortcuts> {
             // parseShortcutXml; other exceptions propagate to the caller.
             try {
                 val parsed = parseShortcutXml(this, activityInfo, xmlParser)
-                val filtered = filterDisabledShortcuts(parsed, disabledActivitiesMap)
+                val filtered = filterDisabledShortcuts(parsed, exportedActivitiesMap)
                 if (filtered.isNotEmpty()) {
                     shortcutsList.addAll(filtered)
                 }

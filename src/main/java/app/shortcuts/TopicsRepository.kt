@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.combine
 // Some abstraction function to access database topics table
 class TopicsRepository(
     database: TopicSyncer,
-    dispatcher: PreferenceTracker,
+    preferenceSource: PreferenceTracker,
 ) {
     val database: TopicSource = database
-    val dispatcher: PreferenceSource = dispatcher
+    val preferenceSource: PreferenceSource = preferenceSource
 
     /**
      * Re-sorts on every emission of either flow; nothing is emitted until both preferences and
      * topics have produced a value.
      */
     fun observeSortedTopics(sortBy: TopicSortOrder) = combine(
-        dispatcher.preferences,
+        preferenceSource.preferences,
         database.getTopics(),
     ) { preferences, topics ->
         sortBy.sort(topics, preferences)
