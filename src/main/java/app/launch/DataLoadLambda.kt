@@ -8,16 +8,16 @@ import reactive.ValueReader
 import state.Settings
 
 /**
- * Collects the changes read from [scope] into a [SyncCollector].
+ * Collects the changes read from [state] into a [SyncCollector].
  */
 suspend fun loadData(
-    scope: MutableState<Any?>,
+    state: MutableState<Any?>,
     repository: Repository,
     transform: (Any?) -> Any?,
     settings: Settings,
     sink: MutableState<Any?>,
 ) {
-    (snapshotFlow(ValueReader(scope, 2))).collect(
+    (snapshotFlow(ValueReader(state, 2))).collect(
         SyncCollector(
             repository,
             transform,

@@ -7,17 +7,17 @@ import reactive.ValueReader
 import state.Settings
 
 /**
- * Collects the changes read from [scope] into an [InitialSyncCollector].
+ * Collects the changes read from [state] into an [InitialSyncCollector].
  */
 suspend fun invokeInitialSync(
-    scope: MutableState<Any?>,
+    state: MutableState<Any?>,
     source: SyncSource,
     repository: Repository,
     transform: (Any?) -> Any?,
     settings: Settings,
     sink: MutableState<Any?>,
 ) {
-    (snapshotFlow(ValueReader(scope, 1))).collect(
+    (snapshotFlow(ValueReader(state, 1))).collect(
         InitialSyncCollector(
             source,
             repository,

@@ -3,7 +3,7 @@ package app.sync
 import app.analytics.AnalyticsEvent
 import app.analytics.EventLogger
 import app.analytics.EventParam
-import app.pages.PageFlow
+import app.pages.UserDataFlow
 import app.topic.store.PreferencesDataSource
 import app.sync.request.SaveNewsResourcesRequest
 import app.sync.request.SetCircleToSearchRequest
@@ -26,7 +26,7 @@ class PreferenceTracker(
     val repository: PreferencesDataSource,
     val eventLogger: EventLogger,
 ) : PreferenceStore {
-    override val preferences: PageFlow = repository.userData
+    override val preferences: UserDataFlow = repository.userData
 
     /**
      * Boolean settings are logged as strings, so true is sent as "true".
