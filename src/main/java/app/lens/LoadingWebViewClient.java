@@ -43,16 +43,15 @@ public final class LoadingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        MutableState mutableState = this.isLoading;
         if (!this.headerRemoved) {
             if (webView != null) {
                 // isLoading is not cleared on this path; it goes with this client to the script
                 // callback. With a null WebView it stays true.
-                webView.evaluateJavascript("(function() { \n                                    document.querySelector(\"header\")?.remove();\n                                })();", new LensResultCallback(1, this, mutableState));
+                webView.evaluateJavascript("(function() { \n                                    document.querySelector(\"header\")?.remove();\n                                })();", new LensResultCallback(1, this, isLoading));
                 return;
             }
             return;
         }
-        mutableState.setValue(Boolean.FALSE);
+        isLoading.setValue(Boolean.FALSE);
     }
 }
