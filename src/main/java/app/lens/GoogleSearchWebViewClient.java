@@ -29,13 +29,13 @@ public final class GoogleSearchWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
 
         // Any finished page outside the Google search URL, including a null URL, triggers
         // onFallback. On a search page the script returns a JSON string of matching divs'
         // outerHTML plus google.ldi or null.
-        if (str != null && StringsKt.startsWith(str, "https://www.google.com/search", false)) {
+        if (url != null && StringsKt.startsWith(url, "https://www.google.com/search", false)) {
             // With a null WebView on a search page, neither the script nor onFallback runs.
             if (webView != null) {
                 webView.evaluateJavascript(

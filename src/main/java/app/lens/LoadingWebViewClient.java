@@ -31,18 +31,18 @@ public final class LoadingWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
-        if (str != null) {
-            this.currentUrl.setValue(str);
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
+        if (url != null) {
+            this.currentUrl.setValue(url);
         }
         this.isLoading.setValue(Boolean.TRUE);
         this.headerRemoved = false;
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         if (!this.headerRemoved) {
             if (webView != null) {
                 // isLoading is not cleared on this path; it goes with this client to the script
