@@ -113,20 +113,20 @@ public abstract class SearchResultScreenKt {
      * "?q=a%20b&x&y=1=2&k=" gives q -> "a b" and k -> "".
      */
     public static final Map<String, String> parseQueryParams(String query) throws UnsupportedEncodingException {
-        List strings = StringsKt.split(StringsKt.substringAfter(query, "?", query), new String[]{"&"}, false, 0);
-        ArrayList arrayList = new ArrayList();
-        Iterator iterator = strings.iterator();
+        List params = StringsKt.split(StringsKt.substringAfter(query, "?", query), new String[]{"&"}, false, 0);
+        ArrayList entries = new ArrayList();
+        Iterator iterator = params.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
-            String str = (String) iterator.next();
-            List strings2 = StringsKt.split(str, new String[]{"="}, false, 0);
-            Pair pair = strings2.size() == 2 ? new Pair(strings2.get(0), URLDecoder.decode((String) strings2.get(1), "UTF-8")) : null;
+            String param = (String) iterator.next();
+            List keyValue = StringsKt.split(param, new String[]{"="}, false, 0);
+            Pair pair = keyValue.size() == 2 ? new Pair(keyValue.get(0), URLDecoder.decode((String) keyValue.get(1), "UTF-8")) : null;
             if (pair != null) {
-                arrayList.add(pair);
+                entries.add(pair);
             }
         }
-        return MapsKt.toMap(arrayList);
+        return MapsKt.toMap(entries);
     }
 }
