@@ -1,6 +1,6 @@
 package app.ui2
 
-class ValueLambda2(
+class CapturedValueLambda(
     @JvmField val captured: Any?,
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {

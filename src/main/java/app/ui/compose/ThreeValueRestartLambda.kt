@@ -50,7 +50,7 @@ import androidx.compose.ui.window.DialogProperties
 /**
  * Restart lambda that calls a composable again with its captured arguments; [kind] selects which one.
  */
-public class ComposableCallLambdaA
+public class ThreeValueRestartLambda
 /**
  * Values are kept as Any? and cast only in invoke. A value of the wrong type for its kind fails
  * with ClassCastException on recomposition, not here, and null passes every cast. Arity 2 matches

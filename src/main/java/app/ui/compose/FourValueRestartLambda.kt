@@ -50,7 +50,7 @@ import sg.telletia.gesturego.app.core.designsystem.component.scrollbar.Scrollbar
 /**
  * Restart lambda that calls a composable again with its captured arguments; [kind] selects which one.
  */
-public class ComposableCallLambdaB
+public class FourValueRestartLambda
 /**
  * Fields run subject, block, target, composable, then the ints. Casts happen only in invoke, so a
  * mistyped argument fails at recomposition, and null passes every cast.

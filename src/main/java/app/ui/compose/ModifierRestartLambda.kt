@@ -40,7 +40,7 @@ import widgets.WidgetsKt
 /**
  * Restart lambda that calls a composable again with its captured arguments; [kind] selects which one.
  */
-public class ComposableCallLambdaC :
+public class ModifierRestartLambda :
     Lambda<Unit>,
     Function2<Composer?, Int, Unit> {
     /**
