@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Opens a session once and, if there is a session source, launches its collection on the controller's scope.
-class StartCollectingLambda(
+class HoverEnterLambda(
     @JvmField val `$this`: AbstractClickableNode,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), (CoroutineScope, Continuation<Unit>) -> Any? {
@@ -23,16 +23,16 @@ class StartCollectingLambda(
         result.getOrThrow()
         // Opens only when no session is held, so repeated starts while one is open do nothing.
         if (`$this`.hoverInteraction == null) {
-            val session = Enter()
+            val enter = Enter()
             val it = `$this`.interactionSource
             // Without a session source nothing is collected, but the session is still stored
             // below, so a later start stays a no-op until a stop clears it.
             if (it != null) {
-                `$this`.coroutineScope().launch(block = HoverEnterEmitter(it, session, null))
+                `$this`.coroutineScope().launch(block = HoverEnterEmitter(it, enter, null))
             }
             // Stored after the launch. The collector takes this same holder, so a later stop
             // closes the session being collected.
-            `$this`.hoverInteraction = session
+            `$this`.hoverInteraction = enter
         }
         return Unit
     }
@@ -41,11 +41,11 @@ class StartCollectingLambda(
      * The scope argument is unused; a new instance only needs the controller and the completion.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return StartCollectingLambda(this.`$this`, completion)
+        return HoverEnterLambda(this.`$this`, completion)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Every call runs on a fresh instance, so concurrent invocations share no state.
-        return (this.create(p1, p2) as StartCollectingLambda).invokeSuspend(Result.success(Unit))
+        return (this.create(p1, p2) as HoverEnterLambda).invokeSuspend(Result.success(Unit))
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Closes the open session, if any, and launches the close on the controller's scope.
-class StopCollectingLambda(
+class HoverExitLambda(
     @JvmField val `$this`: AbstractClickableNode,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), (CoroutineScope, Continuation<Unit>) -> Any? {
@@ -20,15 +20,15 @@ class StopCollectingLambda(
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val session = `$this`.hoverInteraction
+        val enter = `$this`.hoverInteraction
         // With no open session this does nothing, so repeated stops are harmless.
-        if (session != null) {
+        if (enter != null) {
             // Built from the local copy, so the launched close still targets this session after
             // the field is cleared below.
-            val sessionCloser = Exit(session)
+            val exit = Exit(enter)
             val it = `$this`.interactionSource
             if (it != null) {
-                `$this`.coroutineScope().launch(block = HoverExitEmitter(it, sessionCloser, null))
+                `$this`.coroutineScope().launch(block = HoverExitEmitter(it, exit, null))
             }
             // Cleared even when there is no session source, so the next start opens a new session.
             `$this`.hoverInteraction = null
@@ -40,11 +40,11 @@ class StopCollectingLambda(
      * The scope argument is unused; only the controller and the completion carry over.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return StopCollectingLambda(this.`$this`, completion)
+        return HoverExitLambda(this.`$this`, completion)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Every call runs on a fresh instance, so invocations share no state.
-        return (this.create(p1, p2) as StopCollectingLambda).invokeSuspend(Result.success(Unit))
+        return (this.create(p1, p2) as HoverExitLambda).invokeSuspend(Result.success(Unit))
     }
 }
