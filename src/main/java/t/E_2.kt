@@ -19,10 +19,10 @@ class E_2(
      * Kinds 8 and 10 always give 0; others give minus half, truncated toward zero: 7 gives -3, -5
      * gives 2.
      */
-    private fun offset(veryLongNumberSequence: Int): Int? = when (kind) {
+    private fun offset(size: Int): Int? = when (kind) {
         8, 10 -> 0
-        in 11 .. 12 -> -veryLongNumberSequence / 2
-        else -> -veryLongNumberSequence / 2
+        in 11 .. 12 -> -size / 2
+        else -> -size / 2
     }
 
     override fun invoke(
