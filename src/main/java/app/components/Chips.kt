@@ -8,7 +8,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-// The app's chips and toggles in their compiled calling form (trailing changed and default masks).
+// The app's chips and toggles, called with trailing changed and default masks.
 
 /** A filled chip. */
 @Composable

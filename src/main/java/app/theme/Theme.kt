@@ -5,7 +5,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composer
 
-/** The app's theme in its compiled form: dark or light colours around the content. */
+/** The app's theme, called with an explicit composer: dark or light colours around the content. */
 object Theme {
     @Suppress("UNCHECKED_CAST")
     fun AppTheme(

@@ -16,10 +16,10 @@ internal class ComponentLambda(
   private val onClick:          () -> Unit,
   private val modifier:         Modifier,
   private val enabled:          Boolean,
-  private val interactionState: PaddingValues,
+  private val contentPadding:   PaddingValues,
   private val content:          @Composable RowScope.() -> Unit,
   private val changed:          Int,
-  private val changed1:         Int,
+  private val default:          Int,
   private val paramType:        Int,
 ) {
 
@@ -27,25 +27,25 @@ internal class ComponentLambda(
   internal fun render() =
     when (paramType) {
       // Setting bit 0 of the changed mask marks the call as forced, so the callee recomposes
-      // instead of skipping; changed1 passes through untouched.
+      // instead of skipping; default passes through untouched.
       0    -> chip(
                onClick,
                modifier,
                enabled,
-               interactionState,
+               contentPadding,
                content,
                updateChangedFlags(changed or 1),
-               changed1,
+               default,
              )
 
       else -> chipVariant(
                onClick,
                modifier,
                enabled,
-               interactionState,
+               contentPadding,
                content,
                updateChangedFlags(changed or 1),
-               changed1,
+               default,
              )
     }
 }

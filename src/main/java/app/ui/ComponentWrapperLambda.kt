@@ -13,12 +13,12 @@ import app.components.toggle
 internal class ComponentWrapperLambda private constructor(
   private val paramType:     Int,
   private val modifier:      Modifier,
-  private val enabled:       Boolean,
+  private val selected:      Boolean,
   private val callback:      Function<Unit>,
-  private val checked:       Boolean,
+  private val enabled:       Boolean,
   private val text:          @Composable () -> Unit,
-  private val keyTitleIndex: Int,
-  private val serverIsSsl:   Int,
+  private val changed:       Int,
+  private val default:       Int,
 ) {
 
   /**
@@ -26,27 +26,27 @@ internal class ComponentWrapperLambda private constructor(
    */
   constructor(
     modifier:      Modifier,
-    enabled:       Boolean,
+    selected:      Boolean,
     callback:      () -> Unit,
-    checked:       Boolean,
+    enabled:       Boolean,
     text:          @Composable () -> Unit,
-    keyTitleIndex: Int,
-    serverIsSsl:   Int,
-  ) : this(1, modifier, enabled, callback, checked, text, keyTitleIndex, serverIsSsl)
+    changed:       Int,
+    default:       Int,
+  ) : this(1, modifier, selected, callback, enabled, text, changed, default)
 
   /**
    * Chip-toggle form: paramType 0 with a (Boolean) -> Unit callback, parameters in chipToggle's
    * order.
    */
   constructor(
-    enabled:       Boolean,
+    selected:      Boolean,
     callback:      (Boolean) -> Unit,
     modifier:      Modifier,
-    checked:       Boolean,
+    enabled:       Boolean,
     text:          @Composable () -> Unit,
-    keyTitleIndex: Int,
-    serverIsSsl:   Int,
-  ) : this(0, modifier, enabled, callback, checked, text, keyTitleIndex, serverIsSsl)
+    changed:       Int,
+    default:       Int,
+  ) : this(0, modifier, selected, callback, enabled, text, changed, default)
 
   @Composable
   internal fun render() =
@@ -54,23 +54,23 @@ internal class ComponentWrapperLambda private constructor(
       // The casts hold because each public constructor pairs its callback type with its paramType;
       // the private constructor keeps other pairings out.
       0 -> chipToggle(
-        enabled,
+        selected,
         callback as (Boolean) -> Unit,
         modifier,
-        checked,
+        enabled,
         text,
-        updateChangedFlags(keyTitleIndex or 1),
-        serverIsSsl
+        updateChangedFlags(changed or 1),
+        default
       )
 
       else -> toggle(
         modifier,
-        enabled,
+        selected,
         callback as () -> Unit,
-        checked,
+        enabled,
         text,
-        updateChangedFlags(keyTitleIndex or 1),
-        serverIsSsl,
+        updateChangedFlags(changed or 1),
+        default,
       )
     }
 }

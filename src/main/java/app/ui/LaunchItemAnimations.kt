@@ -8,7 +8,7 @@ import u.e_2
 suspend inline fun CoroutineScope.LaunchItemAnimations(items: List<e_2>) {
     // Exactly 12 items are animated, so items needs at least 12 entries.
     val ranges = 0 until 12
-    val destination = ArrayList<Job>(10)
+    val jobs = ArrayList<Job>(10)
     val iterator = ranges.iterator()
     while (iterator.hasNext()) {
         val index = iterator.next()
@@ -16,6 +16,6 @@ suspend inline fun CoroutineScope.LaunchItemAnimations(items: List<e_2>) {
         val job = launch {
             ItemAnimationLambda(items, index)
         }
-        destination.add(job)
+        jobs.add(job)
     }
 }

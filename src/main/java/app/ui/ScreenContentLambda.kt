@@ -14,11 +14,11 @@ class ScreenContentLambda(
     private val navigationIcon: ImageVector,
     private val navigationIconContentDescription: String,
     private val actionIcon: ImageVector,
-    private val position: String,
+    private val actionIconContentDescription: String,
     private val modifier: Modifier,
-    private val buttonColors: TopAppBarColors,
-    private val navIcon: () -> Unit,
-    private val menu: () -> Unit,
+    private val colors: TopAppBarColors,
+    private val onNavigationClick: () -> Unit,
+    private val onActionClick: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int) {
 
@@ -32,10 +32,10 @@ class ScreenContentLambda(
         navigationIcon,
         navigationIconContentDescription,
         actionIcon,
-        position,
+        actionIconContentDescription,
         modifier,
-        buttonColors,
-        navIcon,
-        menu
+        colors,
+        onNavigationClick,
+        onActionClick
     )
 }

@@ -71,13 +71,13 @@ class ScreenLambda(
     )
 
     @Composable
-    fun renderFeatureContent(scope: NavBackStackEntry) {
+    fun renderFeatureContent(backStackEntry: NavBackStackEntry) {
         when (variant) {
             1 -> {
                 // With no "metadata" argument, this falls back to "PACKAGE_NAME".
                 // ActionType.valueOf throws IllegalArgumentException for any name that is not an
                 // ActionType constant.
-                val actionType = scope.arguments?.getString("metadata") ?: "PACKAGE_NAME"
+                val actionType = backStackEntry.arguments?.getString("metadata") ?: "PACKAGE_NAME"
                 // Each ordinal of the bookmark's action type opens its own picker screen
                 when (ActionType.valueOf(actionType).ordinal) {
                     1 -> {
@@ -158,8 +158,8 @@ class ScreenLambda(
                         viewModel.selectedState.value = taskList
                         val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 7) }
                         val navController = second as NavHostController
-                        val onLongTaskSelected = remember(navController, context) { GestureCreatedAction(navController, context, 4) }
-                        ScreenScaffold.taskPicker(infoList = taskList, onBack = goBack, onConfirm = onLongTaskSelected)
+                        val onTaskSelected = remember(navController, context) { GestureCreatedAction(navController, context, 4) }
+                        ScreenScaffold.taskPicker(infoList = taskList, onBack = goBack, onConfirm = onTaskSelected)
                     }
                 }
             }

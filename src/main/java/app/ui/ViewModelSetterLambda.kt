@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.LatLng
  * other value URL text plus whether it fully matches Patterns.WEB_URL.
  */
 internal class ViewModelSetterLambda(
-  private val successStateSetter: MutableState<*>,
-  private val errorStateSetter:   MutableState<*>,
+  private val firstState:  MutableState<*>,
+  private val secondState: MutableState<*>,
   private val type:               Int,
 ) : (Any?) -> Unit {
 
@@ -26,8 +26,8 @@ internal class ViewModelSetterLambda(
       2 -> updateLocation(p1 as Location?)
       3 -> updateLocation(p1 as Location?)
       else -> {
-        (successStateSetter as MutableState<String>).value = p1 as String
-        (errorStateSetter as MutableState<Boolean>).value = Patterns.WEB_URL.matcher((successStateSetter as MutableState<String>).value).matches()
+        (firstState as MutableState<String>).value = p1 as String
+        (secondState as MutableState<Boolean>).value = Patterns.WEB_URL.matcher((firstState as MutableState<String>).value).matches()
       }
     }
   }
@@ -37,15 +37,15 @@ internal class ViewModelSetterLambda(
       2 -> {
         // A null location leaves both states unchanged.
         if (p1 != null) {
-          (successStateSetter as MutableState<LatLng>).value = LatLng(p1.latitude, p1.longitude)
-          (errorStateSetter as MutableState<LatLng>).value = (successStateSetter as MutableState<LatLng>).value
+          (firstState as MutableState<LatLng>).value = LatLng(p1.latitude, p1.longitude)
+          (secondState as MutableState<LatLng>).value = (firstState as MutableState<LatLng>).value
         }
       }
 
       else -> {
         if (p1 != null) {
-          (successStateSetter as MutableState<LatLng>).value = LatLng(p1.latitude, p1.longitude)
-          (errorStateSetter as MutableState<LatLng>).value = (successStateSetter as MutableState<LatLng>).value
+          (firstState as MutableState<LatLng>).value = LatLng(p1.latitude, p1.longitude)
+          (secondState as MutableState<LatLng>).value = (firstState as MutableState<LatLng>).value
         }
       }
     }
@@ -55,7 +55,7 @@ internal class ViewModelSetterLambda(
    * Each flag is true only for its own state class; any other state clears both.
    */
   private fun updateState(state: LoadState) {
-    (successStateSetter as MutableState<Boolean>).value = state is LoadedState
-    (errorStateSetter as MutableState<Boolean>).value = state is ErrorState
+    (firstState as MutableState<Boolean>).value = state is LoadedState
+    (secondState as MutableState<Boolean>).value = state is ErrorState
   }
 }

@@ -11,7 +11,7 @@ import app.analytics.LocalEventLogger
 import app.callbacks.DefaultCallbacks
 import model.UserNewsResource
 import app.layout.DispatchLambda
-import app.motion.ResultCardLambda
+import app.motion.ShortcutCardLambda
 import app.motion.ShortcutClickHandler
 import app.feature.scaffold.ScreenScaffold
 
@@ -37,7 +37,7 @@ class ShortcutItemContent(
         // until either changes.
         val onClick = remember(onItemClick, item) { DispatchLambda(27, onItemClick, item) }
         // Rebuilt when the logger, item or edit handler changes; 11 is passed through unchanged.
-        val bookmark = remember(logger, item, onItemEdit) { ResultCardLambda(logger, item, onItemEdit, 11) }
+        val bookmark = remember(logger, item, onItemEdit) { ShortcutCardLambda(logger, item, onItemEdit, 11) }
         ScreenScaffold.NewsResourceCard(
             userNewsResource = item,
             followableTopics = item.topicEntities,

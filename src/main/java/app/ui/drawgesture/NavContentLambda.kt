@@ -12,7 +12,7 @@ import app.navigation.TopLevelDestination
 class NavContentLambda(
     private val kind: Int,
     private val destinations: List<TopLevelDestination>,
-    private val currentEntry: NavDestination?,
+    private val currentDestination: NavDestination?,
     private val selectedDestinations: Set<TopLevelDestination>,
     private val onNavigate: (TopLevelDestination) -> Unit,
 ) {
@@ -27,8 +27,8 @@ class NavContentLambda(
             destinations.forEach { destination ->
                 selectedDestinations.contains(destination)
                 // Selected while the current destination lies in this destination's hierarchy; a
-                // null currentEntry selects nothing.
-                val selected = currentEntry.isTopLevelDestinationInHierarchy(destination)
+                // null currentDestination selects nothing.
+                val selected = currentDestination.isTopLevelDestinationInHierarchy(destination)
                 with(rowScope) {
                     NavigationBar(
                         selected = selected,
@@ -43,7 +43,7 @@ class NavContentLambda(
         } else {
             // Same item order as the bar, and an empty list likewise draws nothing.
             destinations.forEach { destination ->
-                val selected = currentEntry.isTopLevelDestinationInHierarchy(destination)
+                val selected = currentDestination.isTopLevelDestinationInHierarchy(destination)
                 selectedDestinations.contains(destination)
                 NavigationRail(
                     selected = selected,
