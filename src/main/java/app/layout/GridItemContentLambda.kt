@@ -11,17 +11,17 @@ import androidx.compose.foundation.layout.Arrangement.Vertical
 import androidx.compose.foundation.layout.PaddingValues
 
 class GridItemContentLambda(
-    val saveableStateHolder: m0.r_2,
-    val layoutState: LazyGridState,
-    val itemProvider: GridCells,
-    val lazyListState: PaddingValues,
+    val modifier: m0.r_2,
+    val state: LazyGridState,
+    val columns: GridCells,
+    val contentPadding: PaddingValues,
     val reverseLayout: Boolean,
-    val vertical: Boolean,
-    val contentPadding: FlingBehavior,
-    val enabled: Boolean,
-    val interactionSource: Vertical,
-    val indicatorState: Horizontal,
-    val onClick: Function1<Any?, Unit>,
+    val isVertical: Boolean,
+    val flingBehavior: FlingBehavior,
+    val userScrollEnabled: Boolean,
+    val verticalArrangement: Vertical,
+    val horizontalArrangement: Horizontal,
+    val content: Function1<Any?, Unit>,
     val changedFlags: Int,
     val changedFlags2: Int,
     val flags: Int
@@ -32,7 +32,7 @@ class GridItemContentLambda(
     val updatedFlags = updateChangedFlags(changedFlags or 1)
     val updatedFlags2 = updateChangedFlags(changedFlags2)
     // All captured arguments are passed through unchanged to LazyGrid.
-    LazyGrid(saveableStateHolder, layoutState, itemProvider, lazyListState, reverseLayout, vertical, contentPadding, enabled, interactionSource,
-        indicatorState, onClick, composer, updatedFlags, updatedFlags2, flags)
+    LazyGrid(modifier, state, columns, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled, verticalArrangement,
+        horizontalArrangement, content, composer, updatedFlags, updatedFlags2, flags)
   }
 }

@@ -4,31 +4,29 @@ import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
 import kotlin.Pair
 
-class LineSpanLambda(val rowProvider: LazyGridSpanLayoutProvider, val spanLayout: LazyGridMeasuredLineProvider) : Function1<Int, List<Pair<Int, f1.a_2>>> {
+class LineSpanLambda(val spanLayoutProvider: LazyGridSpanLayoutProvider, val measuredLineProvider: LazyGridMeasuredLineProvider) : Function1<Int, List<Pair<Int, f1.a_2>>> {
   override fun invoke(lineIndex: Int): List<Pair<Int, f1.a_2>> {
-    val intValue = lineIndex
-    val line = rowProvider.getLineConfiguration(intValue)
+    val line = spanLayoutProvider.getLineConfiguration(lineIndex)
 
     val spans = line.spans
 
-    val arrayList: ArrayList<Pair<Int, f1.a_2>> = ArrayList(spans.size)
-    // indexInBin is the running start of each span within the line; number counts items from
+    val result: ArrayList<Pair<Int, f1.a_2>> = ArrayList(spans.size)
+    // startSlot is the running start of each span within the line; itemIndex counts items from
     // line.firstItemIndex.
-    var indexInBin = 0
-    var number: Int = line.firstItemIndex
+    var startSlot = 0
+    var itemIndex: Int = line.firstItemIndex
     val size = spans.size
     for(i in 0 until size){
       val span = spans.get(i).packedValue.toInt()
-      val androidXInlineClassIntValue = number
       // e.g. spans 2 and 1 give childConstraints(0, 2) then childConstraints(2, 1), paired with line.firstItemIndex and line.firstItemIndex + 1.
-      val method = spanLayout.childConstraints(indexInBin, span)
+      val childConstraints = measuredLineProvider.childConstraints(startSlot, span)
 
-      val mSpanRange = f1.a_2(method)
-      arrayList.add(Pair(androidXInlineClassIntValue, mSpanRange))
-      indexInBin += span
-      number++
+      val constraints = f1.a_2(childConstraints)
+      result.add(Pair(itemIndex, constraints))
+      startSlot += span
+      itemIndex++
     }
 
-    return arrayList
+    return result
   }
 }
