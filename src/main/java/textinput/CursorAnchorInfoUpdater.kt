@@ -16,13 +16,13 @@ import androidx.compose.ui.geometry.Rect
 
 /**
  * Builds a CursorAnchorInfo from the stored text state and sends it to the input method.
- * textFieldValue, textLayoutResult, layoutState, innerTextFieldBounds and cursorRect must all be
+ * textFieldValue, textLayoutResult, offsetMapping, innerTextFieldBounds and decorationBoxBounds must all be
  * set before sendCursorAnchorInfo is called, because it reads them with !! and throws if any is
  * null.
  */
 class CursorAnchorInfoUpdater(
     transformProvider: MatrixTransformer,
-    requestHandler: InputMethodManagerImpl
+    inputMethodManager: InputMethodManagerImpl
 ) {
     var showInsertionMarker = false
     var updatePending = false
@@ -32,12 +32,12 @@ class CursorAnchorInfoUpdater(
     var includeEditorBounds = false
     var textFieldValue: TextFieldValue? = null
     var textLayoutResult: TextLayoutResult? = null
-    var layoutState: OffsetMapping? = null
+    var offsetMapping: OffsetMapping? = null
     var innerTextFieldBounds: Rect? = null
-    var cursorRect: Rect? = null
+    var decorationBoxBounds: Rect? = null
 
     private val transformProvider: (t0.J_2) -> Unit = transformProvider
-    private val requestHandler: InputMethodManager = requestHandler
+    private val inputMethodManager: InputMethodManager = inputMethodManager
     private val lock = Any()
     private val infoBuilder = CursorAnchorInfo.Builder()
     private val matrixValues: FloatArray = t0.J_2.Matrix()
@@ -48,26 +48,26 @@ class CursorAnchorInfoUpdater(
      */
     fun sendCursorAnchorInfo() {
         // The constructor only accepts an InputMethodManagerImpl, so this cast always succeeds.
-        val host = requestHandler as InputMethodManagerImpl
+        val host = inputMethodManager as InputMethodManagerImpl
         // When the input method is inactive this returns early, and updatePending stays unchanged.
         if (!host.imm.isActive(host.view)) {
             return
         }
 
         // matrixValues is reused on every call. It is prepared, passed to transformProvider,
-        // shifted by minus cursorRect's left and top, then copied into transformMatrix. This must
+        // shifted by minus decorationBoxBounds's left and top, then copied into transformMatrix. This must
         // finish before setMatrix reads transformMatrix.
         val matrix = matrixValues
         t0.J_2.reset(matrix)
         transformProvider(t0.J_2(matrix))
-        t0.J_2.translate(-cursorRect!!.left, -cursorRect!!.top, 0f, matrix)
+        t0.J_2.translate(-decorationBoxBounds!!.left, -decorationBoxBounds!!.top, 0f, matrix)
         androidx.compose.ui.graphics.a_2.setFrom(transformMatrix, matrix)
 
         val localValue = textFieldValue!!
-        val localLayoutResult = layoutState!!
+        val localOffsetMapping = offsetMapping!!
         val localTextLayoutResult = textLayoutResult!!
         val localInnerTextFieldBounds = innerTextFieldBounds!!
-        val localDecorationBoxBounds = cursorRect!!
+        val localDecorationBoxBounds = decorationBoxBounds!!
         val localIncludeInsertionMarker = includeInsertionMarker
         val localIncludeComposingText = includeComposingText
         val localIncludeCharacterBounds = includeCharacterBounds
@@ -88,7 +88,7 @@ class CursorAnchorInfoUpdater(
             if (localIncludeInsertionMarker) {
                 // A negative selection start skips the insertion marker entirely.
                 if (selectionStart >= 0) {
-                    val caretIndexOffset = localLayoutResult.originalToTransformed(selectionStart)
+                    val caretIndexOffset = localOffsetMapping.originalToTransformed(selectionStart)
                     // cursor x is later clamped to between 0 and the width held in the upper 32
                     // bits of localTextLayoutResult.size. For example, x 120 with width 100 becomes
                     // 100, and x -3 becomes 0.
@@ -160,9 +160,9 @@ class CursorAnchorInfoUpdater(
                     )
 
                     val caretIndexOffsetStart =
-                        localLayoutResult.originalToTransformed(composingTextStartOffset)
+                        localOffsetMapping.originalToTransformed(composingTextStartOffset)
                     val caretIndexOffsetEnd =
-                        localLayoutResult.originalToTransformed(composingTextEndOffset)
+                        localOffsetMapping.originalToTransformed(composingTextEndOffset)
 
                     // Holds four floats (left, top, right, bottom) per mapped offset. For example,
                     // mapped offsets 3 to 6 give 12 floats.
@@ -175,7 +175,7 @@ class CursorAnchorInfoUpdater(
                     for (i in composingTextStartOffset until composingTextEndOffset) {
                         // Quads are read at the mapped index relative to the mapped start, while
                         // addCharacterBounds is given the unmapped index i.
-                        val index = localLayoutResult.originalToTransformed(i)
+                        val index = localOffsetMapping.originalToTransformed(i)
                         val left = characterQuads[(index - caretIndexOffsetStart) * 4 + 0]
                         val top = characterQuads[(index - caretIndexOffsetStart) * 4 + 1]
                         val right = characterQuads[(index - caretIndexOffsetStart) * 4 + 2]

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 public final class ActionModeCallbackAdapter extends ActionMode.Callback2 {
     public final TextActionModeCallback callback;
 
-    public ActionModeCallbackAdapter(TextActionModeCallback sessionCloseAction) {
-        this.callback = sessionCloseAction;
+    public ActionModeCallbackAdapter(TextActionModeCallback callback) {
+        this.callback = callback;
     }
 
     @Override // android.view.ActionMode.Callback2

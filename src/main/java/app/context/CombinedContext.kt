@@ -14,16 +14,13 @@ public class CombinedContext internal constructor(
      * Left is folded before right, so toString lists elements in that order.
      */
     override fun <R> foldIn(context: R, function: (R, Element) -> R): R {
-        val a = left.foldIn(context, function)
-        val b = right.foldIn(a, function)
-        return b
+        return right.foldIn(left.foldIn(context, function), function)
     }
 
     override fun equals(other: Any?): Boolean {
-        val ok = other is CombinedContext &&
+        return other is CombinedContext &&
                 other.left == left &&
                 other.right == right
-        return ok
     }
 
     /**

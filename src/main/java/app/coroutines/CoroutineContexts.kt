@@ -27,19 +27,19 @@ abstract class CoroutineContexts {
 
     fun CoroutineContext.combineContexts(
       context: CoroutineContext,
-      exception: Boolean,
+      isNewCoroutine: Boolean,
     ): CoroutineContext {
-      val isIgnoringException =
+      val receiverHasCopyableElements =
         fold(
           false,
           BooleanFoldLambda,
         )
-      val isSuspendedThreadContext =
+      val contextHasCopyableElements =
         context.fold(
           false,
           BooleanFoldLambda,
         )
-      if (!isIgnoringException && !isSuspendedThreadContext) {
+      if (!receiverHasCopyableElements && !contextHasCopyableElements) {
         // On a plain sum, elements of context replace same-key elements of the receiver.
         return this + context
       }
@@ -49,7 +49,7 @@ abstract class CoroutineContexts {
           EmptyCoroutineContext,
           ContextCombinerAlt,
         )
-      if (isSuspendedThreadContext) {
+      if (contextHasCopyableElements) {
         appended =
           appended.fold<CoroutineContext>(
             EmptyCoroutineContext,

@@ -5,11 +5,11 @@ import kotlinx.coroutines.channels.ProducerScope;
 import work.constraints.ConstraintsState;
 
 public final class ValueEmitter {
-    public final ConstraintController filter;
+    public final ConstraintController controller;
     public final ProducerScope sink;
 
-    public ValueEmitter(ConstraintController filter, ProducerScope sink) {
-        this.filter = filter;
+    public ValueEmitter(ConstraintController controller, ProducerScope sink) {
+        this.controller = controller;
         this.sink = sink;
     }
 
@@ -17,9 +17,8 @@ public final class ValueEmitter {
      * Each call offers exactly one result: ConstraintsNotMet with controller.getReason() on a
      * match, else the shared ConstraintsMet.
      */
-    public final void emit(Object obj) {
-        ConstraintController controller = this.filter;
-        boolean matched = controller.isConstrained(obj);
+    public final void emit(Object value) {
+        boolean matched = controller.isConstrained(value);
 
         ConstraintsState result = matched
                 ? new ConstraintsState.ConstraintsNotMet(controller.getReason())
