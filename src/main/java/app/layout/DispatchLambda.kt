@@ -156,31 +156,31 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 (first as q0.c_2).J.n(second as q0.d_2)
             }
             11 -> {
-                val receiver = first as LayoutNodeLayoutDelegate
+                val layoutDelegate = first as LayoutNodeLayoutDelegate
                 // Falls back to the owner's placementScope when the placeable's chain gives no
                 // scope.
-                val scope: h0_2 = receiver.getOuterCoordinator().wrappedBy?.placementScope ?: (receiver.layoutNode.requireOwner() as AndroidComposeView).placementScope
-                val measureResult = second as MeasurePassDelegate
-                val layerBlock = measureResult.placeOuterCoordinatorLayerBlock
-                val layer = measureResult.placeOuterCoordinatorLayer
+                val scope: h0_2 = layoutDelegate.getOuterCoordinator().wrappedBy?.placementScope ?: (layoutDelegate.layoutNode.requireOwner() as AndroidComposeView).placementScope
+                val measurePassDelegate = second as MeasurePassDelegate
+                val layerBlock = measurePassDelegate.placeOuterCoordinatorLayerBlock
+                val layer = measurePassDelegate.placeOuterCoordinatorLayer
                 // An explicit layer wins over layerBlock; with neither, placeAt is called with null.
                 // Each branch calls h0_2.handleMotionFrameOfReferencePlacement before placing.
                 if (layer != null) {
-                    val placeable = receiver.getOuterCoordinator()
-                    val position = measureResult.placeOuterCoordinatorPosition
-                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    val placeable = layoutDelegate.getOuterCoordinator()
+                    val position = measurePassDelegate.placeOuterCoordinatorPosition
+                    val zIndex = measurePassDelegate.placeOuterCoordinatorZIndex
                     h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
                     placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, layer)
                 } else if (layerBlock == null) {
-                    val placeable: i0_2 = receiver.getOuterCoordinator()
-                    val position = measureResult.placeOuterCoordinatorPosition
-                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    val placeable: i0_2 = layoutDelegate.getOuterCoordinator()
+                    val position = measurePassDelegate.placeOuterCoordinatorPosition
+                    val zIndex = measurePassDelegate.placeOuterCoordinatorZIndex
                     h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
                     placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, null)
                 } else {
-                    val placeable: i0_2 = receiver.getOuterCoordinator()
-                    val position = measureResult.placeOuterCoordinatorPosition
-                    val zIndex = measureResult.placeOuterCoordinatorZIndex
+                    val placeable: i0_2 = layoutDelegate.getOuterCoordinator()
+                    val position = measurePassDelegate.placeOuterCoordinatorPosition
+                    val zIndex = measurePassDelegate.placeOuterCoordinatorZIndex
                     h0_2.handleMotionFrameOfReferencePlacement(scope, placeable)
                     placeable.placeAt(f1.h_2.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock)
                 }
@@ -206,11 +206,11 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 holder.setImportantForAccessibility(0)
             }
             15 -> {
-                val scrollState = first as ScrollObservationScope
-                val horizontal = scrollState.horizontalScrollAxisRange
-                val vertical = scrollState.verticalScrollAxisRange
-                val oldX = scrollState.oldXValue
-                val oldY = scrollState.oldYValue
+                val scrollObservationScope = first as ScrollObservationScope
+                val horizontal = scrollObservationScope.horizontalScrollAxisRange
+                val vertical = scrollObservationScope.verticalScrollAxisRange
+                val oldX = scrollObservationScope.oldXValue
+                val oldY = scrollObservationScope.oldYValue
                 // A delta is 0 while either side is null, so the first pass only records positions
                 // below and sends nothing.
                 val deltaX = if (horizontal != null && oldX != null) {
@@ -225,7 +225,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 }
                 if (deltaX != 0f || deltaY != 0f) {
                     val delegate = second as AndroidComposeViewAccessibilityDelegateCompat
-                    val virtualId = delegate.semanticsNodeIdToAccessibilityVirtualNodeId(scrollState.semanticsNodeId)
+                    val virtualId = delegate.semanticsNodeIdToAccessibilityVirtualNodeId(scrollObservationScope.semanticsNodeId)
                     val focused = delegate.getCurrentSemanticsNodes().get(delegate.focusedVirtualViewId) as SemanticsNodeWithAdjustedBounds?
                     if (focused != null) {
                         // An IllegalStateException while updating bounds is swallowed so that
@@ -260,10 +260,10 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 }
                 // Old positions are refreshed on every call, whether or not anything moved.
                 if (horizontal != null) {
-                    scrollState.oldXValue = horizontal.value.invoke() as Float
+                    scrollObservationScope.oldXValue = horizontal.value.invoke() as Float
                 }
                 if (vertical != null) {
-                    scrollState.oldYValue = vertical.value.invoke() as Float
+                    scrollObservationScope.oldYValue = vertical.value.invoke() as Float
                 }
             }
             17 -> {
@@ -317,9 +317,9 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
             }
             1 -> {
                 val value = (first as State<Any?>).value as LazyListIntervalContent
-                val provider = second as LazyListState
-                val keyIndexMap = NearestRangeKeyIndexMap(provider.scrollPosition.nearestRangeState.value as IntRange, value)
-                return LazyListItemProviderImpl(provider, value, keyIndexMap)
+                val state = second as LazyListState
+                val keyIndexMap = NearestRangeKeyIndexMap(state.scrollPosition.nearestRangeState.value as IntRange, value)
+                return LazyListItemProviderImpl(state, value, keyIndexMap)
             }
             2 -> {
                 // A non-null rect is returned as given; otherwise a value is computed only when
@@ -332,28 +332,28 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 return if (coordinates.isAttached) coordinates.size.toSize().toRect() else null
             }
             4 -> {
-                val annotated = first as TextLinkScope?
-                if (annotated != null) {
-                    val transforms = annotated.annotators
+                val linkScope = first as TextLinkScope?
+                if (linkScope != null) {
+                    val annotators = linkScope.annotators
                     val text: AnnotatedString?
-                    if (transforms.isEmpty()) {
-                        text = annotated.text
+                    if (annotators.isEmpty()) {
+                        text = linkScope.text
                     } else {
                         val builder = AnnotatedString.Builder()
-                        builder.append(annotated.initialText)
-                        val blockBuilder = TextAnnotatorScope(builder)
-                        val size = transforms.size
+                        builder.append(linkScope.initialText)
+                        val annotatorScope = TextAnnotatorScope(builder)
+                        val size = annotators.size
                         for (i in 0 until size) {
-                            (transforms[i] as Function1<Any?, Any?>).invoke(blockBuilder)
+                            (annotators[i] as Function1<Any?, Any?>).invoke(annotatorScope)
                         }
                         text = builder.toAnnotatedString()
                     }
-                    annotated.text = text
+                    linkScope.text = text
                     if (text != null) {
                         return text
                     }
                 }
-                // Reached when annotated is null or the resulting text is null.
+                // Reached when linkScope is null or the resulting text is null.
                 return second as AnnotatedString?
             }
             5 -> {
@@ -364,7 +364,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 val size = ((second as MutableState<Any?>).value as f1.j_2).packedValue
                 val position = manager.i()
                 // Packed offset with NaN coordinates
-                var offset = 9205357640488583168L
+                var offset = Offset.Unspecified.packedValue
                 if (position != null) {
                     var text: AnnotatedString? = null
                     val layoutState = manager.d
@@ -496,10 +496,10 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
     fun handleEvent(): Boolean {
         return when (kind) {
             5 -> {
-                val onImeAction = (first as LegacyTextFieldState).keyboardActionRunner
+                val keyboardActionRunner = (first as LegacyTextFieldState).keyboardActionRunner
                 val imeAction = (second as ImeOptions).imeAction
                 // Always reports the event as handled.
-                onImeAction.runAction(ImeAction(imeAction))
+                keyboardActionRunner.runAction(ImeAction(imeAction))
                 true
             }
             else -> AndroidComposeView.dispatchKeyEvent(first as AndroidComposeView, second as KeyEvent)

@@ -75,6 +75,7 @@ import navigation.NavigateReference
 import search.SearchComposables
 import sg.telletia.gesturego.app.MainActivity
 import sg.telletia.gesturego.app.core.designsystem.component.scrollbar.ScrollbarOffsets
+import androidx.compose.ui.geometry.Offset
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
 import theme.AppType
 import kotlin.jvm.internal.Lambda
@@ -113,9 +114,9 @@ class ComposeLambda(
                 val delta = (second as Number).toFloat()
                 val offsetState = secondArg as MutableState<Any?>
                 // The offset state is written only when s0.c_2.equals returns false for the dragged
-                // offset and the fixed constant. Otherwise the call returns Unit and leaves the
+                // offset and the unspecified offset. Otherwise the call returns Unit and leaves the
                 // state unchanged.
-                if (!s0.c_2.equals(ScrollbarOffsets.draggedOffset(offsetState), 9205357640488583168L)) {
+                if (!s0.c_2.equals(ScrollbarOffsets.draggedOffset(offsetState), Offset.Unspecified.packedValue)) {
                     // Only ordinals 0 and 1 are handled. With ordinal 1, the delta is added to the
                     // s0.c_2.getX component and the other coordinate is set to 0f. With ordinal 0,
                     // the first coordinate is 0f and the delta is added to the s0.c_2.getY component.
