@@ -16,7 +16,7 @@ import androidx.compose.runtime.traceEventStart
 
 class LazyGridItemProviderImpl(
     val state: LazyGridState,
-    val itemProvider: LazyGridIntervalContent,
+    val intervalContent: LazyGridIntervalContent,
     keyIndexMap: NearestRangeKeyIndexMap
 ) : LazyLayoutItemProvider {
     val keyIndexMap: LazyLayoutKeyIndexMap = keyIndexMap
@@ -24,7 +24,7 @@ class LazyGridItemProviderImpl(
     override fun getKey(index: Int): Any {
         // An index the key-index map has no key for (null) falls back to the item provider's own
         // key.
-        return keyIndexMap.getKey(index) ?: itemProvider.getKey(index)
+        return keyIndexMap.getKey(index) ?: intervalContent.getKey(index)
     }
 
     override fun getIndex(key: Any): Int {
@@ -33,11 +33,11 @@ class LazyGridItemProviderImpl(
 
     override val itemCount: Int
         get() {
-            return itemProvider.itemCount
+            return intervalContent.itemCount
         }
 
     override fun getContentType(index: Int): Any? {
-        return itemProvider.getContentType(index)
+        return intervalContent.getContentType(index)
     }
 
     override fun Item(index: Int, key: Any?, composer: Composer, changed: Int) {
@@ -83,16 +83,16 @@ class LazyGridItemProviderImpl(
     }
 
     /**
-     * Equality and hashCode depend only on itemProvider; state and keyIndexMap are ignored, so two
+     * Equality and hashCode depend only on intervalContent; state and keyIndexMap are ignored, so two
      * instances differing only there compare equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LazyGridItemProviderImpl) return false
-        return itemProvider == other.itemProvider
+        return intervalContent == other.intervalContent
     }
 
     override fun hashCode(): Int {
-        return itemProvider.hashCode()
+        return intervalContent.hashCode()
     }
 }

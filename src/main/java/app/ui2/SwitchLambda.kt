@@ -233,12 +233,12 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 if (isTraceInProgress()) {
                     traceEventStart("com.example.demo.app.feature.bookmarks.BookmarksRoute.<anonymous> (BookmarksScreen.kt:126)")
                 }
-                val modifier1 = androidx.compose.ui.platform.a_2.testTag(
+                val loadingModifier = androidx.compose.ui.platform.a_2.testTag(
                     androidx.compose.foundation.layout.d_2.r(
                         androidx.compose.foundation.layout.d_2.c(value as Modifier, 1.0f), null, 3
                     ), "gesture:creating"
                 )
-                FlowUtils.LoadingWheel(StringResourcesKt.stringResource(R.string.feature_bookmarks_loading, composer), modifier1, composer, 0, 0)
+                FlowUtils.LoadingWheel(StringResourcesKt.stringResource(R.string.feature_bookmarks_loading, composer), loadingModifier, composer, 0, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -357,9 +357,9 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 if (isTraceInProgress()) {
                     traceEventStart("com.example.demo.app.feature.foryou.GestureDrawPopup.<anonymous>.<anonymous>.<anonymous> (GestureDrawPopup.kt:645)")
                 }
-                val string = (value as Context).getString(R.string.feature_foryou_no_circle_to_search)
+                val message = (value as Context).getString(R.string.feature_foryou_no_circle_to_search)
                 Text(
-                    string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     0, 0, 131070
                 )
                 if (isTraceInProgress()) {

@@ -806,9 +806,9 @@ class ComposeLambda(
             }
             else -> {
                 // invoke unwrapped the constraints from f1.a_2, so they are wrapped again before
-                // the secondArg function is called with the item provider.
-                val itemProvider = LazyLayoutMeasureScopeImpl(firstArg as LazyLayoutItemContentFactory, scope)
-                return (secondArg as Function2<Any?, Any?, Any?>).invoke(itemProvider, f1.a_2(constraints)) as I0.U_2
+                // the secondArg function is called with the measure scope.
+                val measureScope = LazyLayoutMeasureScopeImpl(firstArg as LazyLayoutItemContentFactory, scope)
+                return (secondArg as Function2<Any?, Any?, Any?>).invoke(measureScope, f1.a_2(constraints)) as I0.U_2
             }
         }
     }

@@ -104,7 +104,6 @@ class ArityFourDispatchLambda(
                 val visibilityThreshold = z0.b_2.IntOffset(1, 1)
                 val placementSpec = u.f_2.j(400.0f, f1.h_2(visibilityThreshold), 1)
                 val fadeOutSpec = u.f_2.j(400.0f, null, 5)
-                itemScope as LazyStaggeredGridItemScope
                 app.lens.SearchResultCard(item, LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec), composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()

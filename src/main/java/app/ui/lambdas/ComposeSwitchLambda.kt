@@ -137,30 +137,30 @@ class ComposeSwitchLambda(
                 // Wrapped so the gesture can read the latest tap callback without needing a new
                 // lambda whenever the callback changes.
                 val onTapState = rememberUpdatedState(context as (Any?) -> Any?, composerImpl, 0)
-                val sessionSource = helpers as MutableInteractionSource
-                val changedSource = composerImpl.changed(sessionSource)
+                val interactionSource = helpers as MutableInteractionSource
+                val changedSource = composerImpl.changed(interactionSource)
                 var rememberedDispose = composerImpl.rememberedValue()
                 // The dispose callback is rebuilt when the session source changes, so it always
                 // refers to the current source and the shared press state.
                 if (changedSource || rememberedDispose === empty) {
-                    rememberedDispose = TapPressTextFieldDisposeEffect(12, pressState, sessionSource)
+                    rememberedDispose = TapPressTextFieldDisposeEffect(12, pressState, interactionSource)
                     composerImpl.updateRememberedValue(rememberedDispose)
                 }
-                DisposableEffect(sessionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
+                DisposableEffect(interactionSource, rememberedDispose as (Any?) -> Any?, composerImpl, 0)
                 val base = Modifier.Companion
                 // A non-short-circuit or, so every changed call runs and records its value in its
                 // slot, even when an earlier key has already changed.
                 val changedKeys = composerImpl.changedInstance(coroutineScope) or
-                    composerImpl.changed(sessionSource) or
+                    composerImpl.changed(interactionSource) or
                     composerImpl.changed(onTapState)
                 var rememberedGesture = composerImpl.rememberedValue()
                 if (changedKeys || rememberedGesture === empty) {
-                    rememberedGesture = TapPressTextFieldGesture(coroutineScope, pressState, sessionSource, onTapState, null)
+                    rememberedGesture = TapPressTextFieldGesture(coroutineScope, pressState, interactionSource, onTapState, null)
                     composerImpl.updateRememberedValue(rememberedGesture)
                 }
                 // The session source is also the pointer-input key, so a new source restarts the
                 // gesture handling.
-                val result = PointerInputModifiers.pointerInput(base, sessionSource, rememberedGesture as (Any?, Any?) -> Any?)
+                val result = PointerInputModifiers.pointerInput(base, interactionSource, rememberedGesture as (Any?, Any?) -> Any?)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
