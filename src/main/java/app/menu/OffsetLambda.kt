@@ -68,7 +68,7 @@ class OffsetLambda(
                 // The body is skipped only when the low two bits of the changed flags are 2 and
                 // skipping is true.
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     // The trace start and end use the same guard, so they stay paired.
                     if (isTraceInProgress()) {

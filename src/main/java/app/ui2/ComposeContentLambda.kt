@@ -117,7 +117,7 @@ class ComposeContentLambda(
                 val changed = (c as Number).toInt()
                 // skip when the composer reports nothing changed
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     // Each traceEventStart under isTraceInProgress() must be matched by a traceEventEnd under isTraceInProgress(). The two opened
                     // here close in reverse order at the two traceEventEnd calls below.
@@ -158,7 +158,7 @@ class ComposeContentLambda(
                 // clear) may the group be skipped. For changed = 17 the header is always
                 // recomposed.
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     if (isTraceInProgress()) {
                         traceEventStart("com.example.demo.app.feature.topic.TopicScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TopicScreen.kt:170)")

@@ -443,7 +443,7 @@ class ComposeSwitchLambda(
                 // When the composer is skipping and the change flags allow it, the whole group is
                 // skipped and the menu keeps what it last showed.
                 if (((p3 as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     if (isTraceInProgress()) {
                         traceEventStart("androidx.compose.foundation.contextmenu.ContextMenuPopup.<anonymous>.<anonymous> (ContextMenuUi.android.kt:128)")
@@ -503,7 +503,7 @@ class ComposeSwitchLambda(
                 // Skips the button content when the composer is skipping and the change flags
                 // allow it.
                 if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     if (isTraceInProgress()) {
                         traceEventStart("com.example.sketchpad.app.core.designsystem.component.NiaButton.<anonymous> (Button.kt:97)")
