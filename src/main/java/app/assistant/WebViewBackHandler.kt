@@ -3,7 +3,7 @@ package app.assistant
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.callbacks.ColorLambda
+import app.callbacks.CreateBackupFileLambda
 import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class WebViewBackHandler(
             0 -> {
                 val vm = viewModel as AssistantViewModel
                 // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
-                vm.viewModelScope.launch { LoadTopicsCoroutine(vm, ColorLambda(webViewState as ActivityResultLauncher<Any?>, 12))() }
+                vm.viewModelScope.launch { LoadTopicsCoroutine(vm, CreateBackupFileLambda(webViewState as ActivityResultLauncher<Any?>, 12))() }
             }
             else -> {
                 // Go back in the WebView history when possible, otherwise run the fallback callback

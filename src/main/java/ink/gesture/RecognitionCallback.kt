@@ -1,7 +1,7 @@
 package ink.gesture
 
 import android.util.Log
-import app.focus.SessionCloseAction
+import app.focus.TopCandidateContinuation
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.SuccessContinuation
@@ -73,7 +73,7 @@ internal class RecognitionCallback<T>(
                     )
                     resultTask = completionSource.task
                 }
-                return resultTask.onSuccessTask(SessionCloseAction(task, 22))
+                return resultTask.onSuccessTask(TopCandidateContinuation(task, 22))
             }
         }
     }

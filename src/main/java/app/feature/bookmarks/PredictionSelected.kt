@@ -3,7 +3,7 @@ package app.feature.bookmarks
 import androidx.compose.runtime.MutableState
 import com.google.maps.android.compose.CameraPositionState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.focus.MainLambda
+import app.focus.PlaceFetchedLambda
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
@@ -35,7 +35,7 @@ class PredictionSelected(
                 listOf(Place.Field.LAT_LNG)
             )
         ).addOnSuccessListener(
-            MainLambda(keyboardController, mapState, onPlace, 24)
+            PlaceFetchedLambda(keyboardController, mapState, onPlace, 24)
         )
     }
 }

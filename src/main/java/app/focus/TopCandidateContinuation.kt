@@ -9,7 +9,7 @@ import ink.gesture.RecognitionTask
 /**
  * Keeps a finished recognition's top candidate as its task's result.
  */
-class SessionCloseAction(private val task: RecognitionTask, variant: Int) : SuccessContinuation<Any?, Any?> {
+class TopCandidateContinuation(private val task: RecognitionTask, variant: Int) : SuccessContinuation<Any?, Any?> {
     override fun then(arg: Any?): Task<Any?> {
         val candidates = (arg as RecognitionResult?)?.candidates.orEmpty()
         task.result = ink.gesture.RecognitionResult(task.ink, candidates.firstOrNull()?.text)

@@ -7,7 +7,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 
 /** A fetched place (kind 24): the keyboard hides, the camera moves to it and [onPlace] gets it. */
-class MainLambda(
+class PlaceFetchedLambda(
     private val inputController: SoftwareKeyboardController,
     private val mapState: CameraPositionState,
     private val onPlace: (Place) -> Unit,
