@@ -85,7 +85,7 @@ class ScreenLambda(
                         // Keying remember on the view model keeps one callback object across
                         // recompositions. A new one is built only when a different view model
                         // arrives.
-                        val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 8) }
+                        val goBack = remember(viewModel) { PickerBackCallback(viewModel, 8) }
                         val navController = second as NavHostController
                         val context = third as Context
                         // The last number passed to GestureCreatedAction differs in each branch: 0
@@ -96,7 +96,7 @@ class ScreenLambda(
                     }
                     2 -> {
                         val viewModel = first as GestureEditorViewModel
-                        val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 6) }
+                        val goBack = remember(viewModel) { PickerBackCallback(viewModel, 6) }
                         val navController = second as NavHostController
                         val context = third as Context
                         val saveUrl = remember(navController, context) { GestureCreatedAction(navController, context, 5) }
@@ -104,7 +104,7 @@ class ScreenLambda(
                     }
                     3 -> {
                         val viewModel = first as GestureEditorViewModel
-                        val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 6) }
+                        val goBack = remember(viewModel) { PickerBackCallback(viewModel, 6) }
                         val navController = second as NavHostController
                         val context = third as Context
                         val onShortcutSelected = remember(navController, context) { GestureCreatedAction(navController, context, 3) }
@@ -112,7 +112,7 @@ class ScreenLambda(
                     }
                     4 -> {
                         val viewModel = first as GestureEditorViewModel
-                        val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 5) }
+                        val goBack = remember(viewModel) { PickerBackCallback(viewModel, 5) }
                         val navController = second as NavHostController
                         val context = third as Context
                         val onAppSelected = remember(navController, context) { GestureCreatedAction(navController, context, 1) }
@@ -120,7 +120,7 @@ class ScreenLambda(
                     }
                     5 -> {
                         val viewModel = first as GestureEditorViewModel
-                        val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 1) }
+                        val goBack = remember(viewModel) { PickerBackCallback(viewModel, 1) }
                         val navController = second as NavHostController
                         val context = third as Context
                         val onWebsiteSelected = remember(navController, context) { GestureCreatedAction(navController, context, 2) }
@@ -156,7 +156,7 @@ class ScreenLambda(
                         // The view model gets the same list the picker shows. Because this runs
                         // inside composition, the write repeats on every recomposition.
                         viewModel.selectedState.value = taskList
-                        val goBack = remember(viewModel) { GestureEditorViewModelFunctionReference(viewModel, 7) }
+                        val goBack = remember(viewModel) { PickerBackCallback(viewModel, 7) }
                         val navController = second as NavHostController
                         val onTaskSelected = remember(navController, context) { GestureCreatedAction(navController, context, 4) }
                         ScreenScaffold.taskPicker(infoList = taskList, onBack = goBack, onConfirm = onTaskSelected)

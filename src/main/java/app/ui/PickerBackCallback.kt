@@ -3,6 +3,6 @@ package app.ui
 import app.feature.bookmarks.GestureEditorViewModel
 
 /** A picker's back button: the editor goes back (kind says which picker). */
-class GestureEditorViewModelFunctionReference(private val viewModel: GestureEditorViewModel, private val kind: Int) : () -> Unit {
+class PickerBackCallback(private val viewModel: GestureEditorViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() = viewModel.onBack()
 }
