@@ -28,30 +28,30 @@ class DropdownMenuPositionProvider(
      * Equality and hashing compare this stored reference.
      */
     val onPositionCalculated: (Any?, Any?) -> Any? = onPositionCalculated
-    val topAnchors: Horizontal
-    val bottomAnchors: Horizontal
-    val startAnchor: WindowAlignmentMarginPosition.Horizontal
-    val endAnchor: WindowAlignmentMarginPosition.Horizontal
-    val xTopAnchors: Vertical
-    val xBottomAnchors: Vertical
-    val xCenterAnchors: Vertical
-    val yStartAnchor: WindowAlignmentMarginPosition.Vertical
-    val yEndAnchor: WindowAlignmentMarginPosition.Vertical
+    val startToAnchorStart: Horizontal
+    val endToAnchorEnd: Horizontal
+    val leftToWindowLeft: WindowAlignmentMarginPosition.Horizontal
+    val rightToWindowRight: WindowAlignmentMarginPosition.Horizontal
+    val topToAnchorBottom: Vertical
+    val bottomToAnchorTop: Vertical
+    val centerToAnchorTop: Vertical
+    val topToWindowTop: WindowAlignmentMarginPosition.Vertical
+    val bottomToWindowBottom: WindowAlignmentMarginPosition.Vertical
 
     init {
         // The offset is packed as two float bit patterns: x in the high half, y in the low half.
         val offsetX = density.roundToPx(Float.fromBits((contentOffset shr 32).toInt()))
-        topAnchors = Horizontal(m0.b_2.Start, m0.b_2.Start, offsetX)
-        bottomAnchors = Horizontal(m0.b_2.End, m0.b_2.End, offsetX)
-        startAnchor = WindowAlignmentMarginPosition.Horizontal(AbsoluteAlignment.Left)
-        endAnchor = WindowAlignmentMarginPosition.Horizontal(AbsoluteAlignment.Right)
+        startToAnchorStart = Horizontal(m0.b_2.Start, m0.b_2.Start, offsetX)
+        endToAnchorEnd = Horizontal(m0.b_2.End, m0.b_2.End, offsetX)
+        leftToWindowLeft = WindowAlignmentMarginPosition.Horizontal(AbsoluteAlignment.Left)
+        rightToWindowRight = WindowAlignmentMarginPosition.Horizontal(AbsoluteAlignment.Right)
         // The low 32 bits hold y.
         val offsetY = density.roundToPx(Float.fromBits((contentOffset and 0xffffffffL).toInt()))
-        xTopAnchors = Vertical(m0.b_2.Top, m0.b_2.Bottom, offsetY)
-        xBottomAnchors = Vertical(m0.b_2.Bottom, m0.b_2.Top, offsetY)
-        xCenterAnchors = Vertical(m0.b_2.CenterVertically, m0.b_2.Top, offsetY)
-        yStartAnchor = WindowAlignmentMarginPosition.Vertical(m0.b_2.Top, verticalMargin)
-        yEndAnchor = WindowAlignmentMarginPosition.Vertical(m0.b_2.Bottom, verticalMargin)
+        topToAnchorBottom = Vertical(m0.b_2.Top, m0.b_2.Bottom, offsetY)
+        bottomToAnchorTop = Vertical(m0.b_2.Bottom, m0.b_2.Top, offsetY)
+        centerToAnchorTop = Vertical(m0.b_2.CenterVertically, m0.b_2.Top, offsetY)
+        topToWindowTop = WindowAlignmentMarginPosition.Vertical(m0.b_2.Top, verticalMargin)
+        bottomToWindowBottom = WindowAlignmentMarginPosition.Vertical(m0.b_2.Bottom, verticalMargin)
     }
 
     override fun calculatePosition(
@@ -70,12 +70,12 @@ class DropdownMenuPositionProvider(
         val anchorCenterX =
             (z0.b_2.IntOffset(anchorBounds.width() / 2 + anchorLeft, anchorBounds.height() / 2 + anchorTop) shr 32).toInt()
         val xCandidates = listOf<MenuPosition.Horizontal>(
-            topAnchors,
-            bottomAnchors,
+            startToAnchorStart,
+            endToAnchorEnd,
             if (anchorCenterX < windowWidth / 2) {
-                startAnchor
+                leftToWindowLeft
             } else {
-                endAnchor
+                rightToWindowRight
             },
         ).map { it.position(anchorBounds, windowSize, (popupContentSize shr 32).toInt(), layoutDirection) }
 
@@ -89,13 +89,13 @@ class DropdownMenuPositionProvider(
         val anchorCenterY =
             (z0.b_2.IntOffset(anchorBounds.width() / 2 + anchorLeft, anchorBounds.height() / 2 + anchorTop) and 0xffffffffL).toInt()
         val yCandidates = listOf<MenuPosition.Vertical>(
-            xTopAnchors,
-            xBottomAnchors,
-            xCenterAnchors,
+            topToAnchorBottom,
+            bottomToAnchorTop,
+            centerToAnchorTop,
             if (anchorCenterY < windowHeight / 2) {
-                yStartAnchor
+                topToWindowTop
             } else {
-                yEndAnchor
+                bottomToWindowBottom
             },
         ).map {
             it.position(
