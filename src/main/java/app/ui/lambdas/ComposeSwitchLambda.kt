@@ -73,13 +73,13 @@ import androidx.compose.animation.AnimatedVisibilityScope
 // Several three-argument lambda bodies sharing one class; [id] selects the body to run.
 class ComposeSwitchLambda(
     @JvmField val id: Int,
-    @JvmField val context: Any?,
-    @JvmField val helpers: Any?,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
 ) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
 
     /**
      * Ids 0, 2 and 3 arrive here. Id 0 builds the indication, id 2 the tap-press gesture, and any
-     * other id the magnifier. The context and helpers casts in each branch must match that id, or
+     * other id the magnifier. The first and second casts in each branch must match that id, or
      * they throw ClassCastException.
      */
     fun composeModifier(modifier: Modifier, composer: Composer, changed: Int): Modifier {
@@ -93,7 +93,7 @@ class ComposeSwitchLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.indication.<anonymous> (Indication.kt:182)")
                 }
-                val instance = (context as Indication).rememberUpdatedInstance(helpers as InteractionSource, composerImpl)
+                val instance = (first as Indication).rememberUpdatedInstance(second as InteractionSource, composerImpl)
                 // The modifier is rebuilt only when the remembered instance changes. Otherwise the
                 // cached one is reused.
                 val changedInstance = composerImpl.changed(instance)
@@ -136,8 +136,8 @@ class ComposeSwitchLambda(
                 val pressState = rememberedPress as MutableState<Any?>
                 // Wrapped so the gesture can read the latest tap callback without needing a new
                 // lambda whenever the callback changes.
-                val onTapState = rememberUpdatedState(context as (Any?) -> Any?, composerImpl, 0)
-                val interactionSource = helpers as MutableInteractionSource
+                val onTapState = rememberUpdatedState(first as (Any?) -> Any?, composerImpl, 0)
+                val interactionSource = second as MutableInteractionSource
                 val changedSource = composerImpl.changed(interactionSource)
                 var rememberedDispose = composerImpl.rememberedValue()
                 // The dispose callback is rebuilt when the session source changes, so it always
@@ -174,7 +174,7 @@ class ComposeSwitchLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:65)")
                 }
-                val targetCalculation = context as () -> Any?
+                val targetCalculation = first as () -> Any?
                 val springSpec = MagnifierDefaults.SPRING_SPEC
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:76)")
@@ -215,7 +215,7 @@ class ComposeSwitchLambda(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                val modifierFactory = helpers as (Any?) -> Any?
+                val modifierFactory = second as (Any?) -> Any?
                 val changedState = composerImpl.changed(state)
                 var rememberedProvider = composerImpl.rememberedValue()
                 if (changedState || rememberedProvider === empty) {
@@ -243,12 +243,12 @@ class ComposeSwitchLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("com.example.sketchpad.app.feature.bookmarks.BookmarksRoute.<anonymous>.<anonymous>.<anonymous> (BookmarksScreen.kt:141)")
                 }
-                val uiState = context as BookmarksUiState
+                val uiState = first as BookmarksUiState
                 val composerImpl = composer as ComposerImpl
                 // The group covers only the remembered action and ends before the content is
                 // composed.
                 composerImpl.startReplaceableGroup(-546245000)
-                val controller = helpers as NavigationController
+                val controller = second as NavigationController
                 val changedController = composerImpl.changedInstance(controller)
                 var remembered = composerImpl.rememberedValue()
                 if (changedController || remembered === Composer.Empty) {
@@ -270,8 +270,8 @@ class ComposeSwitchLambda(
                     traceEventStart("com.example.sketchpad.app.feature.bookmarks.navigation.bookmarksScreen.<anonymous> (BookmarksNavigation.kt:33)")
                 }
                 BookmarksRouteScreen.bookmarksRoute(
-                    context as (Any?) -> Any?,
-                    helpers as (Any?, Any?, Any?) -> Any?,
+                    first as (Any?) -> Any?,
+                    second as (Any?, Any?, Any?) -> Any?,
                     null,
                     null,
                     composer,
@@ -296,7 +296,7 @@ class ComposeSwitchLambda(
                 }
                 // The image is drawn only once the bitmap state holds a value. Before that,
                 // nothing is drawn.
-                val bitmap = (helpers as State<Any?>).value as Bitmap?
+                val bitmap = (second as State<Any?>).value as Bitmap?
                 if (bitmap != null) {
                     androidx.compose.foundation.a_2.c(
                         BitmapPainter(bitmap.asImageBitmap()),
@@ -308,7 +308,7 @@ class ComposeSwitchLambda(
                         232
                     )
                 }
-                (context as MutableState<Any?>).value = true
+                (first as MutableState<Any?>).value = true
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -318,9 +318,9 @@ class ComposeSwitchLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("com.example.sketchpad.app.feature.settings.SettingsPanel.<anonymous> (SettingsDialog.kt:425)")
                 }
-                // The context flag is set to true on every composition, with or without a bitmap.
-                val settings = context as EditableSettings
-                val onCheckedChange = helpers as (Any?) -> Any?
+                // The first flag is set to true on every composition, with or without a bitmap.
+                val settings = first as EditableSettings
+                val onCheckedChange = second as (Any?) -> Any?
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val base = Modifier.Companion
@@ -409,7 +409,7 @@ class ComposeSwitchLambda(
                     131070
                 )
                 // The switch shows the current useDynamicColor value. Toggling it goes to the
-                // callback passed in helpers.
+                // callback passed in second.
                 Switch(
                     settings.useDynamicColor,
                     onCheckedChange,
@@ -456,8 +456,8 @@ class ComposeSwitchLambda(
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val menuScope = remembered as ContextMenuScope
-                    val buildMenu = context as (Any?) -> Any?
-                    val colors = helpers as ContextMenuColors
+                    val buildMenu = first as (Any?) -> Any?
+                    val colors = second as ContextMenuColors
                     // Items are cleared before the menu is rebuilt. Without this, each
                     // recomposition would append another copy of every item.
                     menuScope.composables.clear()
@@ -478,8 +478,8 @@ class ComposeSwitchLambda(
                 // flags.
                 val start = (p2 as Number).toInt()
                 val end = (p3 as Number).toInt()
-                val spannable = context as Spannable
-                val resolveTypeface = helpers as (Any?, Any?, Any?, Any?) -> Any?
+                val spannable = first as Spannable
+                val resolveTypeface = second as (Any?, Any?, Any?, Any?) -> Any?
                 val fontFamily = spanStyle.fontFamily
                 val weight = spanStyle.fontWeight
                 // Missing style fields take defaults: weight becomes NORMAL, style becomes 0 and
@@ -490,7 +490,7 @@ class ComposeSwitchLambda(
                 val fontStyle = FontStyle(styleValue)
                 val synthesis = spanStyle.fontSynthesis
                 val synthesisValue = if (synthesis != null) synthesis.value else 1
-                // Font resolution goes through the helpers function. This lambda only supplies the
+                // Font resolution goes through the second function. This lambda only supplies the
                 // style fields.
                 val typeface = resolveTypeface(fontFamily, fontWeight, fontStyle, FontSynthesis(synthesisValue)) as Typeface
                 spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
@@ -509,8 +509,8 @@ class ComposeSwitchLambda(
                         traceEventStart("com.example.sketchpad.app.core.designsystem.component.NiaButton.<anonymous> (Button.kt:97)")
                     }
                     ButtonContent.buttonContent(
-                        context as (Any?, Any?) -> Any?,
-                        helpers as (Any?, Any?) -> Any?,
+                        first as (Any?, Any?) -> Any?,
+                        second as (Any?, Any?) -> Any?,
                         composer,
                         0,
                         0
