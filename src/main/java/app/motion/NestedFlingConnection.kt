@@ -6,15 +6,15 @@ import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.ui.unit.Velocity
 
 class NestedFlingConnection(
-    val owner: ScrollingLogic,
+    val scrollingLogic: ScrollingLogic,
     var enabled: Boolean,
 ) : NestedScrollConnection {
     /**
      * Consumes nothing while disabled or once the animation has finished.
      */
     override fun onPostScroll(source: Int, consumed: Long, available: Long): Long =
-        if (!enabled || owner.animationState.isFinished) 0L else
-            owner.reverseIfNeeded(owner.toOffset(owner.animationState.consume(owner.toOffset(owner.toFloat(available)))))
+        if (!enabled || scrollingLogic.animationState.isFinished) 0L else
+            scrollingLogic.reverseIfNeeded(scrollingLogic.toOffset(scrollingLogic.animationState.consume(scrollingLogic.toOffset(scrollingLogic.toFloat(available)))))
 
     override suspend fun onPostFling(
         consumed: Velocity,
@@ -22,6 +22,6 @@ class NestedFlingConnection(
     ): Velocity {
         // When disabled, reports zero consumed and leaves the whole fling to others.
         return if (!enabled) Velocity(0L) else
-            available.minus(owner.doFlingAnimation(available))
+            available.minus(scrollingLogic.doFlingAnimation(available))
     }
 }
