@@ -318,7 +318,7 @@ class ComposeSwitchLambda(
                 if (isTraceInProgress()) {
                     traceEventStart("com.example.sketchpad.app.feature.settings.SettingsPanel.<anonymous> (SettingsDialog.kt:425)")
                 }
-                // The first flag is set to true on every composition, with or without a bitmap.
+                // The first state is set to true on every composition, with or without a bitmap.
                 val settings = first as EditableSettings
                 val onCheckedChange = second as (Any?) -> Any?
                 val composerImpl = composer as ComposerImpl
