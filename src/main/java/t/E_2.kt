@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.Transition.Segment
 import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.graphics.TransformOrigin
@@ -44,10 +43,8 @@ class E_2(
 
             3 -> {
                 val space = p1 as ColorSpace
-                val toVector = toVector4
                 val backConverter = ColorFromVector(space)
-                val defaultConverter = Float.VectorConverter
-                TwoWayConverter(toVector, backConverter)
+                TwoWayConverter(toVector4, backConverter)
             }
 
             4 -> {
