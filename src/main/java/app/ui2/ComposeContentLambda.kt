@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.text.TextFieldSize
 import androidx.compose.foundation.text.computeSizeForDefaultText
 import androidx.compose.foundation.text.selection.MagnifierSizeCallback
-import androidx.compose.foundation.text.selection.UnspecifiedAnimationVector2D
 import app.layout.DispatchLambda
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.ProvideTextStyle
@@ -58,7 +57,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.animation.core.AnimationVector2D
 
 /**
  * Several composable and measure lambdas in one class; [kind] selects which one runs.
@@ -353,7 +351,6 @@ class ComposeContentLambda(
                     composerImpl.updateRememberedValue(sizeCallbackHolder)
                 }
                 val onSizeChanged = sizeCallbackHolder as Function1<Any?, Any?>
-                val magnifierSpec: AnimationVector2D = UnspecifiedAnimationVector2D
                 val magnifier = MagnifierModifierFactory(3, center, onSizeChanged)
                 val result = modifier.composed(NoInspectorInfo, magnifier)
                 if (isTraceInProgress()) {

@@ -72,7 +72,6 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import semantics.SemanticsModifierKt
 import sg.telletia.gesturego.R
-import support.MenuLocals
 import androidx.compose.ui.text.ModeTextInclusionStrategy
 import tasks.DisposableTask
 import androidx.compose.foundation.text.TextDragObserver
@@ -650,7 +649,6 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 val scope = p1 as ItemScope
                 (p2 as Number).toLong()
                 ignoreValue(value)
-                val local = MenuLocals.current
                 return null
             }
             5 -> {
@@ -744,7 +742,6 @@ class SwitchLambda(@JvmField val value: Any?, @JvmField val kind: Int) : Lambda<
                 // draw are observed under layerChanged.
                 if (coordinator.layoutNode.isAttached()) {
                     val snapshotObserver = (NodeOwners.requireOwner(coordinator.layoutNode) as Owner).snapshotObserver
-                    val paint = NodeCoordinator.sharedPaint
                     snapshotObserver.observeReads(coordinator, NodeCoordinator.onCommitAffectingLayer, DrawTask(coordinator, canvas, layer, 6))
                     coordinator.lastLayerDrawingWasSkipped = false
                 } else {

@@ -175,7 +175,6 @@ class ComposeSwitchLambda(
                     traceEventStart("androidx.compose.foundation.text.selection.animatedSelectionMagnifier.<anonymous> (SelectionMagnifier.kt:65)")
                 }
                 val targetCalculation = first as () -> Any?
-                val springSpec = MagnifierDefaults.SPRING_SPEC
                 if (isTraceInProgress()) {
                     traceEventStart("androidx.compose.foundation.text.selection.rememberAnimatedMagnifierPosition (SelectionMagnifier.kt:76)")
                 }
