@@ -560,7 +560,7 @@ class ComposeLambda(
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var onClick: Any? = composerImpl.rememberedValue()
                     if (viewModelChanged || onClick === Composer.Empty) {
-                        onClick = K0.U_2(viewModel, 29)
+                        onClick = callbacks.ClearNameClick(viewModel, 29)
                         composerImpl.updateRememberedValue(onClick)
                     }
                     val onClear = onClick as Function0<Unit>
@@ -649,11 +649,11 @@ class ComposeLambda(
                     composerImpl.startReplaceGroup(-395852486)
                     val onQueryChanged = secondArg as Function1<String, Unit>
                     // The clear action is rebuilt only when onQueryChanged changes. A new query
-                    // string alone reuses the cached K0.n0_2.
+                    // string alone reuses the cached callbacks.ClearQueryClick.
                     val callbackChanged = composerImpl.changedInstance(onQueryChanged)
                     var onClick: Any? = composerImpl.rememberedValue()
                     if (callbackChanged || onClick === Composer.Empty) {
-                        onClick = K0.n0_2(1, onQueryChanged)
+                        onClick = callbacks.ClearQueryClick(1, onQueryChanged)
                         composerImpl.updateRememberedValue(onClick)
                     }
                     val onClear = onClick as Function0<Unit>
