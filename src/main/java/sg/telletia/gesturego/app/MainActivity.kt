@@ -23,7 +23,7 @@ import com.google.android.play.core.appupdate.UpdateService
 import com.google.android.play.core.appupdate.UpdateTask
 import com.google.android.play.core.appupdate.internal.ServiceLogger
 import com.google.android.play.core.install.InstallException
-import callbacks.ColorLambda
+import callbacks.UpdateInfoCallback
 import app.analytics.EventLogger
 import dagger.Lazy
 import javax.inject.Inject
@@ -113,7 +113,7 @@ class MainActivity : InjectingActivity() {
             connection.handler().post(posted)
             appUpdateInfoTask = source.task
         }
-        val listener = ColorLambda(manager, 4)
+        val listener = UpdateInfoCallback(manager, 4)
         // The listener runs on the main executor, so the manager receives the update info on the
         // main thread.
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackListener(0, listener))
