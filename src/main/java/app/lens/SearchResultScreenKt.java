@@ -13,7 +13,7 @@ import app.ui.ComposableLambda;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import lambdas.ColorLambda;
+import lambdas.ShimmerGridContent;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -88,7 +88,7 @@ public abstract class SearchResultScreenKt {
             // The lambda is rebuilt only when shimmerModifier changed or nothing is stored yet.
             // Otherwise the same instance is passed on.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ColorLambda(shimmerModifier, 14);
+                remembered = new ShimmerGridContent(shimmerModifier, 14);
                 composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.end(false);

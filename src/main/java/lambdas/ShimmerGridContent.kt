@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * The shimmer grid's content: placeholder cards, each the shimmering image over a title bar (80%
  * wide) and a subtitle bar (50% wide).
  */
-class ColorLambda(private val shimmerModifier: Modifier, private val kind: Int) : (LazyGridScope) -> Unit {
+class ShimmerGridContent(private val shimmerModifier: Modifier, private val kind: Int) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
         scope.items(PLACEHOLDERS) {
             Column {
