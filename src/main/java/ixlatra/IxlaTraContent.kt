@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.feed.ui.SuccessState
 import app.feature.foryou.GestureActionReference
-import I2.OnboardingGuidance
+import feed.GestureFeed
 import app.sync.NewsItem
 import selection.PinnedSelectHandler
 
@@ -42,7 +42,7 @@ internal class IxlaTraContent(
             val successState = SuccessState(pinnedTopics)
             val onSelect = PinnedSelectHandler(2, selectedTopic, onTopicSelect)
             // The trailing mask makes the two null arguments take their default values.
-            OnboardingGuidance.pinnedSection(
+            GestureFeed.pinnedSection(
                 gridScope,
                 successState,
                 pinnedHeader,

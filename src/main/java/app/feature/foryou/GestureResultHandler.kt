@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import model.ShortcutActionType
 import model.UserNewsResource
-import I2.OnboardingGuidance
+import feed.GestureFeed
 import sg.telletia.gesturego.R
 import app.shortcuts.performAction
 import app.feed.ui.FeedUiState
@@ -108,7 +108,7 @@ class GestureResultHandler(
         val strokeCount = results.second!!.strokesCount
         if (strokeCount > 1) {
             // Multi-stroke gesture handling
-            OnboardingGuidance.logGestureAttempt(analytics,  false)
+            GestureFeed.logGestureAttempt(analytics,  false)
             // Throws ClassCastException unless the feed is in SuccessState. Only
             // IllegalArgumentException is caught, and only in the single-stroke branch.
             val feedState = newsFeedState.value as FeedState.Success
@@ -134,7 +134,7 @@ class GestureResultHandler(
 
             if (resultsState.value.isEmpty()) {
                 gestureView.showUndefinedGesture()
-                OnboardingGuidance.logGestureNotFound(analytics, false)
+                GestureFeed.logGestureNotFound(analytics, false)
             } else if (gestureOnlyState.value) {
                 // Gesture-only mode runs the top result at once and clears the results. The item
                 // is saved in selectedItemRef before a CALL_PHONE permission request.
@@ -162,7 +162,7 @@ class GestureResultHandler(
             }
         } else {
             // Single-stroke gesture handling
-            OnboardingGuidance.logGestureAttempt(analytics,  true)
+            GestureFeed.logGestureAttempt(analytics,  true)
             // IllegalArgumentException from recognize or valueOf shows the invalid-gesture toast,
             // and the stroke reset still runs.
             try {
@@ -228,7 +228,7 @@ class GestureResultHandler(
 
                     if (resultsState.value.isEmpty()) {
                         gestureView.showUndefinedGesture()
-                        OnboardingGuidance.logGestureNotFound(analytics, true)
+                        GestureFeed.logGestureNotFound(analytics, true)
                     } else if (gestureOnlyState.value) {
                         selectedItemRef.element = resultsState.value[0]
                         val action = ShortcutActionType.valueOf(resultsState.value[0].actionType)

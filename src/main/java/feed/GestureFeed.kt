@@ -1,4 +1,4 @@
-package I2
+package feed
 
 import app.analytics.AnalyticsEvent
 import app.analytics.EventLogger
@@ -15,8 +15,8 @@ import app.feed.ui.SuccessState
 import app.sync.NewsItem
 import model.UserNewsResource
 
-/** Analytics of the drawing screen: a gesture drawn, and one that matched nothing. */
-object OnboardingGuidance {
+/** The For You feed's pieces: the analytics of a drawn gesture (one drawn, one that matched nothing) and the pinned block. */
+object GestureFeed {
     fun logGestureAttempt(analytics: EventLogger, singleStroke: Boolean) =
         analytics.log(AnalyticsEvent(name = "gesture_attempt", params = listOf(EventParam("SINGLE_STROKE", singleStroke.toString()))))
 
@@ -24,7 +24,7 @@ object OnboardingGuidance {
         analytics.log(AnalyticsEvent(name = "gesture_not_found", params = listOf(EventParam("SINGLE_STROKE", singleStroke.toString()))))
 
     /**
-     * The pinned block's rows in compiled form ([mask] bits 5 and 6 leave [swipe] and [direction]
+     * The pinned block's rows ([mask] bits 5 and 6 leave [swipe] and [direction]
      * at their defaults): [header], then one row per element of [state], keyed by [key]. A topic's
      * row opens it on a click and runs [onSelect] from its box; an item's row runs [onCardClick].
      */
