@@ -35,7 +35,7 @@ import model.UserNewsResource as FeedItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import search.SearchKt
+import search.SearchSections
 
 import sg.telletia.gesturego.app.feature.foryou.ForYouViewModel
 
@@ -277,7 +277,7 @@ public constructor(
             // Any kind outside 0..16, including negative values, falls through to the else branch
             // below and calls FeedItemCard instead of failing.
             16 ->
-                SearchKt.ResultsSection(
+                SearchSections.ResultsSection(
                     subject as String?,
                     target as List<*>?,
                     block as Function0<*>?,

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 
 /** The search results section in its compiled form (the composer and flags passed last). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-object SearchKt {
+object SearchSections {
     /** [title] and each result as text; a click runs [onClick]. */
     @JvmStatic fun ResultsSection(title: String?, results: List<*>?, onClick: Any?, composer: Any?, changed: Int, default: Int) =
         Column(androidx.compose.ui.Modifier.clickable { (onClick as Function0<Any?>?)?.invoke() }) {
