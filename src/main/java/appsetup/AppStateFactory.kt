@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.navigation.compose.rememberNavController
 import app.sync.NewsSyncRepository
 import appstate.AppState
-import monitor.BroadcastMonitor
+import monitor.TimeZoneMonitor
 import monitor.NetworkMonitor
 
 object AppStateFactory {
@@ -33,7 +33,7 @@ object AppStateFactory {
         val navController = rememberNavController()
         val scope = rememberCoroutineScope()
         return remember(navController, windowSizeClass) {
-            AppState(navController, scope, windowSizeClass, networkMonitor as NetworkMonitor?, userNewsResourceRepository, timeZoneMonitor as BroadcastMonitor?)
+            AppState(navController, scope, windowSizeClass, networkMonitor as NetworkMonitor?, userNewsResourceRepository, timeZoneMonitor as TimeZoneMonitor?)
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import monitor.BroadcastMonitor
+import monitor.TimeZoneMonitor
 import monitor.NetworkMonitor
 
 /** The app's navigation and the state its scaffold shows: size class, connectivity, time zone. */
@@ -27,7 +27,7 @@ class AppState(
     val windowSizeClass: WindowSizeClass,
     networkMonitor: NetworkMonitor?,
     val userNewsResourceRepository: NewsSyncRepository?,
-    timeZoneMonitor: BroadcastMonitor?,
+    timeZoneMonitor: TimeZoneMonitor?,
 ) {
     val topLevelDestinations: List<TopLevelDestination> = TopLevelDestination.entries
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
-import monitor.BroadcastMonitor
+import monitor.TimeZoneMonitor
 import monitor.NetworkMonitor
 import sg.telletia.gesturego.app.MainActivity
 import sg.telletia.gesturego.app.ui.DrawGestureActivity
@@ -66,12 +66,12 @@ object ActivityInjector {
             activity.lazyStats = DoubleCheck.lazy(SwitchingProvider(component, activity.generatedComponent() as ActivityHolder, 0, 0))
             activity.networkMonitor = NetworkMonitor(activity.applicationContext)
             activity.analyticsHelper = component.createAnalyticsTracker()
-            activity.timeZoneMonitor = component.monitorProvider.get() as BroadcastMonitor
+            activity.timeZoneMonitor = component.monitorProvider.get() as TimeZoneMonitor
         } else if (activity is DrawGestureActivity) {
             activity.userNewsResourceRepository = AppComponent.createUserContentRepository(component)
             activity.networkMonitor = NetworkMonitor(activity.applicationContext)
             activity.analyticsHelper = component.createAnalyticsTracker()
-            activity.timeZoneMonitor = component.monitorProvider.get() as BroadcastMonitor
+            activity.timeZoneMonitor = component.monitorProvider.get() as TimeZoneMonitor
         }
     }
 }

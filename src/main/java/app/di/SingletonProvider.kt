@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.ClassDiscriminatorMode
 import kotlinx.serialization.json.Json
-import monitor.BroadcastMonitor
+import monitor.TimeZoneMonitor
 import notifications.Notifier
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -233,7 +233,7 @@ internal class SingletonProvider(
         val scope = component.appScopeProvider.get() as CoroutineScope
         val ioDispatcher = Dispatchers.IO
         Preconditions.checkNotNullFromProvides(ioDispatcher)
-        return BroadcastMonitor(context, scope, ioDispatcher)
+        return TimeZoneMonitor(context, scope, ioDispatcher)
       }
       12 -> {
         val json = component.jsonProvider.get() as Json

@@ -284,7 +284,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 (first as ConnectivityManager).unregisterNetworkCallback(second as ConnectivityManager.NetworkCallback)
             }
             24 -> {
-                (first as monitor.BroadcastMonitor).context.unregisterReceiver(second as BroadcastReceiver)
+                (first as monitor.TimeZoneMonitor).context.unregisterReceiver(second as BroadcastReceiver)
             }
             25 -> {
                 val callback = first as Function2<Any?, Any?, Any?>

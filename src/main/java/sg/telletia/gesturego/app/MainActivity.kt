@@ -35,7 +35,7 @@ import screen.StateCondition
 import monitor.NetworkMonitor
 import app.sync.NewsSyncRepository
 import theme.ThemeSelector
-import monitor.BroadcastMonitor
+import monitor.TimeZoneMonitor
 
 class MainActivity : InjectingActivity() {
 
@@ -52,7 +52,7 @@ class MainActivity : InjectingActivity() {
     lateinit var analyticsHelper: EventLogger
 
     @Inject
-    lateinit var timeZoneMonitor: BroadcastMonitor
+    lateinit var timeZoneMonitor: TimeZoneMonitor
 
     private val viewModel: MainActivityViewModel by viewModels()
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import java.util.TimeZone
 
 /** The device's time zone, followed through the time-zone-changed broadcast. */
-class BroadcastMonitor(
+class TimeZoneMonitor(
     val context: Context,
     scope: CoroutineScope,
     ioDispatcher: CoroutineDispatcher,
