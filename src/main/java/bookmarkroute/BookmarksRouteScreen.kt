@@ -8,7 +8,7 @@ import androidx.navigation.compose.rememberNavController
 import app.feature.bookmarks.GestureEditor
 import app.feature.bookmarks.GestureEditorViewModel
 
-/** The gesture-editor destination, in the compiled calling form. */
+/** The gesture-editor destination, called with the composer, its changed flags and a defaults mask last. */
 object BookmarksRouteScreen {
     /**
      * Bit 2 of [defaults] leaves [modifier] out and bit 3 [viewModel], which then comes from the

@@ -11,7 +11,7 @@ import app.feature.bookmarks.EmptyState
 import app.feature.bookmarks.LoadingState
 import bookmarkdata.BookmarksUiState
 
-/** The editor's first screen, in the compiled calling form (composer and changed flags last). */
+/** The editor's first screen, called with the composer and changed flags last. */
 object BookmarksScreenContent {
     /** The saved gestures, and "Create Gesture", which runs [onAction]. */
     @JvmStatic

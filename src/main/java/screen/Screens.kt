@@ -25,7 +25,7 @@ import app.lens.webViewTopBarOpenInBrowserIcon
 import app.lens.webViewTopBarShareIcon
 import app.lens.webViewTopBarTitle
 
-/** The app's screens, in the compiled form their callers use (composer, changed flags, defaults). */
+/** The app's screens, called with the composer, changed flags and defaults last. */
 object Screens {
     /** A topic's header: its image, name and description. */
     @JvmStatic

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 
-/** The search results section in its compiled form (the composer and flags passed last). */
+/** The search results section, called with the composer and flags last. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object SearchSections {
     /** [title] and each result as text; a click runs [onClick]. */

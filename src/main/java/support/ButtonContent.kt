@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.ComposerImpl
 
-/** The app button's content, in the compiled calling form: the leading icon, if any, then the text. */
+/** The app button's content, called with the composer and flags last: the leading icon, if any, then the text. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object ButtonContent {
     @JvmStatic
